@@ -1,0 +1,23 @@
+package com.albevik.base;
+
+import android.databinding.ObservableList;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public class DefaultRefreshHelperFactory implements RefreshHelperFactory {
+    @Override
+    public ObservableList.OnListChangedCallback<ObservableList<ItemNode>> createRefreshHelper(BaseQuickAdapter adapter) {
+        // A chain of three helpers, all for the same adapter: AdapterRefreshHelper2 wraps
+        // MyInterceptor, which wraps ListUpdateCallbackImp.
+        return new AdapterRefreshHelper2(adapter,
+                new AdapterRefreshHelper2.MyInterceptor(adapter,
+                        new AdapterRefreshHelper2.ListUpdateCallbackImp(adapter)));
+    }
+
+    /**
+     * Returns a new factory on each call.
+     */
+    public static RefreshHelperFactory create(){
+        return new DefaultRefreshHelperFactory();
+    }
+}

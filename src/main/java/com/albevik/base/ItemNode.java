@@ -1,0 +1,53 @@
+package com.albevik.base;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.albevik.ServiceLocator;
+
+/**
+ * 扩展节点
+ */
+public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverter , DataHolder ,ItemTyped ,Flagged{
+    private int itemType = -1;
+    public int dataA ;
+    public int dataB;
+    private IntRange data ;
+    public ServiceLocator getSettings(){
+        return ServiceLocator.getInstance();
+    }
+
+    public ItemNode(int itemType){
+        this.itemType = itemType;
+    }
+
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    @Override
+    public void setData( IntRange data) {
+        this.data = data;
+        this.dataA = data.start ;
+        this.dataB = data.end ;
+    }
+
+    @Override
+    public  IntRange getData() {
+        // Creates an empty range on first read, so this never returns null.
+        if( this.data == null){
+            this.data = new IntRange() ;
+        }
+        return this.data;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper) {
+
+    }
+
+    @Override
+    public int c() {
+        return 0;
+    }
+}

@@ -1,0 +1,48 @@
+package com.albevik.coupon.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.albevik.R;
+import com.albevik.base.BaseActivity;
+import com.albevik.e.session.RxEvent;
+import com.albevik.network.bean.CouponBean;
+import com.albevik.utils.dialog.FragmentHelper;
+
+import rx.functions.Action1;
+
+/**
+ * 选择可用红包
+ */
+public class SelectCouponActivity extends BaseActivity {
+    private long needPay;
+    public static final String EXTRA_NEED_PAY = "needPay";
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selectcoupon);
+        // A missing extra gives 0, and with 0 the list fragment does not apply the minimum-spend
+        // filter.
+        needPay = getIntent().getLongExtra(EXTRA_NEED_PAY, 0L);
+        setTitleText("选择红包");
+        setRightText("取消");
+        FragmentHelper.addFragment(getSupportFragmentManager(), CouponListFragment.newInstance(1, needPay), "SelectCouponActivity", R.id.fr_contanter);
+        // Any event on key "2" closes this screen, whether it carries a chosen coupon or the null
+        // sent by cancel.
+        getEventBus().subscribe("2", new Action1<RxEvent<CouponBean>>() {
+            @Override
+            public void call(RxEvent<CouponBean> o) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onRightClick() {
+        super.onRightClick();
+        // Cancel uses the same key as a selection, so every subscriber to "2" must accept a null
+        // bean.
+        getEventBus().post(RxEvent.create("2", null));// 传入null表示不使用优惠券
+    }
+}

@@ -1,0 +1,84 @@
+package com.albevik.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.albevik.R;
+
+/**
+ * Concrete binding with no variables or observed fields. After the first pass clears the dirty
+ * bit, nothing can mark it dirty again except e().
+ */
+public class ModifyStoreIntroduceBindingImpl extends ModifyStoreIntroduceBinding {
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    static {
+        // Index 0 is the root, so these two ids take slots 1 and 2 of a three-slot array.
+        sViewsWithIds.put(R.id.et_store_introduce, 1);
+        sViewsWithIds.put(R.id.tv_ok, 2);
+    }
+
+    public ModifyStoreIntroduceBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ModifyStoreIntroduceBindingImpl(android.databinding.k _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0
+            , (EditText) _bindings[1], (TextView) _bindings[2]);
+        // The cast requires the layout's top element to be a LinearLayout.
+        this.rootLayout = (LinearLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+        a(_root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d(){
+        long dirtyFlags = 0;
+        // Flags are copied and cleared atomically under the lock. The copy is unused because there
+        // is nothing to bind.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable)  {
+        // Returns true for any id without storing anything.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,198 @@
+package com.albevik.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.a.af;
+import android.databinding.k;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.albevik.mine.myshop.DeliveryDetailItem;
+import com.albevik.network.response.order.GetDeliveryListResponse;
+import com.albevik.ui.databing.DataBingAdapter;
+import com.albevik.utils.MoneyFormatter;
+
+/**
+ * Binds one delivery line to its row. Every view is filled from the DeliveryDetailItem set as
+ * variable id 18.
+ */
+public class ShopOrderItemBinding extends ShopDetailItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final LinearLayout contentLayout;
+    @NonNull
+    private final ImageView thumbnailImage;
+    private ShopOrderItemBinding.ShopOrderClickListener clickListener;
+    @NonNull
+    private final TextView priceText;
+    private long mDirtyFlags;
+
+    public ShopOrderItemBinding(@Nullable k bindingComponent, @NonNull View root) {
+        // Asks for six view slots. Every index cast below (0 to 5) must stay under this count.
+        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ShopOrderItemBinding(k bindingComponent, View root, Object[] bindings) {
+        // Slots 2, 4 and 3 go to the base class as number, title and status, in that order.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (TextView) bindings[4]
+                , (TextView) bindings[3]
+        );
+        // All bits are set so the first d() pass writes every view.
+        this.mDirtyFlags = -1L;
+        this.contentLayout = (LinearLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.thumbnailImage = (ImageView) bindings[1];
+        this.thumbnailImage.setTag(null);
+        this.priceText = (TextView) bindings[5];
+        this.priceText.setTag(null);
+        this.number.setTag(null);
+        this.title.setTag(null);
+        this.status.setTag(null);
+        a(root);
+        e();
+    }
+    @Override
+    public void e() {
+        synchronized (this) {
+                mDirtyFlags = 0x2L;
+        }
+        i();
+    }
+    @Override
+    public boolean f() {
+        // True while any dirty bit is still waiting for d().
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean a(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((DeliveryDetailItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable DeliveryDetailItem item) {
+        // The field is written before bit 0x1 is set, so any d() pass that clears the bit reads
+        // the new item.
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.i();
+    }
+    @Override
+    protected void d() {
+        // Flags are copied and cleared under the lock. Changes that arrive during binding set
+        // fresh bits for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DeliveryDetailItem item = this.item;
+
+        String itemNumberText = null;
+        int price = 0;
+        int specVisibility = 0;
+        String itemTitleText = null;
+        GetDeliveryListResponse.DeliveryGoodsBean itemDetailGoods = null;
+        String picUrl = null;
+        CharSequence itemPriceSpanned = null;
+        CharSequence itemStatusText = null;
+        GetDeliveryListResponse.DeliveryDetailBean itemDetail = null;
+        ShopOrderClickListener androidComDatabindingUtilVmShopOrderClickListener = null;
+        int hiddenVisibility = 0;
+
+        // With a null item every local keeps its default. Views get null text, visibility 0
+        // (View.VISIBLE) and no click listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+                if (item != null) {
+                    // read ShopOrderItemBinding.clickListener
+                    androidComDatabindingUtilVmShopOrderClickListener = (((clickListener == null) ? (clickListener = new ShopOrderItemBinding.ShopOrderClickListener()) : clickListener)).withItem(item);
+                    // read item.getSpecText()
+                    itemStatusText = item.getSpecText();
+                    // read item.detail
+                    itemDetail = item.detail;
+                    // read item.getHiddenVisibility()
+                    hiddenVisibility = item.getHiddenVisibility();
+                    // read item.getCountText()
+                    itemNumberText = item.getCountText();
+                    // read item.picUrl
+                    picUrl = item.picUrl;
+                    // read item.getSpecVisibility()
+                    specVisibility = item.getSpecVisibility();
+                }
+
+
+                if (itemDetail != null) {
+                    // read item.detail.goods
+                    itemDetailGoods = itemDetail.goods;
+                }
+
+
+                // With no detail or no goods, price stays 0 and the title stays null. The price
+                // text then shows the formatted value of 0.
+                if (itemDetailGoods != null) {
+                    // read item.detail.goods.price
+                    price = itemDetailGoods.price;
+                    // read item.detail.goods.name
+                    itemTitleText = itemDetailGoods.name;
+                }
+            // read MoneyFormatter.formatPriceShow(item.detail.goods.price)
+            itemPriceSpanned = MoneyFormatter.formatPriceShow(price);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.contentLayout.setOnClickListener(androidComDatabindingUtilVmShopOrderClickListener);
+            DataBingAdapter.setImageUrl(this.thumbnailImage, picUrl);
+            af.a(this.priceText, itemPriceSpanned);
+            af.a(this.number, itemTitleText);
+            af.a(this.title, itemNumberText);
+            this.title.setVisibility(hiddenVisibility);
+            this.status.setVisibility(specVisibility);
+            af.a(this.status, itemStatusText);
+        }
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static class ShopOrderClickListener implements View.OnClickListener {
+        private DeliveryDetailItem item;
+
+        public ShopOrderClickListener withItem(DeliveryDetailItem item) {
+            this.item = item;
+            // Returns null for a null item, which makes setOnClickListener remove the handler. A
+            // listener holding a null item is therefore never attached here.
+            return item == null ? null : this;
+        }
+        @Override
+        public void onClick(View view) {
+            this.item.onGoodsClick(view);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.albevik.databinding;
+
+import android.databinding.ObservableArrayList;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.albevik.base.ItemHolder;
+import com.albevik.ui.widget.BaseSwipeRefreshLayout;
+
+/**
+ * Base type for the show_active_productlist layout. The fields are the views found there, and the
+ * two variables are filled in by subclass setters.
+ */
+public abstract class ShowActiveProductlistBinding extends android.databinding.ViewDataBinding {
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final BaseSwipeRefreshLayout swipeRefreshLayout;
+    /**
+     * Holds whatever setProductList last stored, and is null before the first call.
+     */
+    @android.databinding.c
+    protected ObservableArrayList productList;
+    @android.databinding.c
+    protected ItemHolder itemModel;
+
+    /**
+     * The _localFieldCount value is passed through unchanged and must match the local field ids
+     * that the subclass handles.
+     */
+    protected ShowActiveProductlistBinding(android.databinding.k _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageView
+        , RecyclerView recyclerView
+        , BaseSwipeRefreshLayout swipeRefreshLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+    public abstract void setProductList(@Nullable ObservableArrayList productList);
+    @Nullable
+    public ObservableArrayList getProductList() {
+        return productList;
+    }
+    public abstract void setItemModel(@Nullable ItemHolder itemModel);
+    @Nullable
+    public ItemHolder getItemModel() {
+        return itemModel;
+    }
+    @NonNull
+    public static ShowActiveProductlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // This overload delegates with android.databinding.l.a() as the component.
+        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+}
+    @NonNull
+    public static ShowActiveProductlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
+        return (ShowActiveProductlistBinding)android.databinding.l.a(inflater, com.albevik.R.layout.show_active_productlist, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ShowActiveProductlistBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.l.a());
+    }
+    @NonNull
+    public static ShowActiveProductlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+        return (ShowActiveProductlistBinding)android.databinding.l.a(inflater, com.albevik.R.layout.show_active_productlist, null, false, bindingComponent);
+    }
+    public static ShowActiveProductlistBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.l.a());
+    }
+    public static ShowActiveProductlistBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+        // The cast throws ClassCastException if the result is not this binding type.
+        return (ShowActiveProductlistBinding)a(bindingComponent, view, com.albevik.R.layout.show_active_productlist);
+    }
+}

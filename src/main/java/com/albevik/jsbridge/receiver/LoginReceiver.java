@@ -1,0 +1,28 @@
+package com.albevik.jsbridge.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.albevik.e.session.RxManager;
+import com.albevik.helper.LoginChecker;
+import com.albevik.network.GetUserInfoResponse;
+
+/**
+ * Forwards a login result broadcast to LoginChecker, keyed by the "sendCallBackKey" extra.
+ */
+public class LoginReceiver extends BroadcastReceiver {
+    public static final String TAG = "LoginReceiver";
+    public static final String GET_USER_INFO_KEY = GetUserInfoResponse.class.getName();
+    private RxManager eventDispatcher;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String key = intent.getStringExtra("sendCallBackKey");
+        // The extra is looked up by the response class's full name and is null when the sender
+        // left it out.
+        GetUserInfoResponse response = (GetUserInfoResponse)intent.getSerializableExtra(GET_USER_INFO_KEY);
+        //转发
+        LoginChecker.postLoginResult(eventDispatcher,key, response);
+    }
+}

@@ -1,0 +1,52 @@
+package com.albevik.mine;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.albevik.base.ItemHolder;
+import com.albevik.mine.accountinfo.ListDataItem;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class AccountDatailAdapter extends BaseMultiItemQuickAdapter<ListDataItem, BaseViewHolder> {
+    public static final int TYPE_TITLE = 0;
+    public static final int TYPE_ITEM = 1;
+    private List<ListDataItem> items;
+
+    /**
+     * Registers each ItemHolder's item type against its layout, so every item type in data needs a
+     * matching holder.
+     */
+    public AccountDatailAdapter(List<ListDataItem> data, List<ItemHolder> itemGroup) {
+        super(data);
+        for (int i = 0; i < itemGroup.size(); i++) {
+            ItemHolder itemHolder = itemGroup.get(i);
+            addItemType(itemHolder.itemType, itemHolder.layoutId);
+        }
+        // Keeps the same list that was passed to super. refreshData walks this list.
+        items = data;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder recyclerViewAdapterHelper, ListDataItem listDataItem) {
+        // The item fills its own views first, then is set as a layout variable.
+        listDataItem.convert2(recyclerViewAdapterHelper);
+        // 18 is the binding variable id of the item
+        recyclerViewAdapterHelper.a().a(18, listDataItem);
+    }
+
+    public void refreshData() {
+        // Visits every item in the list and passes that item's data on. Errors go to onLoadError.
+        Observable.from(items)
+                .b(item -> bindItem(item), AccountDatailAdapter::onLoadError);
+    }
+
+    private void bindItem(ListDataItem dataItem) {
+        j(dataItem.data);
+    }
+
+    private static void onLoadError(Throwable e) {
+
+    }
+}

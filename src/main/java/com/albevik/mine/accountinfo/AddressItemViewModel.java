@@ -1,0 +1,176 @@
+package com.albevik.mine.accountinfo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableBoolean;
+import android.view.View;
+
+import com.albevik.ServiceLocator;
+import com.albevik.base.AdapterNotifier;
+import com.albevik.base.ItemNode;
+import com.albevik.mine.accountinfo.data.AddressListLoader;
+import com.albevik.network.BaseResponse;
+import com.albevik.network.exception.ExceptionEngine;
+import com.albevik.network.okgo.MRxHelper;
+import com.albevik.network.request.DeleteAddressRequest;
+import com.albevik.network.request.MotifyAddressRequest;
+import com.albevik.network.response.GetAddressListResponse;
+import com.albevik.utils.CollectionUtils;
+import com.albevik.e.session.EventBus;
+import com.albevik.e.session.RxEvent;
+import com.albevik.ui.PageView;
+
+import rx.Observable;
+import rx.functions.Action1;
+
+/**
+ * One row of the address list. The handlers use items, adapter, activity and repository directly,
+ * so the list builder has to assign them before any click.
+ */
+public class AddressItemViewModel extends ItemNode {
+    public GetAddressListResponse.Address address;
+    public ObservableArrayList<ItemNode> items;
+    public AdapterNotifier adapter;
+    public PageView activity;
+    public ObservableBoolean loading = null;
+    public AddressListLoader repository;
+
+    public AddressItemViewModel(GetAddressListResponse.Address address, int type) {
+        super(1);
+        this.address = address;
+        loading = new ObservableBoolean(false);
+    }
+
+    /**
+     * The request carries only the id and defaultv = 1; the other fields keep their defaults.
+     */
+    public void onSetDefaultClick(View v) {
+        MotifyAddressRequest req = new MotifyAddressRequest();
+        req.defaultv = 1;
+        req.id = address.id;
+        repository.modifyAddress(req)
+                .a(MRxHelper.showDialog(activity.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .b(new Action1<BaseResponse>() {
+                    @Override
+                    public void call(BaseResponse baseResponse) {
+                        onDefaultSet(baseResponse);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onDefaultError(throwable);
+                    }
+                });
+    }
+
+    private void onDefaultSet(BaseResponse baseResponse) {
+        activity.showToast("设置成功");
+        // The local copy is marked as default only after the server call succeeds.
+        address.defaultv = 1;
+        refreshDefaults();
+    }
+
+    private void onDefaultError(Throwable throwable) {
+        activity.showToast(ExceptionEngine.handleException(throwable).message);
+    }
+
+    /**
+     * Posts under the same key as AddressChooseViewModel.onConfirmClick, so one listener receives
+     * a pick from either row type. The view's context is cast to Activity and finished.
+     */
+    public void onCloseClick(View v) {
+        EventBus.getInstance()
+                .post(RxEvent.create(AddressChooseViewModel.class.getSimpleName(), address));
+        ((Activity) v.getContext()).finish();
+    }
+
+    private void refreshDefaults() {
+        rx.Observable.d(items)
+                .a(AddressItemViewModel.class)
+                .c(() -> showLoading())
+                .g(AddressItemViewModel::hideLoading);
+    }
+
+    private void showLoading() {
+        loading.set(true);
+    }
+
+    private static void hideLoading(AddressItemViewModel item) {
+        item.loading.set(false);
+    }
+
+
+
+    public void onDeleteClick(View v) {
+        DeleteAddressRequest req = new DeleteAddressRequest();
+        req.id = address.id;
+        repository.deleteAddress(req)
+                .a(MRxHelper.showDialog(activity.getDialogController(), getSettings().getLocalDataSource()))
+                .b(new Action1<BaseResponse>() {
+                    @Override
+                    public void call(BaseResponse baseResponse) {
+                        onDeleted(baseResponse);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onDeleteError(throwable);
+
+                    }
+                });
+
+    }
+
+    /**
+     * The adapter is notified of the removal and range change before the entry leaves items.
+     */
+    private void onDeleted(BaseResponse baseResponse) {
+        adapter.notifyRemoved(dataA);
+        adapter.notifyRangeChanged(dataA, items.size());
+        items.remove(dataA);
+    }
+
+
+    private void onDeleteError(Throwable throwable) {
+        activity.showToast(ExceptionEngine.handleException(throwable).message);
+    }
+
+    public void onEditClick(View v) {
+        Intent i = new Intent(v.getContext(), AddAddressActivity.class);
+        i.putExtra("address", address);
+        v.getContext().startActivity(i);
+    }
+
+    /**
+     * A null or empty list emits a single null instead of searching.
+     */
+    public static rx.Observable<AddressItemViewModel> selectDefault(ObservableArrayList<ItemNode> items) {
+        if (!CollectionUtils.isNotEmpty(items)) {
+            return rx.Observable.a((AddressItemViewModel) null);
+        }
+        return rx.Observable.d(items)
+                .a(AddressItemViewModel.class)
+                .a(null, AddressItemViewModel::hasDefault);
+    }
+
+    private static Boolean hasDefault(AddressItemViewModel item) {
+        return item.loading.get();
+    }
+
+    private static Boolean isDefaultChecked(final AddressItemViewModel item) {
+        return item.loading.get();
+    }
+
+    public rx.Observable<AddressItemViewModel> observeDefault() {
+        return Observable.d(items)
+                .a(AddressItemViewModel.class)
+                .l(item -> isDefaultChecked(item));
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+}

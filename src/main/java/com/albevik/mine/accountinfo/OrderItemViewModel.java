@@ -1,0 +1,28 @@
+package com.albevik.mine.accountinfo;
+
+import android.view.View;
+
+import com.albevik.base.ItemNode;
+import com.albevik.network.bean.OrderItemDetailBean;
+
+/**
+ * Plain text holder for an order row. Its level comes from the caller, and stateVisibility starts
+ * as GONE.
+ */
+public class OrderItemViewModel extends ItemNode {
+    public String title;
+    public CharSequence dateText;
+    public CharSequence priceText;
+    public CharSequence countText;
+    public CharSequence statusText;
+    public CharSequence amountText;
+    public CharSequence nameText;
+    public CharSequence remark = "";
+    public int stateVisibility = View.GONE;
+    OrderItemDetailBean orderItem;
+
+    public OrderItemViewModel(int level, OrderItemDetailBean bean) {
+        super(level);
+        this.orderItem = bean;
+    }
+}

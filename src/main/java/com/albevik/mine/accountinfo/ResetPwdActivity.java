@@ -1,0 +1,36 @@
+package com.albevik.mine.accountinfo;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.albevik.R;
+import com.albevik.base.BaseActivity;
+import com.albevik.databinding.ResetLoginPwdBinding;
+import com.albevik.mine.accountinfo.api.UserInfoApi;
+
+/**
+ * Screen for setting a new login password. The title action forwards to the view model's submit.
+ */
+public class ResetPwdActivity extends BaseActivity {
+    private ResetLoginPwdBinding binding;
+    private ResetPwdViewModel presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_loging_pwd);
+        // The view model gets its own UserInfoApi instance, and the action button is the only
+        // submit trigger on this screen.
+        presenter = new ResetPwdViewModel(this, new UserInfoApi());
+        binding.setViewModel(presenter);
+
+        setTitleText("重新设置");
+        setActionText("提交");
+    }
+
+    @Override
+    public void onActionClick() {
+        presenter.submit();
+    }
+}

@@ -1,0 +1,11 @@
+package com.albevik.network.request;
+
+import com.albevik.network.Cmd;
+import com.albevik.network.Request;
+
+/**
+ * Has no fields; only the Cmd value distinguishes this request.
+ */
+@Cmd("P10")
+public class GetArticleTypeRequest extends Request {
+}

@@ -1,0 +1,9 @@
+package com.albevik.network.response;
+
+import com.albevik.network.BaseResponse;
+
+/**
+ * Adds no fields or methods to BaseResponse.
+ */
+public class DeleteGoodsResponse extends BaseResponse {
+}

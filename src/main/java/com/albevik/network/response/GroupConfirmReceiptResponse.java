@@ -1,0 +1,10 @@
+package com.albevik.network.response;
+
+import com.albevik.network.BaseResponse;
+
+/**
+ * 拼团确认收货
+ */
+public class GroupConfirmReceiptResponse extends BaseResponse {
+
+}

@@ -1,0 +1,44 @@
+package com.albevik.network.update;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.lzh.framework.updatepluginlib.business.g;
+import org.lzh.framework.updatepluginlib.model.HttpMethod;
+import org.lzh.framework.updatepluginlib.model.a;
+
+public class OkhttpCheckWorker extends g{
+
+    //Okhttp
+    private static OkHttpClient sOkClient = new OkHttpClient();
+
+    @Override
+    protected String check(a checkModel) throws Exception {
+        Request.Builder builder = new Request
+                .Builder()
+                .url(checkModel.b());
+
+        if (HttpMethod.GET.equals(checkModel.a())) {
+            builder.method("GET", null);
+        } else {
+            FormBody.Builder formBuilder = new FormBody.Builder();
+            Map<String, String> params = checkModel.c();
+            if (params == null) {
+                params = new HashMap<>();
+            }
+            for (String key : params.keySet()) {
+                formBuilder.add(key, params.get(key));
+            }
+            builder.method("POST", formBuilder.build());
+        }
+        Request request = builder.build();
+        return sOkClient.newCall(request)
+                        .execute()
+                        .body()
+                        .string();
+    }
+}

@@ -1,0 +1,104 @@
+package com.albevik.playershow.ratingactive.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albevik.base.BaseRxFragment;
+import com.albevik.base.FragmentStateListPagerAdapter;
+import com.albevik.base.LazyLoadFragment;
+import com.albevik.databinding.RankFragmentBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager host with a week tab and a month tab of PraisePrizeFragment; the type given to newInstance
+ * only picks which tab opens first.
+ */
+public class PrizeTabFragment extends BaseRxFragment {
+    public static String TAG8 = "com.albevik.playershow.ratingactive.ui.fragment.a";
+
+    public static final int TYPE_WEEK = 0;
+    public static final int TYPE_MONTH = 1;
+
+    private RankFragmentBinding binding;
+    private List<LazyLoadFragment> fragments = new ArrayList<>();
+    private FragmentManager fragmentManager;
+    /**
+     * Matched to fragments by index: title 0 goes with child type 0 (week), title 1 with child
+     * type 1 (month). Keep both lists in the same order.
+     */
+    private List<String> tabTitles = new ArrayList<String>() {
+        {
+            add("周奖励");
+            add("月奖励");
+        }
+    };
+
+    public static PrizeTabFragment newInstance(int type) {
+        PrizeTabFragment f = new PrizeTabFragment();
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        f.setArguments(b);
+        return f;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // Setup runs only while rootView2 is null. Later calls return the same view, so the child
+        // fragments and adapter are built once.
+        if (rootView2 == null) {
+            binding = RankFragmentBinding.inflate(inflater, container, false);
+            rootView2 = binding.getRoot();
+            // The children belong to this fragment, so they go through the child manager, not the
+            // activity's.
+            fragmentManager = getChildFragmentManager();
+            initFragments();
+            setupViewPager(savedInstanceState);
+            // Needs the arguments set by newInstance; getArguments() is read without a null check.
+            int type = toTabPosition(getArguments().getInt("type"));
+            // Must follow setupViewPager, because ViewPager ignores a selection while it has no
+            // adapter.
+            binding.viewPager.setCurrentItem(type, false);
+        }
+        return rootView2;
+    }
+
+    @Override
+    protected void onFirstVisible() {
+        super.onFirstVisible();
+    }
+
+    private void initFragments() {
+        fragments.clear();
+        fragments.add(PraisePrizeFragment.newInstance(0));
+        fragments.add(PraisePrizeFragment.newInstance(1));
+    }
+
+    private void setupViewPager(Bundle savedInstanceState) {
+        binding.viewPager.setAdapter(
+                new FragmentStateListPagerAdapter<>(fragmentManager, fragments, tabTitles)
+        );
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+    }
+
+    /**
+     * Unknown types fall back to tab 0. For example, 5 gives 0.
+     */
+    private int toTabPosition(int type) {
+        switch (type) {
+            case TYPE_WEEK:
+                return 0;
+            case TYPE_MONTH:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.albevik.shoppingcart;
+
+import android.databinding.ObservableBoolean;
+
+public interface Selectable {
+     ObservableBoolean getSelected();
+}

@@ -1,0 +1,5 @@
+package com.albevik.shoppingcart;
+
+public interface ShopCarDataChangeListener {
+    void onDataChanged(boolean add);
+}

@@ -1,0 +1,5 @@
+package com.albevik.ui;
+
+public interface Cancelable {
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package com.albevik.ui;
+
+public interface ProgressView {
+    void showProgress(Cancelable c);
+    void dismissProgress();
+}
