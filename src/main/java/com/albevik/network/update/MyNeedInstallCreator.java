@@ -115,7 +115,7 @@ public class MyNeedInstallCreator extends j {
             context.startActivity(intent);
         } catch (Exception e) {
             Logs.info("installError",e.getMessage());
-            MobclickAgent.a(MyApplication.getAppInstance(),e);
+            MobclickAgent.reportError(MyApplication.getAppInstance(),e);
         }
     }
 

@@ -1,0 +1,25 @@
+// Replaces the BridgeWebViewClient of the lzyzsd JsBridge library (not served by any registry): the
+// WebViewClient that installs the page side of the bridge when a page has loaded.
+package com.github.lzyzsd.jsbridge;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class BridgeWebViewClient extends WebViewClient {
+    private final BridgeWebView webView;
+
+    public BridgeWebViewClient(BridgeWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        webView.onPageLoaded();
+    }
+}
