@@ -102,11 +102,6 @@ public class CountdownView extends TextView {
         tick.run();
     }
 
-    public void stop() {
-        running = false;
-        handler.removeCallbacks(tick);
-    }
-
     public long getRemainTime() {
         if (endAt == 0) {
             return 0;

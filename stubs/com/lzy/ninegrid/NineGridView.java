@@ -16,7 +16,7 @@ import java.util.List;
 public class NineGridView extends ViewGroup {
     private static ImageLoader imageLoader;
 
-    private int maxSize = 9;
+    private final int maxSize = 9;
     private final int spacing;
     private NineGridViewAdapter adapter;
     private int columns;
@@ -53,14 +53,6 @@ public class NineGridView extends ViewGroup {
 
     public int getMaxSize() {
         return maxSize;
-    }
-
-    public void setMaxSize(int maxSize) {
-        this.maxSize = maxSize;
-    }
-
-    public NineGridViewAdapter getAdapter() {
-        return adapter;
     }
 
     public void setAdapter(NineGridViewAdapter adapter) {

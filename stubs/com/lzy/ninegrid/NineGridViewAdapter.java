@@ -10,7 +10,7 @@ import java.util.List;
 
 public abstract class NineGridViewAdapter {
     protected Context context;
-    private List<ImageInfo> imageInfo;
+    private final List<ImageInfo> imageInfo;
 
     public NineGridViewAdapter(Context context, List<ImageInfo> imageInfo) {
         this.context = context;
@@ -19,10 +19,6 @@ public abstract class NineGridViewAdapter {
 
     public List<ImageInfo> getImageInfo() {
         return imageInfo;
-    }
-
-    public void setImageInfoList(List<ImageInfo> imageInfo) {
-        this.imageInfo = imageInfo == null ? new ArrayList<ImageInfo>() : imageInfo;
     }
 
     /** Called when cell index of the grid is tapped. */

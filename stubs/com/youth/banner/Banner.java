@@ -112,15 +112,10 @@ public class Banner extends FrameLayout {
         start();
     }
 
-    public void startAutoPlay() {
+    private void startAutoPlay() {
         playing = true;
         handler.removeCallbacks(turn);
         handler.postDelayed(turn, DELAY);
-    }
-
-    public void stopAutoPlay() {
-        playing = false;
-        handler.removeCallbacks(turn);
     }
 
     public int getCurrentItem() {

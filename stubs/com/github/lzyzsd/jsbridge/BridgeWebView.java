@@ -77,10 +77,6 @@ public class BridgeWebView extends WebView {
         }
     }
 
-    public void unregisterHandler(String handlerName) {
-        handlers.remove(handlerName);
-    }
-
     public void setDefaultHandler(BridgeHandler handler) {
         this.defaultHandler = handler;
     }

@@ -4,7 +4,6 @@ package com.zhy.view.flowlayout;
 
 import android.view.View;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -22,10 +21,6 @@ public abstract class TagAdapter<T> {
 
     public TagAdapter(List<T> data) {
         this.data = data;
-    }
-
-    public TagAdapter(T[] data) {
-        this(Arrays.asList(data));
     }
 
     void setOnDataChangedListener(OnDataChangedListener listener) {

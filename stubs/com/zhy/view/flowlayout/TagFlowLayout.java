@@ -46,10 +46,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         this.onTagClickListener = listener;
     }
 
-    public void setMaxSelectCount(int count) {
-        this.maxSelect = count;
-    }
-
     public TagAdapter getAdapter() {
         return adapter;
     }
