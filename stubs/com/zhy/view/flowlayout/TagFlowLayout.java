@@ -85,6 +85,8 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             View tag = adapter.getView(this, i, adapter.getItem(i));
             TagView frame = new TagView(getContext());
             tag.setDuplicateParentStateEnabled(true);
+            // Taps go to the frame, which selects the tag and tells the listener.
+            tag.setClickable(false);
             // The frame takes the tag's own size and margins, so rows look as the tag layout says.
             ViewGroup.LayoutParams tagLp = tag.getLayoutParams();
             MarginLayoutParams frameLp;

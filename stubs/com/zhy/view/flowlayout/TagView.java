@@ -3,25 +3,21 @@
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 
 public class TagView extends FrameLayout implements Checkable {
-    private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
+    // Tag layouts written for either state show the selection.
+    private static final int[] CHECKED_STATE = {android.R.attr.state_checked, android.R.attr.state_selected};
     private boolean checked;
 
     public TagView(Context context) {
         super(context);
     }
 
-    public View getTagView() {
-        return getChildAt(0);
-    }
-
     @Override
     protected int[] onCreateDrawableState(int extraSpace) {
-        int[] states = super.onCreateDrawableState(extraSpace + 1);
+        int[] states = super.onCreateDrawableState(extraSpace + CHECKED_STATE.length);
         if (checked) {
             mergeDrawableStates(states, CHECKED_STATE);
         }
@@ -32,11 +28,7 @@ public class TagView extends FrameLayout implements Checkable {
     public void setChecked(boolean checked) {
         if (this.checked != checked) {
             this.checked = checked;
-            // The tag view shows the state through selected as well, for selectors that use it.
-            View tag = getTagView();
-            if (tag != null) {
-                tag.setSelected(checked);
-            }
+            // The tag view copies this state (duplicateParentState), so its selectors show it.
             refreshDrawableState();
         }
     }
