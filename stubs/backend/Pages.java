@@ -1,5 +1,5 @@
 // Replaces the shop maker's web pages: /static/*.html (notices, about, agreement, download) and the
-// /jshop/share/* pages, rendered from the backend replacement's state.
+// /jshop/share/* pages (goods, store, knowledge article, post, red packet), rendered from the backend replacement's state.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -42,6 +42,12 @@ final class Pages {
                 StringBuilder pics = new StringBuilder();
                 if (J.s(e, "pics") != null) for (String p : J.s(e, "pics").split("\\|")) pics.append(img(base, p));
                 return html(J.s(e, "name"), "<p>" + esc(J.s(e, "content")) + "</p>" + pics);
+            }
+            case "reward": {
+                JsonObject rw = db.byId("rewards", id);
+                if (rw == null) return null;
+                return html(J.s(rw, "name"), "<p>¥" + money(J.l(rw, "money", 0)) + "</p><p>" + esc(J.s(rw, "detail")) + "</p><p>剩余"
+                        + J.i(rw, "residue", 0) + "/" + J.i(rw, "number", 0) + "个</p>");
             }
             default:
                 return null;

@@ -50,8 +50,8 @@ final class ShopCmds {
             return J.of("status", J.i(c, "needLocation", 0));
         });
         t.put("P14", ShopCmds::searchTags);
-        t.put("P02", r -> J.of("list", r.db.coll("banners").deepCopy()));
-        t.put("P03", r -> J.of("list", r.db.coll("entryPorts").deepCopy()));
+        t.put("P02", r -> J.of("list", ports(r, "banners")));
+        t.put("P03", r -> J.of("list", ports(r, "entryPorts")));
     }
 
     // ---- shops ----
@@ -419,6 +419,17 @@ final class ShopCmds {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject x : J.page(rows, 1, 6)) views.add(V.goods(r.db, x));
         return J.arr(views);
+    }
+
+    /** Banners and entries (CategoryPort); a web link (type 1) held as a path is answered as a full URL. */
+    private static JsonArray ports(Req r, String name) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : r.db.all(name)) {
+            JsonObject o = p.deepCopy();
+            if (J.i(o, "type", 0) == 1 && J.s(o, "data") != null && J.s(o, "data").startsWith("/")) o.addProperty("data", r.base + J.s(o, "data"));
+            out.add(o);
+        }
+        return out;
     }
 
     /** Hot search words: type 1 goods names, 2 store names, 3 group-buy goods names, best sellers first. */
