@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Commands S01–S34, S51–S53, S60, U30, P15, L25, B20–B22, C03, C04, C09. Order status: 0 to pay,
+ * Commands S01–S34 (S12, S16 too), S51–S53, S60, U30, P15, L25, B20–B22, C03, C04, C09. Order status: 0 to pay,
  * 5 paid and waiting for the group, 10 to ship, 20 shipped, 30 done, -1 cancelled, -5 group
  * failed, -6 refused by the shop. Group status: 0 open, 1 made, -1 failed.
  */
@@ -33,6 +33,7 @@ final class OrderCmds {
         t.put("S18", r -> J.of("group", V.group(r.db, Fail.found(r.db.byId("groups", r.s("id")), "拼团"))));
         t.put("S02", OrderCmds::groupBuyList);
         t.put("S05", OrderCmds::pay);
+        t.put("S16", OrderCmds::pay);
         t.put("U30", OrderCmds::charge);
         t.put("S06", OrderCmds::deleteOrder);
         t.put("S14", OrderCmds::deleteOrder);
@@ -42,6 +43,7 @@ final class OrderCmds {
         t.put("S15", OrderCmds::confirm);
         t.put("S11", r -> myOrders(r, 1));
         t.put("S32", r -> myOrders(r, 2));
+        t.put("S12", r -> myOrders(r, 2));
         t.put("S17", OrderCmds::orderDetail);
         t.put("S19", r -> sellerOrders(r, List.of(10, 20), null));
         t.put("S34", r -> sellerOrders(r, List.of(5), 2));

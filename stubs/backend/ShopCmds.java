@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Commands B01–B15, C13, G13–G18, U26, U50, U51, L05, P02, P03, P14 and the two recommendation lists. */
+/** Commands B01–B15, C13, G13–G18, U26, U50, U51, L05, P01–P03, P13, P14 and the two recommendation lists. */
 final class ShopCmds {
     private ShopCmds() {
     }
@@ -50,6 +50,13 @@ final class ShopCmds {
             return J.of("status", J.i(c, "needLocation", 0));
         });
         t.put("P14", ShopCmds::searchTags);
+        t.put("P13", ShopCmds::goodsNames);
+        t.put("P01", r -> {
+            JsonObject v = r.db.obj("appVersion");
+            String url = J.s(v, "url");
+            return J.of("version", J.s(v, "version"), "description", J.s(v, "description"),
+                    "url", url != null && url.startsWith("/") ? r.base + url : url);
+        });
         t.put("P02", r -> J.of("list", ports(r, "banners")));
         t.put("P03", r -> J.of("list", ports(r, "entryPorts")));
     }
@@ -339,12 +346,12 @@ final class ShopCmds {
         g.add("specifications", out);
     }
 
-    /** A goods the caller may see: on sale, or any of the caller's own shop. */
+    /** A goods the caller may see: any not deleted (its status tells whether it is on sale), or any of the caller's own shop. */
     private static JsonObject visibleGoods(Req r, String id) {
         JsonObject g = Fail.found(r.db.byId("goods", id), "商品");
         JsonObject me = r.meOrNull();
         boolean own = me != null && J.eq(J.s(me, "storeId"), J.s(g, "storeId"));
-        Fail.check(own || (!J.b(g, "deleted") && J.i(g, "status", 0) == 1), "商品已下架");
+        Fail.check(own || !J.b(g, "deleted"), "商品已删除");
         return g;
     }
 
@@ -407,6 +414,7 @@ final class ShopCmds {
         JsonObject g = ownGoods(r);
         Fail.check(J.i(g, "status", 0) == 1, "商品不在售");
         g.addProperty("status", 2);
+        r.db.where("activeGoods", a -> J.eq(J.s(a, "goodsId"), J.s(g, "id"))).forEach(a -> r.db.remove("activeGoods", a));
         return new JsonObject();
     }
 
@@ -430,6 +438,15 @@ final class ShopCmds {
             out.add(o);
         }
         return out;
+    }
+
+    /** Names and pictures of the goods on sale, one per name. */
+    private static JsonObject goodsNames(Req r) {
+        JsonArray list = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject g : r.db.where("goods", g -> !J.b(g, "deleted") && J.i(g, "status", 0) == 1))
+            if (seen.add(J.s(g, "name"))) list.add(J.of("name", J.s(g, "name"), "image", J.s(g, "spreadPics")));
+        return J.of("list", list);
     }
 
     /** Hot search words: type 1 goods names, 2 store names, 3 group-buy goods names, best sellers first. */

@@ -16,7 +16,7 @@ import java.util.Random;
 import java.util.TreeMap;
 import java.util.UUID;
 
-/** Commands U01–U13, U20–U25, U52, U99–U101, C14, D01, S50, B23, B24. */
+/** Commands U01–U13, U20–U25, U52, U99–U101, C14–C16, D01, S50, B23, B24. */
 final class UserCmds {
     private static final Random RANDOM = new Random();
     private static final long RESET_WINDOW = 10 * 60_000L;
@@ -47,6 +47,8 @@ final class UserCmds {
         t.put("U52", UserCmds::resetFundPassword);
         t.put("C14", UserCmds::accountByTime);
         t.put("D01", UserCmds::accountMonths);
+        t.put("C15", r -> J.of("list", accountMonths(r).get("listMonth")));
+        t.put("C16", UserCmds::accountDays);
         t.put("U22", UserCmds::follow);
         t.put("U23", UserCmds::unfollow);
         t.put("U24", UserCmds::followList);
@@ -374,6 +376,23 @@ final class UserCmds {
             list.add(monthBean(r.db, owner, from, to, from));
         }
         return J.of("sysDate", System.currentTimeMillis(), "listMonth", list);
+    }
+
+    /** The shop's income and spending per day of the last 30 days that had any. */
+    private static JsonObject accountDays(Req r) {
+        String owner = "s:" + J.s(r.myStore(), "id");
+        ZoneId zone = ZoneId.systemDefault();
+        JsonArray list = new JsonArray();
+        LocalDate today = LocalDate.now(zone);
+        for (int back = 0; back < 30; back++) {
+            LocalDate d = today.minusDays(back);
+            long from = d.atStartOfDay(zone).toInstant().toEpochMilli(), to = d.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli();
+            JsonObject day = monthBean(r.db, owner, from, to, from);
+            if (J.l(day, "income", 0) == 0 && J.l(day, "expenditure", 0) == 0) continue;
+            day.add("day", day.remove("month"));
+            list.add(day);
+        }
+        return J.of("list", list);
     }
 
     private static JsonObject withdraw(Req r) {
