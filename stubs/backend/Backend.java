@@ -29,8 +29,8 @@ import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
 
 /**
- * The backend replacement. Run alone: {@code java backend.Backend [port]} (default 8080, all
- * interfaces). In-process: {@link #start(int)} on 127.0.0.1 (port 0 = any free port) and
+ * The backend replacement. Run alone: {@code java backend.Backend [port] [host]} (default 8080 on
+ * 127.0.0.1). In-process: {@link #start(int)} on 127.0.0.1 (port 0 = any free port) and
  * {@link #stop()}.
  */
 public final class Backend {
@@ -54,10 +54,12 @@ public final class Backend {
     private Backend() {
     }
 
+    /** Args: [port (default 8080)] [host to bind (default 127.0.0.1)]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        int bound = start(new InetSocketAddress(port));
-        System.out.println("backend listening on port " + bound + " (" + COMMANDS.size() + " commands)");
+        String host = args.length > 1 ? args[1] : InetAddress.getLoopbackAddress().getHostAddress();
+        int bound = start(new InetSocketAddress(host, port));
+        System.out.println("backend listening on " + host + ":" + bound + " (" + COMMANDS.size() + " commands)");
     }
 
     /** Starts a fresh server (state re-read from the seed) on 127.0.0.1 and returns its port. */
@@ -72,7 +74,11 @@ public final class Backend {
         drawSeedPictures(db);
         server = HttpServer.create(address, 0);
         server.createContext("/", Backend::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
         return server.getAddress().getPort();
     }
@@ -92,16 +98,17 @@ public final class Backend {
 
     /** The SMS gateway's outbox: the last code sent to this phone by command U05, or null. */
     public static String smsCode(String phone) {
-        return db == null ? null : db.sms.get(phone);
+        return db == null || phone == null ? null : db.sms.get(phone);
     }
 
     /** The text drawn in the captcha image fetched with this key, or null. */
     public static String captchaText(String key) {
-        return db == null ? null : db.captchas.get(key);
+        return db == null || key == null ? null : db.captchas.get(key);
     }
 
     /** Marks a pending payment (trade number from a U30/S05 answer) paid, as the payment provider's notice does. */
     public static String notifyPaid(String tradeNo) {
+        if (db == null) return "not started";
         synchronized (db) {
             return OrderCmds.paid(db, tradeNo);
         }

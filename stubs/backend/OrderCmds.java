@@ -19,6 +19,7 @@ import java.util.UUID;
  */
 final class OrderCmds {
     static final long GROUP_HOURS = 24;
+    static final long PAY_MINUTES = 15;
 
     private OrderCmds() {
     }
@@ -224,9 +225,16 @@ final class OrderCmds {
 
     // ---- group buys ----
 
-    /** Open groups past their time fail: paid members get their money back, unpaid orders are cancelled. */
+    /**
+     * Orders left unpaid for PAY_MINUTES are cancelled; open groups past their time fail: paid
+     * members get their money back, unpaid orders are cancelled.
+     */
     static void expireGroups(Db db) {
         long now = System.currentTimeMillis();
+        for (JsonObject ord : db.where("orders", o -> J.i(o, "status", 0) == 0 && J.l(o, "createTime", now) + PAY_MINUTES * 60_000L < now)) {
+            ord.addProperty("status", -1);
+            release(db, ord);
+        }
         for (JsonObject gr : db.where("groups", g -> J.i(g, "status", 0) == 0 && J.l(g, "createTime", 0) + GROUP_HOURS * 3600_000L < now)) {
             gr.addProperty("status", -1);
             for (JsonObject ord : db.where("orders", o -> J.eq(J.s(o, "groupId"), J.s(gr, "id")))) {
@@ -710,7 +718,10 @@ final class OrderCmds {
         int bought = J.i(d, "purchaseCount", 0);
         int count = J.has(in, "count") ? J.i(in, "count", bought) : bought;
         Fail.check(count > 0 && count <= bought, "退款数量不正确");
-        long amount = J.l(d, "priceCount", 0) * count / bought;
+        long most = J.l(d, "priceCount", 0) * count / bought;
+        long asked = J.l(in, "priceCount", 0);
+        Fail.check(asked <= most, "退款金额不能超过" + Pages.money(most) + "元");
+        long amount = asked > 0 ? asked : most;
         JsonObject rf = r.db.add("refunds", J.of("id", r.db.newId("rf"), "userId", J.s(ord, "userId"), "orderId", J.s(ord, "id"),
                 "storeId", sid, "orderDetailId", J.s(d, "id"), "goodsId", J.s(d, "goodsId"), "specificationId", J.s(d, "specificationId"),
                 "count", count, "priceCount", amount, "actualRefund", amount, "description", J.s(in, "description"),

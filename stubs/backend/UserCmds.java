@@ -185,6 +185,7 @@ final class UserCmds {
     }
 
     static JsonObject userInfo(Db db, JsonObject u) {
+        OrderCmds.expireGroups(db);
         String id = J.s(u, "id");
         JsonObject o = J.of("loginName", J.s(u, "loginName"), "hasFundPassword", J.has(u, "fundPassword"), "balance", J.l(u, "balance", 0),
                 "nickName", J.s(u, "nickName"), "headImg", J.s(u, "headImg"), "type", J.has(u, "storeId") ? 1 : 0,
