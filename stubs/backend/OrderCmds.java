@@ -693,13 +693,17 @@ final class OrderCmds {
 
     // ---- refunds ----
 
-    private static JsonObject line(JsonObject ord, String goodsId, String specId) {
+    /** The shop part holding the order line of this goods (and spec, when given), or null. */
+    private static JsonObject partOf(JsonObject ord, String goodsId, String specId) {
         for (JsonObject so : J.objs(J.a(ord, "storeOrders")))
-            for (JsonObject d : J.objs(J.a(so, "detail")))
-                if (J.eq(J.s(d, "goodsId"), goodsId) && (J.empty(specId) || J.eq(J.s(d, "specificationId"), specId))) {
-                    d.addProperty("_storeId", J.s(so, "storeId"));
-                    return d;
-                }
+            if (line(so, goodsId, specId) != null) return so;
+        return null;
+    }
+
+    private static JsonObject line(JsonObject part, String goodsId, String specId) {
+        if (part == null) return null;
+        for (JsonObject d : J.objs(J.a(part, "detail")))
+            if (J.eq(J.s(d, "goodsId"), goodsId) && (J.empty(specId) || J.eq(J.s(d, "specificationId"), specId))) return d;
         return null;
     }
 
@@ -708,9 +712,9 @@ final class OrderCmds {
         JsonObject ord = mineOrder(r, J.s(in, "orderId"));
         int st = J.i(ord, "status", 0);
         Fail.check(st == 10 || st == 20 || st == 30, "订单当前不能退款");
-        JsonObject d = Fail.found(line(ord, J.s(in, "goodsId"), J.s(in, "specificationId")), "订单商品");
-        String sid = J.s(d, "_storeId");
-        d.remove("_storeId");
+        JsonObject part = partOf(ord, J.s(in, "goodsId"), J.s(in, "specificationId"));
+        JsonObject d = Fail.found(line(part, J.s(in, "goodsId"), J.s(in, "specificationId")), "订单商品");
+        String sid = J.s(part, "storeId");
         JsonObject g = r.db.byId("goods", J.s(d, "goodsId"));
         Fail.check(J.i(g, "supportRefund", 1) != 0, "该商品不支持退款");
         Fail.check(J.i(d, "refundStatus", 0) == 0 || J.i(d, "refundStatus", 0) == -1, "该商品已申请退款");
@@ -803,8 +807,7 @@ final class OrderCmds {
     private static JsonObject commentGoods(Req r) {
         JsonObject ord = mineOrder(r, r.s("orderId"));
         Fail.check(J.i(ord, "status", 0) == 30, "确认收货后才能评价");
-        JsonObject d = Fail.found(line(ord, r.s("goodsId"), r.s("specificationId")), "订单商品");
-        d.remove("_storeId");
+        JsonObject d = Fail.found(line(partOf(ord, r.s("goodsId"), r.s("specificationId")), r.s("goodsId"), r.s("specificationId")), "订单商品");
         Fail.check(J.i(d, "commentStatus", 0) == 0, "已经评价过了");
         String content = r.need("content", "评价内容");
         int level = r.i("level", 5);

@@ -148,7 +148,7 @@ final class ShopCmds {
         Fail.check(!J.empty(J.s(me, "phone")), "请先绑定手机号");
         String name = r.need("name", "店铺名称");
         Fail.check(r.db.first("stores", s -> name.equals(J.s(s, "storeName"))) == null, "店铺名称已被使用");
-        String id = r.db.newId("s");
+        String id = J.s(me, "id"); // a shop's id is its owner's user id (chat and "my shop" lists use it so)
         r.db.add("stores", J.of("id", id, "userId", J.s(me, "id"), "storeName", name, "storeImg", r.s("logo"),
                 "description", r.s("description"), "deliverAddress", r.s("address"), "status", 1, "tags", new JsonArray(),
                 "createTime", System.currentTimeMillis(), "freight", 0, "balance", 0, "openConditionalMail", 0));
