@@ -55,7 +55,7 @@ final class OrderCmds {
         t.put("S60", OrderCmds::groupCount);
         t.put("P15", r -> J.of("list", r.db.coll("couriers").deepCopy()));
         t.put("S23", r -> logistics(r, r.s("orderId")));
-        t.put("S31", r -> logistics(r, r.s("orderId")));
+        t.put("S31", r -> logistics(r, J.empty(r.s("orderId")) ? groupOrderOf(r, r.s("groupId")) : r.s("orderId")));
         t.put("S51", r -> J.of("type", lotteryOpen(r, mineOrder(r, r.s("orderId"))) ? 1 : 0));
         t.put("S52", OrderCmds::claimLottery);
         t.put("L25", OrderCmds::resultActs);
@@ -611,6 +611,16 @@ final class OrderCmds {
         gr.addProperty("successCount", count);
         checkGroupMade(r.db, gr);
         return new JsonObject();
+    }
+
+    /** The caller's order in a group (bought, or sold by the caller's shop), shipped ones first. */
+    private static String groupOrderOf(Req r, String groupId) {
+        JsonObject me = r.me();
+        List<JsonObject> rows = r.db.where("orders", o -> J.eq(J.s(o, "groupId"), groupId)
+                && (J.eq(J.s(o, "userId"), J.s(me, "id")) || ShopCmds.storePart(o, String.valueOf(J.s(me, "storeId"))) != null));
+        rows.sort(java.util.Comparator.comparingInt(o -> J.a(o, "deliveries").size() > 0 ? 0 : 1));
+        Fail.check(!rows.isEmpty(), "拼团订单不存在");
+        return J.s(rows.get(0), "id");
     }
 
     /** LogisticsCheckResponse from the order's own history: status 0 not shipped, 2 on the way, 3 signed. */
