@@ -140,8 +140,14 @@ public final class Backend {
 
     private static void service(HttpExchange ex) throws IOException {
         Map<String, String> form = formFields(ex);
-        JsonObject head = parseObject(form.get("head"));
-        JsonObject body = parseObject(form.get("body"));
+        JsonObject head, body;
+        try {
+            head = parseObject(form.get("head"));
+            body = parseObject(form.get("body"));
+        } catch (RuntimeException e) {
+            sendJson(ex, J.of("result", Fail.REFUSED, "message", "请求格式有误"));
+            return;
+        }
         String cmd = query(ex).get("cmd");
         if (J.empty(cmd)) cmd = J.s(head, "cmd");
         JsonObject answer;
@@ -158,6 +164,9 @@ public final class Backend {
                 if (!answer.has("message")) answer.addProperty("message", "成功");
             } catch (Fail f) {
                 answer = J.of("result", f.code, "message", f.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer = J.of("result", Fail.REFUSED, "message", "请求参数有误: " + e.getMessage());
             }
         }
         sendJson(ex, answer);
