@@ -1,0 +1,24 @@
+// Stand-in for the Hyphenate chat SDK's HyphenateException (the SDK is served by no registry):
+// thrown by the chat stand-in when an operation cannot be done (not signed in, unknown message).
+package com.hyphenate.exceptions;
+
+public class HyphenateException extends Exception {
+    private final int errorCode;
+
+    public HyphenateException(String message) {
+        this(com.hyphenate.EMError.GENERAL_ERROR, message);
+    }
+
+    public HyphenateException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getDescription() {
+        return getMessage();
+    }
+}
