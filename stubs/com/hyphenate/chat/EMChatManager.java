@@ -100,20 +100,6 @@ public class EMChatManager {
         return count;
     }
 
-    public void markAllConversationsAsRead() {
-        for (EMConversation conversation : getAllConversations().values()) {
-            conversation.markAllMessagesAsRead();
-        }
-    }
-
-    public synchronized boolean deleteConversation(String conversationId, boolean deleteMessages) {
-        EMConversation removed = box(currentUser()).remove(conversationId);
-        if (removed != null && deleteMessages) {
-            removed.clearAllMessages();
-        }
-        return removed != null;
-    }
-
     /** The signed-in user's message with this id, or null. */
     public EMMessage getMessage(String msgId) {
         if (msgId == null) {

@@ -1,7 +1,7 @@
 // Stand-in for the Hyphenate chat SDK's EMClient (the SDK is served by no registry): sign-in is
-// a plain stand-in that accepts the app's own user id (no chat server is asked); with
-// autoLogin the signed-in user is kept in SharedPreferences across restarts. chatManager() is
-// the in-memory message store.
+// a plain stand-in that accepts the app's own user id (no chat server is asked); after init the
+// signed-in user is kept in SharedPreferences, so a restarted app is signed in again.
+// chatManager() is the in-memory message store.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ public class EMClient {
 
     private final EMChatManager chatManager = new EMChatManager();
     private Context context;
-    private EMOptions options = new EMOptions();
     private volatile String currentUser;
     private volatile boolean connected;
 
@@ -28,11 +27,10 @@ public class EMClient {
         return INSTANCE;
     }
 
-    /** Keeps the context and options; with autoLogin the user signed in before is signed in again. */
+    /** Keeps the context; the user signed in before is signed in again. */
     public synchronized void init(Context context, EMOptions options) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.options = options != null ? options : new EMOptions();
-        if (this.options.getAutoLogin() && currentUser == null) {
+        if (currentUser == null) {
             String saved = prefs().getString(KEY_USER, null);
             if (saved != null) {
                 currentUser = saved;
@@ -43,10 +41,6 @@ public class EMClient {
 
     public Context getContext() {
         return context;
-    }
-
-    public EMOptions getOptions() {
-        return options;
     }
 
     public EMChatManager chatManager() {
@@ -64,7 +58,7 @@ public class EMClient {
         synchronized (this) {
             currentUser = username;
             connected = true;
-            if (context != null && options.getAutoLogin()) {
+            if (context != null) {
                 prefs().edit().putString(KEY_USER, username).apply();
             }
         }

@@ -4,7 +4,6 @@
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class EMConversation {
@@ -40,10 +39,6 @@ public class EMConversation {
     /** A copy of the messages, oldest first. */
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);
-    }
-
-    public synchronized int getAllMsgCount() {
-        return messages.size();
     }
 
     /**
@@ -120,10 +115,5 @@ public class EMConversation {
 
     public synchronized void clearAllMessages() {
         messages.clear();
-    }
-
-    @Override
-    public String toString() {
-        return "conversation{" + conversationId + ", " + Collections.unmodifiableList(messages).size() + " messages}";
     }
 }

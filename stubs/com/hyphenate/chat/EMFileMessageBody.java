@@ -2,8 +2,6 @@
 // a message body that carries a local file (picture, video, other file).
 package com.hyphenate.chat;
 
-import java.io.File;
-
 public abstract class EMFileMessageBody extends EMMessageBody {
     private final String localUrl;
 
@@ -13,10 +11,6 @@ public abstract class EMFileMessageBody extends EMMessageBody {
 
     public String getLocalUrl() {
         return localUrl;
-    }
-
-    public String getFileName() {
-        return localUrl == null ? null : new File(localUrl).getName();
     }
 
     @Override

@@ -11,8 +11,4 @@ public class EMImageMessageBody extends EMFileMessageBody {
         super(imageFile.getAbsolutePath());
         this.sendOriginalImage = sendOriginalImage;
     }
-
-    public boolean isSendOriginalImage() {
-        return sendOriginalImage;
-    }
 }

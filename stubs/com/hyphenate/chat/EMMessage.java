@@ -150,10 +150,6 @@ public class EMMessage implements Parcelable {
         return msgId;
     }
 
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
-    }
-
     public String getFrom() {
         return from;
     }
@@ -184,10 +180,6 @@ public class EMMessage implements Parcelable {
 
     public void setMsgTime(long msgTime) {
         this.msgTime = msgTime;
-    }
-
-    public long localTime() {
-        return localTime;
     }
 
     public void setLocalTime(long localTime) {
@@ -224,19 +216,11 @@ public class EMMessage implements Parcelable {
         ext.put(key, value);
     }
 
-    public void setAttribute(String key, int value) {
-        ext.put(key, value);
-    }
-
     public void setAttribute(String key, String value) {
         ext.put(key, value);
     }
 
     public void setAttribute(String key, JSONObject value) {
-        ext.put(key, value);
-    }
-
-    public void setAttribute(String key, JSONArray value) {
         ext.put(key, value);
     }
 
@@ -253,21 +237,6 @@ public class EMMessage implements Parcelable {
         }
         if (value instanceof String && ("true".equalsIgnoreCase((String) value) || "false".equalsIgnoreCase((String) value))) {
             return Boolean.parseBoolean((String) value);
-        }
-        return defaultValue;
-    }
-
-    public int getIntAttribute(String key, int defaultValue) {
-        Object value = ext.get(key);
-        if (value instanceof Number) {
-            return ((Number) value).intValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Integer.parseInt((String) value);
-            } catch (NumberFormatException e) {
-                return defaultValue;
-            }
         }
         return defaultValue;
     }

@@ -11,12 +11,4 @@ public class EMVideoMessageBody extends EMFileMessageBody {
         this.localThumb = thumbPath;
         this.length = length;
     }
-
-    public String getLocalThumb() {
-        return localThumb;
-    }
-
-    public int getDuration() {
-        return length;
-    }
 }

@@ -5,10 +5,6 @@ package com.hyphenate.exceptions;
 public class HyphenateException extends Exception {
     private final int errorCode;
 
-    public HyphenateException(String message) {
-        this(com.hyphenate.EMError.GENERAL_ERROR, message);
-    }
-
     public HyphenateException(int errorCode, String message) {
         super(message);
         this.errorCode = errorCode;
@@ -16,9 +12,5 @@ public class HyphenateException extends Exception {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getDescription() {
-        return getMessage();
     }
 }

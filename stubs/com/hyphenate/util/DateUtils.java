@@ -35,11 +35,6 @@ public class DateUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 
-    /** Whether two message times are within a minute of each other. */
-    public static boolean isCloseEnough(long time1, long time2) {
-        return Math.abs(time1 - time2) < 60 * 1000;
-    }
-
     private static boolean sameDay(Calendar a, Calendar b) {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
                 && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);

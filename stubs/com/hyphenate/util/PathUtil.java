@@ -20,10 +20,6 @@ public class PathUtil {
         return folder("image");
     }
 
-    public File getVideoPath() {
-        return folder("video");
-    }
-
     private File folder(String name) {
         Context context = EMClient.getInstance().getContext();
         File root = context != null ? context.getFilesDir() : new File(System.getProperty("java.io.tmpdir"));

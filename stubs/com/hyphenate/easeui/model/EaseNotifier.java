@@ -1,6 +1,6 @@
 // Stand-in for EaseUI's EaseNotifier (the Hyphenate UI kit is served by no registry): posts a
-// system notification for a new chat message; the app may give the texts, icon and the intent
-// opened on tap through an EaseNotificationInfoProvider.
+// system notification for a new chat message (title: the sender's nickName attribute, text: the
+// message digest); a tap opens the app's launcher activity.
 package com.hyphenate.easeui.model;
 
 import android.app.NotificationChannel;
@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
+import com.albevik.R;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
@@ -19,37 +20,9 @@ public class EaseNotifier {
     private static final String CHANNEL_ID = "chat_messages";
     private static final int NOTIFY_ID = 341;
 
-    private Context context;
-    private EaseNotificationInfoProvider infoProvider;
-
-    public interface EaseNotificationInfoProvider {
-        /** Ticker text of the notification, or null for the message digest. */
-        String getDisplayedText(EMMessage message);
-
-        /** Content text, or null for the message digest. */
-        String getLatestText(EMMessage message, int fromUsersNum, int messageNum);
-
-        /** Title, or null for the app's name. */
-        String getTitle(EMMessage message);
-
-        /** Small icon, or 0 for the app's icon. */
-        int getSmallIcon(EMMessage message);
-
-        /** Intent opened on tap, or null for the app's launcher. */
-        Intent getLaunchIntent(EMMessage message);
-    }
-
-    public void init(Context context) {
-        this.context = context;
-    }
-
-    public void setNotificationInfoProvider(EaseNotificationInfoProvider provider) {
-        this.infoProvider = provider;
-    }
-
-    /** Notifies a new message; nothing happens before init or for the signed-in user's own messages. */
+    /** Notifies a received message; nothing happens before EMClient.init. */
     public synchronized void onNewMsg(EMMessage message) {
-        Context context = this.context != null ? this.context : EMClient.getInstance().getContext();
+        Context context = EMClient.getInstance().getContext();
         if (context == null || message == null || message.direct() == EMMessage.Direct.SEND) {
             return;
         }
@@ -59,27 +32,18 @@ public class EaseNotifier {
         }
         if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                    context.getString(com.albevik.R.string.ease_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
+                    context.getString(R.string.ease_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
         }
         String digest = EaseCommonUtils.getMessageDigest(message, context);
-        String ticker = infoProvider != null ? infoProvider.getDisplayedText(message) : null;
-        String text = infoProvider != null ? infoProvider.getLatestText(message, 1, 1) : null;
-        String title = infoProvider != null ? infoProvider.getTitle(message) : null;
-        int icon = infoProvider != null ? infoProvider.getSmallIcon(message) : 0;
-        Intent intent = infoProvider != null ? infoProvider.getLaunchIntent(message) : null;
-        if (intent == null) {
-            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        }
-        if (icon == 0) {
-            icon = context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.stat_notify_chat;
-        }
+        int icon = context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.stat_notify_chat;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(icon)
-                .setContentTitle(title != null ? title : context.getApplicationInfo().loadLabel(context.getPackageManager()))
-                .setContentText(text != null ? text : digest)
-                .setTicker(ticker != null ? ticker : digest)
+                .setContentTitle(message.getStringAttribute("nickName", message.getFrom()))
+                .setContentText(digest)
+                .setTicker(digest)
                 .setWhen(message.getMsgTime())
                 .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null) {
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
             builder.setContentIntent(PendingIntent.getActivity(context, NOTIFY_ID, intent, flags));

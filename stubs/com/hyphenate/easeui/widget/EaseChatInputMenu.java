@@ -115,10 +115,6 @@ public class EaseChatInputMenu extends LinearLayout {
         extendMenu.addView(item);
     }
 
-    public EditText getEditText() {
-        return editText;
-    }
-
     /** Puts text in the text box at the cursor. */
     public void insertText(String text) {
         editText.getEditableText().insert(Math.max(0, editText.getSelectionStart()), text);
