@@ -1,0 +1,50 @@
+// Replaces BaseRecyclerViewAdapterHelper 2.x's BaseMultiItemQuickAdapter: each item names its view type
+// (MultiItemEntity, obfuscated b.c) and each type has its own item layout.
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public abstract class BaseMultiItemQuickAdapter<T extends com.chad.library.adapter.base.b.c, K extends BaseViewHolder>
+        extends BaseQuickAdapter<T, K> {
+
+    private static final int DEFAULT_VIEW_TYPE = -0xff;
+    public static final int TYPE_NOT_FOUND = -404;
+
+    private SparseIntArray layouts;
+
+    public BaseMultiItemQuickAdapter(List<T> data) {
+        super(data);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        Object item = mData.get(position);
+        if (item instanceof com.chad.library.adapter.base.b.c) {
+            return ((com.chad.library.adapter.base.b.c) item).getItemType();
+        }
+        return DEFAULT_VIEW_TYPE;
+    }
+
+    protected void setDefaultViewTypeLayout(int layoutResId) {
+        addItemType(DEFAULT_VIEW_TYPE, layoutResId);
+    }
+
+    @Override
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, getLayoutId(viewType));
+    }
+
+    private int getLayoutId(int viewType) {
+        return layouts == null ? TYPE_NOT_FOUND : layouts.get(viewType, TYPE_NOT_FOUND);
+    }
+
+    protected void addItemType(int type, int layoutResId) {
+        if (layouts == null) {
+            layouts = new SparseIntArray();
+        }
+        layouts.put(type, layoutResId);
+    }
+}

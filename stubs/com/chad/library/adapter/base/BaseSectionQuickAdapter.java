@@ -1,0 +1,50 @@
+// Replaces BaseRecyclerViewAdapterHelper 2.x's BaseSectionQuickAdapter: entries are section headers or
+// items (SectionEntity, obfuscated b.d); headers use their own layout and convertHead (obfuscated a(K, T)).
+package com.chad.library.adapter.base;
+
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public abstract class BaseSectionQuickAdapter<T extends com.chad.library.adapter.base.b.d, K extends BaseViewHolder>
+        extends BaseQuickAdapter<T, K> {
+
+    protected static final int SECTION_HEADER_VIEW = 0x00000444;
+
+    protected int mSectionHeadResId;
+
+    public BaseSectionQuickAdapter(int layoutResId, int sectionHeadResId, List<T> data) {
+        super(layoutResId, data);
+        this.mSectionHeadResId = sectionHeadResId;
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return mData.get(position).a ? SECTION_HEADER_VIEW : 0;
+    }
+
+    @Override
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == SECTION_HEADER_VIEW) {
+            return createBaseViewHolder(getItemView(mSectionHeadResId, parent));
+        }
+        return super.onCreateDefViewHolder(parent, viewType);
+    }
+
+    @Override
+    protected boolean isFixedViewType(int type) {
+        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW;
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
+            a(holder, (com.chad.library.adapter.base.b.d) getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
+        } else {
+            super.onBindViewHolder(holder, position);
+        }
+    }
+
+    /** convertHead under its obfuscated name: binds a section header. */
+    protected abstract void a(K helper, com.chad.library.adapter.base.b.d item);
+}

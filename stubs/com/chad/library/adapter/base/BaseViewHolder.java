@@ -1,0 +1,151 @@
+// Replaces BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder (the data-binding fork): a RecyclerView
+// holder that caches its views by id, has small view helpers, registers child views for the adapter's
+// child-click listener and hands out the row's data binding.
+package com.chad.library.adapter.base;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.LinkedHashSet;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    private final SparseArray<View> views = new SparseArray<>();
+    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    private BaseQuickAdapter adapter;
+    private ViewDataBinding binding;
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    /** The row's binding: the one set by the adapter, else the one bound to the row's root view. */
+    public ViewDataBinding a() {
+        if (binding == null) {
+            binding = DataBindingUtil.getBinding(itemView);
+            if (binding == null && itemView.getTag() instanceof String
+                    && ((String) itemView.getTag()).startsWith("layout/")) {
+                binding = DataBindingUtil.bind(itemView);
+            }
+        }
+        return binding;
+    }
+
+    public ViewDataBinding getBinding() {
+        return a();
+    }
+
+    public void setBinding(ViewDataBinding binding) {
+        this.binding = binding;
+    }
+
+    public View getConvertView() {
+        return itemView;
+    }
+
+    public View e() {
+        return getConvertView();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (V) view;
+    }
+
+    public <V extends View> V e(int viewId) {
+        return getView(viewId);
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+
+    public BaseViewHolder a(int viewId, CharSequence value) {
+        return setText(viewId, value);
+    }
+
+    public BaseViewHolder setText(int viewId, int strId) {
+        TextView view = getView(viewId);
+        view.setText(strId);
+        return this;
+    }
+
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
+
+    /** Shows the view, or hides it without keeping its space. */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public BaseViewHolder a(int viewId, boolean visible) {
+        return setGone(viewId, visible);
+    }
+
+    /** Shows the view, or hides it keeping its space. */
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
+    /** Clicks on this child view go to the adapter's child-click listener with the row's position. */
+    public BaseViewHolder addOnClickListener(final int viewId) {
+        childClickViewIds.add(viewId);
+        View view = getView(viewId);
+        if (view != null) {
+            if (!view.isClickable()) {
+                view.setClickable(true);
+            }
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (adapter == null) {
+                        return;
+                    }
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    adapter.dispatchItemChildClick(v, position - adapter.getHeaderLayoutCount());
+                }
+            });
+        }
+        return this;
+    }
+
+    public BaseViewHolder b(int viewId) {
+        return addOnClickListener(viewId);
+    }
+
+    public LinkedHashSet<Integer> getChildClickViewIds() {
+        return childClickViewIds;
+    }
+
+    protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+}
