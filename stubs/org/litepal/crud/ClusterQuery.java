@@ -1,0 +1,93 @@
+// Replaces LitePal 1.x's ClusterQuery: a query built by select / where / order / limit / offset and run
+// by find / findFirst / count (where takes a clause with ? and its values, passed as parameters).
+package org.litepal.crud;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class ClusterQuery {
+
+    String[] mColumns;
+    String[] mConditions;
+    String mOrderBy;
+    String mLimit;
+    String mOffset;
+
+    public ClusterQuery select(String... columns) {
+        mColumns = columns;
+        return this;
+    }
+
+    public ClusterQuery where(String... conditions) {
+        mConditions = conditions;
+        return this;
+    }
+
+    public ClusterQuery order(String column) {
+        mOrderBy = column;
+        return this;
+    }
+
+    public ClusterQuery limit(int value) {
+        mLimit = String.valueOf(value);
+        return this;
+    }
+
+    public ClusterQuery offset(int value) {
+        mOffset = String.valueOf(value);
+        return this;
+    }
+
+    private String limitClause() {
+        if (mLimit == null) {
+            return mOffset == null ? null : "-1 offset " + mOffset;
+        }
+        return mOffset == null ? mLimit : mLimit + " offset " + mOffset;
+    }
+
+    private String[] columns() {
+        if (mColumns == null || mColumns.length == 0) {
+            return null;
+        }
+        Set<String> set = new LinkedHashSet<>();
+        set.add("id");
+        for (String c : mColumns) {
+            set.add(c);
+        }
+        return set.toArray(new String[0]);
+    }
+
+    public <T> List<T> find(Class<T> modelClass) {
+        List<T> list = new ArrayList<>();
+        try (Cursor cursor = DataSupport.db(modelClass).query(DataSupport.tableName(modelClass), columns(),
+                DataSupport.clause(mConditions), DataSupport.args(mConditions), null, null, mOrderBy, limitClause())) {
+            while (cursor.moveToNext()) {
+                list.add(DataSupport.read(modelClass, cursor));
+            }
+        }
+        return list;
+    }
+
+    public <T> T findFirst(Class<T> modelClass) {
+        String limit = mLimit;
+        mLimit = "1";
+        List<T> list = find(modelClass);
+        mLimit = limit;
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public int count(Class<?> modelClass) {
+        StringBuilder sql = new StringBuilder("select count(1) from ").append(DataSupport.tableName(modelClass));
+        String clause = DataSupport.clause(mConditions);
+        if (clause != null) {
+            sql.append(" where ").append(clause);
+        }
+        try (Cursor cursor = DataSupport.db(modelClass).rawQuery(sql.toString(), DataSupport.args(mConditions))) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+}
