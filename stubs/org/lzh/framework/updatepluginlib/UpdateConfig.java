@@ -1,0 +1,103 @@
+// Replaces the org.lzh update plugin's UpdateConfig: the defaults every check starts from (check url or
+// entity, answer parser, workers, creators, strategy, callbacks); init(context) gives the plugin its context.
+package org.lzh.framework.updatepluginlib;
+
+import android.content.Context;
+
+import org.lzh.framework.updatepluginlib.model.UpdateParser;
+
+public final class UpdateConfig {
+
+    private static final UpdateConfig CONFIG = new UpdateConfig();
+
+    org.lzh.framework.updatepluginlib.model.a checkEntity;
+    UpdateParser parser;
+    org.lzh.framework.updatepluginlib.business.g checkWorker;
+    org.lzh.framework.updatepluginlib.business.c downloadWorker;
+    org.lzh.framework.updatepluginlib.c.a strategy;
+    org.lzh.framework.updatepluginlib.b.DownloadCreator downloadCreator;
+    org.lzh.framework.updatepluginlib.b.a fileCreator;
+    org.lzh.framework.updatepluginlib.b.g updateDialogCreator;
+    org.lzh.framework.updatepluginlib.b.j installCreator;
+    org.lzh.framework.updatepluginlib.b.FileChecker fileChecker;
+    org.lzh.framework.updatepluginlib.a.c checkCB;
+    org.lzh.framework.updatepluginlib.a.d downloadCB;
+
+    private UpdateConfig() {
+    }
+
+    public static UpdateConfig getConfig() {
+        return CONFIG;
+    }
+
+    public UpdateConfig init(Context context) {
+        c_2.a().a(context);
+        return this;
+    }
+
+    /** Checks with a GET of this url. */
+    public UpdateConfig url(String url) {
+        checkEntity = new org.lzh.framework.updatepluginlib.model.a().setUrl(url);
+        return this;
+    }
+
+    public UpdateConfig checkEntity(org.lzh.framework.updatepluginlib.model.a entity) {
+        checkEntity = entity;
+        return this;
+    }
+
+    public UpdateConfig jsonParser(UpdateParser parser) {
+        this.parser = parser;
+        return this;
+    }
+
+    public UpdateConfig checkWorker(org.lzh.framework.updatepluginlib.business.g worker) {
+        checkWorker = worker;
+        return this;
+    }
+
+    public UpdateConfig downloadWorker(org.lzh.framework.updatepluginlib.business.c worker) {
+        downloadWorker = worker;
+        return this;
+    }
+
+    public UpdateConfig strategy(org.lzh.framework.updatepluginlib.c.a strategy) {
+        this.strategy = strategy;
+        return this;
+    }
+
+    public UpdateConfig downloadCreator(org.lzh.framework.updatepluginlib.b.DownloadCreator creator) {
+        downloadCreator = creator;
+        return this;
+    }
+
+    public UpdateConfig fileCreator(org.lzh.framework.updatepluginlib.b.a creator) {
+        fileCreator = creator;
+        return this;
+    }
+
+    public UpdateConfig updateDialogCreator(org.lzh.framework.updatepluginlib.b.g creator) {
+        updateDialogCreator = creator;
+        return this;
+    }
+
+    public UpdateConfig installCreator(org.lzh.framework.updatepluginlib.b.j creator) {
+        installCreator = creator;
+        return this;
+    }
+
+    public UpdateConfig fileChecker(org.lzh.framework.updatepluginlib.b.FileChecker checker) {
+        fileChecker = checker;
+        return this;
+    }
+
+    public UpdateConfig checkCB(org.lzh.framework.updatepluginlib.a.c callback) {
+        checkCB = callback;
+        return this;
+    }
+
+    public UpdateConfig downloadCB(org.lzh.framework.updatepluginlib.a.d callback) {
+        downloadCB = callback;
+        return this;
+    }
+}

@@ -1,0 +1,10 @@
+// Replaces the org.lzh update plugin's DownloadCreator: makes the callback (often a progress dialog or
+// notification) that follows the download when the strategy shows it.
+package org.lzh.framework.updatepluginlib.b;
+
+import android.app.Activity;
+
+public abstract class DownloadCreator {
+
+    public abstract org.lzh.framework.updatepluginlib.a.d create(org.lzh.framework.updatepluginlib.model.c update, Activity activity);
+}

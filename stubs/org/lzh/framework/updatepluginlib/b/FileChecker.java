@@ -1,0 +1,20 @@
+// Replaces the org.lzh update plugin's FileChecker: a(update, file) whether a file already there can be
+// installed without downloading (never, by default); b(update, path) whether the downloaded file is fit
+// to install (it exists and is not empty, by default).
+package org.lzh.framework.updatepluginlib.b;
+
+import java.io.File;
+
+public class FileChecker {
+
+    /** checkBeforeDownload */
+    public boolean a(org.lzh.framework.updatepluginlib.model.c update, File file) {
+        return false;
+    }
+
+    /** checkAfterDownload */
+    public boolean b(org.lzh.framework.updatepluginlib.model.c update, String file) {
+        File apk = new File(file);
+        return apk.isFile() && apk.length() > 0;
+    }
+}

@@ -1,0 +1,10 @@
+// Replaces the org.lzh update plugin's ApkFileCreator (obfuscated name kept): the file the update is
+// downloaded to, made from the update's version name.
+package org.lzh.framework.updatepluginlib.b;
+
+import java.io.File;
+
+public interface a {
+
+    File create(String versionName);
+}

@@ -1,0 +1,41 @@
+// Replaces the org.lzh update plugin's UpdateDialogCreator (obfuscated name kept): a(update, activity)
+// makes the dialog offering the update; the dialog answers with a() (download it) or a(update) (ignore
+// this version), or sendUserCancel().
+package org.lzh.framework.updatepluginlib.b;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import org.lzh.framework.updatepluginlib.b_2;
+
+public abstract class g {
+
+    private b_2 builder;
+
+    /** create */
+    public abstract Dialog a(org.lzh.framework.updatepluginlib.model.c update, Activity activity);
+
+    public void setBuilder(b_2 builder) {
+        this.builder = builder;
+    }
+
+    /** sendDownloadRequest */
+    public void a() {
+        if (builder != null) {
+            builder.download();
+        }
+    }
+
+    /** sendUserIgnore */
+    public void a(org.lzh.framework.updatepluginlib.model.c update) {
+        if (builder != null) {
+            builder.ignore(update);
+        }
+    }
+
+    public void sendUserCancel() {
+        if (builder != null) {
+            builder.cancel();
+        }
+    }
+}

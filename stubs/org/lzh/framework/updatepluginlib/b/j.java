@@ -1,0 +1,96 @@
+// Replaces the org.lzh update plugin's InstallCreator (obfuscated name kept): after the download, create()
+// makes the dialog offering to install (when the strategy does not install at once); sendToInstall starts
+// the system installer on the file, sendCheckIgnore / sendUserCancel report the other answers.
+package org.lzh.framework.updatepluginlib.b;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+
+import org.lzh.framework.updatepluginlib.c_2;
+
+import java.io.File;
+
+public abstract class j {
+
+    protected FileChecker fileChecker;
+    protected org.lzh.framework.updatepluginlib.model.c update;
+    private org.lzh.framework.updatepluginlib.a.c checkCB;
+    private org.lzh.framework.updatepluginlib.b_2 builder;
+
+    public abstract Dialog create(org.lzh.framework.updatepluginlib.model.c update, String apkPath, Activity activity);
+
+    public void setUpdate(org.lzh.framework.updatepluginlib.model.c update) {
+        this.update = update;
+    }
+
+    public void setFileChecker(FileChecker fileChecker) {
+        this.fileChecker = fileChecker;
+    }
+
+    public void setBuilder(org.lzh.framework.updatepluginlib.b_2 builder) {
+        this.builder = builder;
+    }
+
+    public void setCheckCB(org.lzh.framework.updatepluginlib.a.c checkCB) {
+        this.checkCB = checkCB;
+    }
+
+    /** Starts the system installer when the file passes the checker, else reports the failure. */
+    public void sendToInstall(String apkPath) {
+        if (fileChecker == null || fileChecker.b(update, apkPath)) {
+            install(c_2.a().b(), new File(apkPath));
+        } else if (checkCB != null) {
+            checkCB.a(new RuntimeException(String.format("apk %s checked failed", apkPath)));
+        }
+        release();
+    }
+
+    /** The install intent: ACTION_VIEW on the apk (through a FileProvider named <package>.fileprovider on N and later). */
+    public static Intent installIntent(Context context, File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri data;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            try {
+                data = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } catch (IllegalArgumentException e) {
+                data = Uri.fromFile(apk);
+            }
+        } else {
+            data = Uri.fromFile(apk);
+        }
+        intent.setDataAndType(data, "application/vnd.android.package-archive");
+        return intent;
+    }
+
+    private static void install(Context context, File apk) {
+        context.startActivity(installIntent(context, apk));
+    }
+
+    public void sendCheckIgnore(org.lzh.framework.updatepluginlib.model.c update) {
+        if (builder != null) {
+            builder.ignore(update);
+        } else if (checkCB != null) {
+            checkCB.b(update);
+        }
+        release();
+    }
+
+    public void sendUserCancel() {
+        if (checkCB != null) {
+            checkCB.a();
+        }
+        release();
+    }
+
+    public void release() {
+        checkCB = null;
+        builder = null;
+    }
+}

@@ -1,0 +1,365 @@
+// Replaces the org.lzh update plugin's UpdateBuilder (obfuscated name kept): a() starts from UpdateConfig,
+// the a(...) setters take the check worker, strategy, download worker, creators and callbacks, and b()
+// checks: asks the check url in the background, parses the answer with the app's parser, compares the
+// version with the installed one, shows the creators' dialogs on the Activity in front, downloads the
+// apk and hands it to the installer.
+package org.lzh.framework.updatepluginlib;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+
+import org.lzh.framework.updatepluginlib.b.DefaultCreators;
+import org.lzh.framework.updatepluginlib.b.DownloadCreator;
+import org.lzh.framework.updatepluginlib.b.FileChecker;
+import org.lzh.framework.updatepluginlib.model.UpdateParser;
+import org.lzh.framework.updatepluginlib.util.e;
+
+import java.io.File;
+
+public class b_2 {
+
+    private org.lzh.framework.updatepluginlib.model.a checkEntity;
+    private UpdateParser parser;
+    private org.lzh.framework.updatepluginlib.business.g checkWorker;
+    private org.lzh.framework.updatepluginlib.business.c downloadWorker;
+    private org.lzh.framework.updatepluginlib.c.a strategy;
+    private DownloadCreator downloadCreator;
+    private org.lzh.framework.updatepluginlib.b.a fileCreator;
+    private org.lzh.framework.updatepluginlib.b.g updateDialogCreator;
+    private org.lzh.framework.updatepluginlib.b.j installCreator;
+    private FileChecker fileChecker;
+    private org.lzh.framework.updatepluginlib.a.c checkCB;
+    private org.lzh.framework.updatepluginlib.a.d downloadCB;
+
+    private org.lzh.framework.updatepluginlib.model.c update;
+
+    /** create: a builder with UpdateConfig's settings. */
+    public static b_2 a() {
+        UpdateConfig config = UpdateConfig.getConfig();
+        b_2 builder = new b_2();
+        builder.checkEntity = config.checkEntity;
+        builder.parser = config.parser;
+        builder.checkWorker = config.checkWorker;
+        builder.downloadWorker = config.downloadWorker;
+        builder.strategy = config.strategy;
+        builder.downloadCreator = config.downloadCreator;
+        builder.fileCreator = config.fileCreator;
+        builder.updateDialogCreator = config.updateDialogCreator;
+        builder.installCreator = config.installCreator;
+        builder.fileChecker = config.fileChecker;
+        builder.checkCB = config.checkCB;
+        builder.downloadCB = config.downloadCB;
+        return builder;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.business.g checkWorker) {
+        this.checkWorker = checkWorker;
+        return this;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.c.a strategy) {
+        this.strategy = strategy;
+        return this;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.business.c downloadWorker) {
+        this.downloadWorker = downloadWorker;
+        return this;
+    }
+
+    public b_2 a(DownloadCreator downloadCreator) {
+        this.downloadCreator = downloadCreator;
+        return this;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.b.a fileCreator) {
+        this.fileCreator = fileCreator;
+        return this;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.b.g updateDialogCreator) {
+        this.updateDialogCreator = updateDialogCreator;
+        return this;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.b.j installCreator) {
+        this.installCreator = installCreator;
+        return this;
+    }
+
+    public b_2 a(FileChecker fileChecker) {
+        this.fileChecker = fileChecker;
+        return this;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.a.c checkCB) {
+        this.checkCB = checkCB;
+        return this;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.a.d downloadCB) {
+        this.downloadCB = downloadCB;
+        return this;
+    }
+
+    public b_2 a(org.lzh.framework.updatepluginlib.model.a checkEntity) {
+        this.checkEntity = checkEntity;
+        return this;
+    }
+
+    public b_2 a(String url) {
+        this.checkEntity = new org.lzh.framework.updatepluginlib.model.a().setUrl(url);
+        return this;
+    }
+
+    public b_2 a(UpdateParser parser) {
+        this.parser = parser;
+        return this;
+    }
+
+    // ---- check ----
+
+    /** check */
+    public void b() {
+        if (checkWorker == null) {
+            checkWorker = new org.lzh.framework.updatepluginlib.business.g();
+        }
+        final org.lzh.framework.updatepluginlib.a.c cb = checkCB;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (cb != null) {
+                    cb.b();
+                }
+            }
+        });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (checkEntity == null || checkEntity.b() == null) {
+                        throw new IllegalStateException("no update check url: set UpdateConfig url or checkEntity");
+                    }
+                    if (parser == null) {
+                        throw new IllegalStateException("no update parser: set UpdateConfig jsonParser");
+                    }
+                    String answer = checkWorker.run(checkEntity);
+                    final org.lzh.framework.updatepluginlib.model.c found = parser.parse(answer);
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onChecked(found);
+                        }
+                    });
+                } catch (final Throwable t) {
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (checkCB != null) {
+                                checkCB.a(t);
+                            }
+                        }
+                    });
+                }
+            }
+        }, "update-check").start();
+    }
+
+    private static void post(Runnable runnable) {
+        e.b().post(runnable);
+    }
+
+    private void onChecked(org.lzh.framework.updatepluginlib.model.c found) {
+        Context context = c_2.a().b();
+        if (found == null || !isNewer(context, found)) {
+            if (checkCB != null) {
+                checkCB.c();
+            }
+            return;
+        }
+        update = found;
+        if (!found.isForced() && isIgnored(context, found)) {
+            if (checkCB != null) {
+                checkCB.b(found);
+            }
+            return;
+        }
+        if (checkCB != null) {
+            checkCB.a(found);
+        }
+        Activity activity = c_2.a().c();
+        if ((strategy == null || strategy.a(found)) && activity != null) {
+            org.lzh.framework.updatepluginlib.b.g creator = updateDialogCreator != null
+                    ? updateDialogCreator : new DefaultCreators.UpdateDialog();
+            creator.setBuilder(this);
+            Dialog dialog = creator.a(found, activity);
+            org.lzh.framework.updatepluginlib.util.c.a(dialog);
+        } else {
+            download();
+        }
+    }
+
+    /** Whether the update is newer than what is installed: by version code when it has one, else by version name. */
+    static boolean isNewer(Context context, org.lzh.framework.updatepluginlib.model.c found) {
+        PackageInfo info;
+        try {
+            info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (Exception e) {
+            return true;
+        }
+        if (found.getVersionCode() > 0) {
+            return found.getVersionCode() > info.versionCode;
+        }
+        return compareVersionNames(found.getVersionName(), info.versionName) > 0;
+    }
+
+    /** Compares "1.2.10" and "1.2.9" part by part, numbers as numbers. */
+    static int compareVersionNames(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        String[] pa = a.trim().split("[.\\-_ ]");
+        String[] pb = b.trim().split("[.\\-_ ]");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(sa), Long.parseLong(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("update_plugin", Context.MODE_PRIVATE);
+    }
+
+    private static String versionKey(org.lzh.framework.updatepluginlib.model.c found) {
+        return found.getVersionCode() > 0 ? "code:" + found.getVersionCode() : "name:" + found.getVersionName();
+    }
+
+    private static boolean isIgnored(Context context, org.lzh.framework.updatepluginlib.model.c found) {
+        return prefs(context).getStringSet("ignored", new java.util.HashSet<String>()).contains(versionKey(found));
+    }
+
+    /** The user ignores this version: later checks report it as ignored (unless it is forced). */
+    public void ignore(org.lzh.framework.updatepluginlib.model.c found) {
+        Context context = c_2.a().b();
+        java.util.Set<String> ignored = new java.util.HashSet<>(prefs(context).getStringSet("ignored", new java.util.HashSet<String>()));
+        ignored.add(versionKey(found));
+        prefs(context).edit().putStringSet("ignored", ignored).apply();
+        if (checkCB != null) {
+            checkCB.b(found);
+        }
+    }
+
+    public void cancel() {
+        if (checkCB != null) {
+            checkCB.a();
+        }
+    }
+
+    // ---- download and install ----
+
+    /** sendDownloadRequest: downloads the update found by the check. */
+    public void download() {
+        final org.lzh.framework.updatepluginlib.model.c found = update;
+        if (found == null) {
+            return;
+        }
+        org.lzh.framework.updatepluginlib.b.a creator = fileCreator != null ? fileCreator : new DefaultCreators.CacheApkFile();
+        final File file;
+        try {
+            file = creator.create(found.getVersionName());
+        } catch (RuntimeException e) {
+            if (downloadCB != null) {
+                downloadCB.a(e);
+            }
+            return;
+        }
+        final FileChecker checker = fileChecker != null ? fileChecker : new FileChecker();
+        if (checker.a(found, file)) {
+            afterDownload(found, file);
+            return;
+        }
+        Activity activity = c_2.a().c();
+        final org.lzh.framework.updatepluginlib.a.d shown = (strategy == null || strategy.b()) && downloadCreator != null && activity != null
+                ? downloadCreator.create(found, activity) : null;
+        final org.lzh.framework.updatepluginlib.a.d callbacks = new org.lzh.framework.updatepluginlib.a.d() {
+            @Override
+            public void a() {
+                if (downloadCB != null) {
+                    downloadCB.a();
+                }
+                if (shown != null) {
+                    shown.a();
+                }
+            }
+
+            @Override
+            public void a(long current, long total) {
+                if (downloadCB != null) {
+                    downloadCB.a(current, total);
+                }
+                if (shown != null) {
+                    shown.a(current, total);
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                if (downloadCB != null) {
+                    downloadCB.a(t);
+                }
+                if (shown != null) {
+                    shown.a(t);
+                }
+            }
+
+            @Override
+            public void a(File done) {
+                if (downloadCB != null) {
+                    downloadCB.a(done);
+                }
+                if (shown != null) {
+                    shown.a(done);
+                }
+                afterDownload(found, done);
+            }
+        };
+        final org.lzh.framework.updatepluginlib.business.c worker = downloadWorker != null
+                ? downloadWorker : new org.lzh.framework.updatepluginlib.business.c();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                worker.run(found.getUpdateUrl(), file, callbacks);
+            }
+        }, "update-download").start();
+    }
+
+    private void afterDownload(org.lzh.framework.updatepluginlib.model.c found, File file) {
+        org.lzh.framework.updatepluginlib.b.j installer = installCreator != null ? installCreator : new DefaultCreators.InstallDialog();
+        installer.setUpdate(found);
+        installer.setFileChecker(fileChecker != null ? fileChecker : new FileChecker());
+        installer.setBuilder(this);
+        installer.setCheckCB(checkCB);
+        Activity activity = c_2.a().c();
+        if ((strategy == null || strategy.a()) || activity == null) {
+            installer.sendToInstall(file.getAbsolutePath());
+        } else {
+            org.lzh.framework.updatepluginlib.util.c.a(installer.create(found, file.getAbsolutePath(), activity));
+        }
+    }
+}

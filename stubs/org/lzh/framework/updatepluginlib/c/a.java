@@ -1,0 +1,16 @@
+// Replaces the org.lzh update plugin's UpdateStrategy (obfuscated name kept): a(Update) whether to show
+// the update dialog, a() whether to install right after the download (else the install dialog shows),
+// b() whether to show the download's progress (through the download creator).
+package org.lzh.framework.updatepluginlib.c;
+
+public interface a {
+
+    /** isAutoInstall */
+    boolean a();
+
+    /** isShowUpdateDialog */
+    boolean a(org.lzh.framework.updatepluginlib.model.c update);
+
+    /** isShowDownloadDialog */
+    boolean b();
+}

@@ -1,0 +1,86 @@
+// Replaces the org.lzh update plugin's ActivityManager (obfuscated name kept): a() the holder, b() the
+// application context, c() the Activity in front (tracked once a(Context) has registered it), which the
+// update and install dialogs are shown on.
+package org.lzh.framework.updatepluginlib;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+public final class c_2 {
+
+    private static final c_2 INSTANCE = new c_2();
+
+    private Context applicationContext;
+    private WeakReference<Activity> top = new WeakReference<>(null);
+    private boolean registered;
+
+    private c_2() {
+    }
+
+    public static c_2 a() {
+        return INSTANCE;
+    }
+
+    /** registerSelf: keeps the application context and follows which Activity is in front. */
+    public synchronized void a(Context context) {
+        if (context instanceof Activity) {
+            top = new WeakReference<>((Activity) context);
+        }
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (!registered && applicationContext instanceof Application) {
+            registered = true;
+            ((Application) applicationContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    top = new WeakReference<>(activity);
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                    top = new WeakReference<>(activity);
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (top.get() == activity) {
+                        top = new WeakReference<>(null);
+                    }
+                }
+            });
+        }
+    }
+
+    /** getApplicationContext */
+    public Context b() {
+        if (applicationContext == null) {
+            throw new IllegalStateException("the update plugin has no context: call UpdateConfig.getConfig().init(context)");
+        }
+        return applicationContext;
+    }
+
+    /** topActivity: null when none is known or it is finishing. */
+    public Activity c() {
+        Activity activity = top.get();
+        return activity == null || activity.isFinishing() ? null : activity;
+    }
+}
