@@ -303,6 +303,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return addHeaderView(header);
     }
 
+    /** addHeaderView(header, index) under its obfuscated name. */
+    public int a(View header, int index) {
+        return addHeaderView(header, index);
+    }
+
     public void removeHeaderView(View header) {
         if (getHeaderLayoutCount() == 0) {
             return;
@@ -642,9 +647,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         disableLoadMoreIfNotFullPage();
     }
 
-    /** disableLoadMoreIfNotFullPage under its other obfuscated name. */
+    /** A full page came in (obfuscated name): load-more is on again and waits for the next page. */
     public void n() {
-        disableLoadMoreIfNotFullPage();
+        if (!mLoadMoreEnable) {
+            setEnableLoadMore(true);
+        }
+        loadMoreComplete();
     }
 
     public void enableLoadMoreEndClick(boolean enable) {
