@@ -50,18 +50,16 @@ public abstract class j {
         release();
     }
 
-    /** The install intent: ACTION_VIEW on the apk (through a FileProvider named <package>.fileprovider on N and later). */
+    /** The install intent: ACTION_VIEW on the apk (through the FileProvider <package>.fileprovider on N and later when the app declares it). */
     public static Intent installIntent(Context context, File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri data;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            try {
-                data = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            } catch (IllegalArgumentException e) {
-                data = Uri.fromFile(apk);
-            }
+        String authority = context.getPackageName() + ".fileprovider";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                && context.getPackageManager().resolveContentProvider(authority, 0) != null) {
+            data = FileProvider.getUriForFile(context, authority, apk);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             data = Uri.fromFile(apk);
         }
