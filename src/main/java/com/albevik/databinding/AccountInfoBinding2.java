@@ -21,12 +21,12 @@ import com.albevik.ui.databing.DataBingAdapter;
 /**
  * Binding for the account-info form. Bits 0x1 to 0x20 of mDirtyFlags each stand for one observable
  * field of accountInfo, 0x40 for the accountInfo variable itself, and 0x80 for the full pass
- * requested by e().
+ * requested by invalidateAll().
  */
 public class AccountInfoBinding2 extends AddAddressBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,10 +43,10 @@ public class AccountInfoBinding2 extends AddAddressBinding {
      * Copies the text of addressEdit into accountInfo.name. When accountInfo or that field is
      * null, the typed text is dropped, not queued.
      */
-    private android.databinding.n addressChangeCallback = new android.databinding.n() {
+    private android.databinding.InverseBindingListener addressChangeCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressEdittext = android.databinding.a.af.a(addressEdit);
+        public void onChange() {
+            String addressEdittext = android.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit);
             AddressEditViewModel accountInfo = AccountInfoBinding2.this.accountInfo;
             if ((accountInfo != null) ? true : false) {
                 ObservableField<String> nameField = accountInfo.name;
@@ -60,10 +60,10 @@ public class AccountInfoBinding2 extends AddAddressBinding {
      * Copies the text of addressEdit2 into accountInfo.phone, with the same null handling as
      * above.
      */
-    private android.databinding.n phoneChangeCallback = new android.databinding.n() {
+    private android.databinding.InverseBindingListener phoneChangeCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressEdittext2 = android.databinding.a.af.a(addressEdit2);
+        public void onChange() {
+            String addressEdittext2 = android.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit2);
             AddressEditViewModel accountInfo = AccountInfoBinding2.this.accountInfo;
             if ((accountInfo != null) ? true : false) {
                 ObservableField<String> phoneField = accountInfo.phone;
@@ -77,10 +77,10 @@ public class AccountInfoBinding2 extends AddAddressBinding {
      * Copies the text of phoneEdit into accountInfo.addressDetail, with the same null handling as
      * above.
      */
-    private android.databinding.n emailChangeCallback = new android.databinding.n() {
+    private android.databinding.InverseBindingListener emailChangeCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String phoneEdittext = android.databinding.a.af.a(phoneEdit);
+        public void onChange() {
+            String phoneEdittext = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             AddressEditViewModel accountInfo = AccountInfoBinding2.this.accountInfo;
             if ((accountInfo != null) ? true : false) {
                 ObservableField<String> addressDetailField = accountInfo.addressDetail;
@@ -91,7 +91,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
         }
     };
     /**
-     * Starts as -1L, all bits set, so the first d() treats every field as changed.
+     * Starts as -1L, all bits set, so the first executeBindings() treats every field as changed.
      */
     private long mDirtyFlags = -1L;
     
@@ -110,12 +110,12 @@ public class AccountInfoBinding2 extends AddAddressBinding {
     @NonNull
     private final TextView productDescView;
 
-    public AccountInfoBinding2(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public AccountInfoBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 13 must exceed the largest bindings index in use, which is 12.
-        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private AccountInfoBinding2(android.databinding.k bindingComponent, View root, Object[] bindings) {
-        // The 6 matches cases 0 to 5 in a(int, Object, int). Each cast must match the view type in
+    private AccountInfoBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 6 matches cases 0 to 5 in onFieldChange(int, Object, int). Each cast must match the view type in
         // the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 6
                 , (android.widget.EditText) bindings[1]
@@ -153,15 +153,15 @@ public class AccountInfoBinding2 extends AddAddressBinding {
 
         phoneText.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        // e() replaces every pending flag with 0x80, so the first d() also attaches the
+        // invalidateAll() replaces every pending flag with 0x80, so the first executeBindings() also attaches the
         // text-change callbacks.
-        e();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A localFieldId outside 0 to 5 returns false and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
@@ -252,7 +252,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
 
     /**
      * accountInfo is a plain variable, so only bit 0x40 is set here. The per-field bits are picked
-     * up later because each block in d() also tests 0x40 (0xc0 is 0x80 | 0x40).
+     * up later because each block in executeBindings() also tests 0x40 (0xc0 is 0x80 | 0x40).
      */
     @Override
     public void setAccountInfo(@Nullable AddressEditViewModel AccountInfo) {
@@ -260,17 +260,17 @@ public class AccountInfoBinding2 extends AddAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        // 18 is the same id that a(int, Object) accepts for this variable.
+        // 18 is the same id that setVariable(int, Object) accepts for this variable.
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a change that arrives during the rest of
-        // d() sets a bit that the next pass will handle.
+        // executeBindings() sets a bit that the next pass will handle.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -313,10 +313,10 @@ public class AccountInfoBinding2 extends AddAddressBinding {
                         // read accountInfo.addressDetail
                         accountInfoAddressField = accountInfo.addressDetail;
                     }
-                    // The first argument must match the case in a(int, Object, int) whose handler
+                    // The first argument must match the case in onFieldChange(int, Object, int) whose handler
                     // sets the bit this block tests. For example, case 0 sets 0x1 and this block
                     // checks 0xc1.
-                    a(0, accountInfoAddressField);
+                    updateRegistration(0, accountInfoAddressField);
 
 
                     if (accountInfoAddressField != null) {
@@ -330,7 +330,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
                         // read accountInfo.title
                         accountInfoTitleField = accountInfo.title;
                     }
-                    a(1, accountInfoTitleField);
+                    updateRegistration(1, accountInfoTitleField);
 
 
                     if (accountInfoTitleField != null) {
@@ -344,7 +344,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
                         // read accountInfo.phone
                         accountInfoPhoneField = accountInfo.phone;
                     }
-                    a(2, accountInfoPhoneField);
+                    updateRegistration(2, accountInfoPhoneField);
 
 
                     if (accountInfoPhoneField != null) {
@@ -358,7 +358,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
                         // read accountInfo.enabledField
                         accountInfoEnabledField = accountInfo.enabledField;
                     }
-                    a(3, accountInfoEnabledField);
+                    updateRegistration(3, accountInfoEnabledField);
 
 
                     if (accountInfoEnabledField != null) {
@@ -372,7 +372,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
                         // read accountInfo.remarkField
                         accountInfoRemarkField = accountInfo.remarkField;
                     }
-                    a(4, accountInfoRemarkField);
+                    updateRegistration(4, accountInfoRemarkField);
 
 
                     if (accountInfoRemarkField != null) {
@@ -386,7 +386,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
                         // read accountInfo.name
                         accountInfoNameField = accountInfo.name;
                     }
-                    a(5, accountInfoNameField);
+                    updateRegistration(5, accountInfoNameField);
 
 
                     if (accountInfoNameField != null) {
@@ -399,20 +399,20 @@ public class AccountInfoBinding2 extends AddAddressBinding {
         // only written when it was actually read.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            android.databinding.a.af.a(this.addressEdit, nameFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, nameFieldGet);
         }
-        // Only a full rebind (0x80, from e()) attaches the text-change callbacks. A new
+        // Only a full rebind (0x80, from invalidateAll()) attaches the text-change callbacks. A new
         // accountInfo keeps the callbacks already attached, and they read the current accountInfo
         // on every change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            android.databinding.a.af.a(this.addressEdit, (android.databinding.a.af.b)null, (android.databinding.a.af.c)null, (android.databinding.a.af.a)null, addressChangeCallback);
-            android.databinding.a.af.a(this.addressEdit2, (android.databinding.a.af.b)null, (android.databinding.a.af.c)null, (android.databinding.a.af.a)null, phoneChangeCallback);
-            android.databinding.a.af.a(this.phoneEdit, (android.databinding.a.af.b)null, (android.databinding.a.af.c)null, (android.databinding.a.af.a)null, emailChangeCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressChangeCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneChangeCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailChangeCallback);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            android.databinding.a.af.a(this.addressEdit2, phoneFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit2, phoneFieldGet);
         }
         // The same listener instances are reused across passes and are only given the current
         // accountInfo.
@@ -427,7 +427,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.a.af.a(this.phoneEdit, addressFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, addressFieldGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -435,11 +435,11 @@ public class AccountInfoBinding2 extends AddAddressBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            android.databinding.a.af.a(this.saveText, titleFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.saveText, titleFieldGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.a.af.a(this.phoneText, remarkFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, remarkFieldGet);
         }
     }
     // Listener Stub Implementations
@@ -479,17 +479,17 @@ public class AccountInfoBinding2 extends AddAddressBinding {
      * pass.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        i();
+        requestRebind();
     }
     /**
      * Reports pending work whenever any dirty bit is set, including the initial -1L.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -503,7 +503,7 @@ public class AccountInfoBinding2 extends AddAddressBinding {
      * throws ClassCastException from the cast.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
             setAccountInfo((AddressEditViewModel) variable);

@@ -1,9 +1,9 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c;
-import android.databinding.k;
-import android.databinding.l;
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.albevik.mine.myshop.ShopFooterItem;
  */
 public abstract class ActiveLayoutItemBinding extends ViewDataBinding {
 
-    @c
+    @Bindable
     protected ShopFooterItem playerShow;
     @NonNull
     public final TextView nameView;
@@ -34,7 +34,7 @@ public abstract class ActiveLayoutItemBinding extends ViewDataBinding {
      * The subclass passes nameView, layoutRoot and countView in this order; ShopFooterBinding
      * takes them from slots 3, 5 and 4.
      */
-    protected ActiveLayoutItemBinding(k bindingComponent, View root, int localFieldCount
+    protected ActiveLayoutItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView nameView, LinearLayout layoutRoot, TextView countView) {
         super(bindingComponent, root, localFieldCount);
         this.nameView = nameView;
@@ -52,34 +52,34 @@ public abstract class ActiveLayoutItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ActiveLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Overloads without a component pass l.a() in its place. All overloads use
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() in its place. All overloads use
         // item_activie_layout.
-        return inflate(inflater, parent, attachToParent, l.a());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActiveLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable k bindingComponent) {
-        return (ActiveLayoutItemBinding) l.a(inflater, R.layout.item_activie_layout, parent, attachToParent, bindingComponent);
+    public static ActiveLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
+        return (ActiveLayoutItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_activie_layout, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     public static ActiveLayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, l.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActiveLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable k bindingComponent) {
+    public static ActiveLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach, so the caller adds the root.
-        return (ActiveLayoutItemBinding) l.a(inflater, R.layout.item_activie_layout, null, false, bindingComponent);
+        return (ActiveLayoutItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_activie_layout, null, false, bindingComponent);
     }
 
     public static ActiveLayoutItemBinding bind(@NonNull View view) {
-        return bind(view, l.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActiveLayoutItemBinding bind(@NonNull View view, @Nullable k bindingComponent) {
+    public static ActiveLayoutItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Wraps an already inflated item_activie_layout view.
-        return (ActiveLayoutItemBinding)a(bindingComponent, view, R.layout.item_activie_layout);
+        return (ActiveLayoutItemBinding)bind(bindingComponent, view, R.layout.item_activie_layout);
     }
 
     public abstract void setShopFooter(@Nullable ShopFooterItem shopFooter);

@@ -1,9 +1,9 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c;
-import android.databinding.k;
-import android.databinding.l;
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.albevik.playershow.GoodsItem;
  */
 public abstract class ActiveProductItemBinding extends ViewDataBinding {
 
-    @c
+    @Bindable
     protected GoodsItem playerShow;
     @NonNull
     public final TextView textView;
@@ -28,7 +28,7 @@ public abstract class ActiveProductItemBinding extends ViewDataBinding {
     /**
      * localFieldCount goes straight to the superclass; GoodsItemBinding passes 0.
      */
-    protected ActiveProductItemBinding(k bindingComponent, View root, int localFieldCount
+    protected ActiveProductItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
@@ -41,36 +41,36 @@ public abstract class ActiveProductItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ActiveProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Overloads without a component pass l.a() in its place. Every inflate and bind overload
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() in its place. Every inflate and bind overload
         // uses the same layout id.
-        return inflate(inflater, parent, attachToParent, l.a());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActiveProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable k bindingComponent) {
-        return (ActiveProductItemBinding) l.a(inflater, R.layout.item_active_select_product, parent, attachToParent, bindingComponent);
+    public static ActiveProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
+        return (ActiveProductItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_active_select_product, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     public static ActiveProductItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, l.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActiveProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable k bindingComponent) {
+    public static ActiveProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the returned root
         // itself.
-        return (ActiveProductItemBinding) l.a(inflater, R.layout.item_active_select_product, null, false, bindingComponent);
+        return (ActiveProductItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_active_select_product, null, false, bindingComponent);
     }
 
     public static ActiveProductItemBinding bind(@NonNull View view) {
-        return bind(view, l.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActiveProductItemBinding bind(@NonNull View view, @Nullable k bindingComponent) {
+    public static ActiveProductItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Wraps a view already inflated from item_active_select_product instead of inflating a new
         // one.
-        return (ActiveProductItemBinding)a(bindingComponent, view, R.layout.item_active_select_product);
+        return (ActiveProductItemBinding)bind(bindingComponent, view, R.layout.item_active_select_product);
     }
 
     public abstract void setPlayerShow(@Nullable GoodsItem PlayerShow);

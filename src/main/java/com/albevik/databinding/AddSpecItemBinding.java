@@ -1,9 +1,9 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c;
-import android.databinding.k;
-import android.databinding.l;
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.albevik.ui.widget.photo.PhotoView;
  */
 public abstract class AddSpecItemBinding extends ViewDataBinding {
 
-    @c
+    @Bindable
     protected Action shopEdit;
     @NonNull
     public final LinearLayout layoutRoot;
@@ -32,7 +32,7 @@ public abstract class AddSpecItemBinding extends ViewDataBinding {
      * localFieldCount goes straight to the superclass; PublishShopBinding passes 3, one per
      * observed field.
      */
-    protected AddSpecItemBinding(k bindingComponent, View root, int localFieldCount
+    protected AddSpecItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout layoutRoot, PhotoView publishPhoto) {
         super(bindingComponent, root, localFieldCount);
         this.layoutRoot = layoutRoot;
@@ -46,33 +46,33 @@ public abstract class AddSpecItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AddSpecItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Overloads without a component pass l.a() in its place. All overloads use item_add_spec.
-        return inflate(inflater, parent, attachToParent, l.a());
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() in its place. All overloads use item_add_spec.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AddSpecItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable k bindingComponent) {
-        return (AddSpecItemBinding) l.a(inflater, R.layout.item_add_spec, parent, attachToParent, bindingComponent);
+    public static AddSpecItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
+        return (AddSpecItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_add_spec, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     public static AddSpecItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, l.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AddSpecItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable k bindingComponent) {
+    public static AddSpecItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach, so the caller adds the root.
-        return (AddSpecItemBinding) l.a(inflater, R.layout.item_add_spec, null, false, bindingComponent);
+        return (AddSpecItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_add_spec, null, false, bindingComponent);
     }
 
     public static AddSpecItemBinding bind(@NonNull View view) {
-        return bind(view, l.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AddSpecItemBinding bind(@NonNull View view, @Nullable k bindingComponent) {
+    public static AddSpecItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Wraps an already inflated item_add_spec view.
-        return (AddSpecItemBinding)a(bindingComponent, view, R.layout.item_add_spec);
+        return (AddSpecItemBinding)bind(bindingComponent, view, R.layout.item_add_spec);
     }
 
     public abstract void setShopEdit(@Nullable Action ShopEdit);

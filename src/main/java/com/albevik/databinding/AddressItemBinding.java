@@ -1,9 +1,9 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c;
-import android.databinding.k;
-import android.databinding.l;
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.albevik.mine.accountinfo.AddressItemViewModel;
  */
 public abstract class AddressItemBinding extends ViewDataBinding {
 
-    @c
+    @Bindable
     protected AddressItemViewModel addressItem;
     @NonNull
     public final LinearLayout layoutRoot;
@@ -32,7 +32,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
      * localFieldCount goes straight to the superclass; the subclass supplies layoutRoot and
      * nameView from its own bindings.
      */
-    protected AddressItemBinding(k bindingComponent, View root, int localFieldCount
+    protected AddressItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout layoutRoot, TextView nameView) {
         super(bindingComponent, root, localFieldCount);
         this.layoutRoot = layoutRoot;
@@ -46,33 +46,33 @@ public abstract class AddressItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Overloads without a component pass l.a() in its place. All overloads use item_address.
-        return inflate(inflater, parent, attachToParent, l.a());
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() in its place. All overloads use item_address.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable k bindingComponent) {
-        return (AddressItemBinding) l.a(inflater, R.layout.item_address, parent, attachToParent, bindingComponent);
+    public static AddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
+        return (AddressItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_address, parent, attachToParent, bindingComponent);
     }
 
     @NonNull
     public static AddressItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, l.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable k bindingComponent) {
+    public static AddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach, so the caller adds the returned root.
-        return (AddressItemBinding) l.a(inflater, R.layout.item_address, null, false, bindingComponent);
+        return (AddressItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_address, null, false, bindingComponent);
     }
 
     public static AddressItemBinding bind(@NonNull View view) {
-        return bind(view, l.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AddressItemBinding bind(@NonNull View view, @Nullable k bindingComponent) {
+    public static AddressItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Wraps an already inflated item_address view instead of inflating.
-        return (AddressItemBinding)a(bindingComponent, view, R.layout.item_address);
+        return (AddressItemBinding)bind(bindingComponent, view, R.layout.item_address);
     }
 
     public abstract void setAddressItem(@Nullable AddressItemViewModel addressItem);

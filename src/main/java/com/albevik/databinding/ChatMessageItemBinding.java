@@ -1,8 +1,8 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
-import android.databinding.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -24,7 +24,7 @@ import com.hyphenate.chat.EMMessage;
 public class ChatMessageItemBinding extends NotificationItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Filled by the static block at the end of the class, so unlike in the sibling bindings it is
      * not null.
@@ -36,11 +36,11 @@ public class ChatMessageItemBinding extends NotificationItemBinding {
     private ChatMessageItemBinding.ChatClickListener clickListener;
     private long mDirtyFlags;
 
-    public ChatMessageItemBinding(@Nullable k bindingComponent, @NonNull View root) {
+    public ChatMessageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, 0 to 4. Slot 4 is the view listed under R.id.header.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ChatMessageItemBinding(k bindingComponent, View root, Object[] bindings) {
+    private ChatMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // icon, titleText, timeText and contentText come from slots 4, 3, 1 and 2.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[4]
@@ -56,20 +56,20 @@ public class ChatMessageItemBinding extends NotificationItemBinding {
         this.titleText.setTag(null);
         this.timeText.setTag(null);
         this.contentText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x1 means the item was replaced and 0x2 is a full rebind. Both fall inside the
-                // 0x3 mask tested in d().
+                // 0x3 mask tested in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class ChatMessageItemBinding extends NotificationItemBinding {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
             setItem((PushMessageItem) variable);
@@ -96,10 +96,10 @@ public class ChatMessageItemBinding extends NotificationItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,12 +139,12 @@ public class ChatMessageItemBinding extends NotificationItemBinding {
 
             this.layoutRoot.setOnClickListener(androidComDatabindingUtilVmChatClickListener);
             DataBingAdapter.setHuanxinText(this.titleText, messageMessage);
-            af.a(this.timeText, messageTimeStr);
-            af.a(this.contentText, messageTitle);
+            TextViewBindingAdapter.setText(this.timeText, messageTimeStr);
+            TextViewBindingAdapter.setText(this.contentText, messageTitle);
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public static class ChatClickListener implements View.OnClickListener {

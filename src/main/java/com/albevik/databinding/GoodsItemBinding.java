@@ -1,7 +1,7 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,13 +22,13 @@ import com.albevik.utils.MoneyFormatter;
 public class GoodsItemBinding extends ActiveProductItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private GoodsClickListener oldListener;
     /**
-     * Starts with every bit set; e() narrows it to 0x2. Bit 0x1 means playerShow was set and 0x2
-     * means a full rebind; d() acts on either (mask 0x3).
+     * Starts with every bit set; invalidateAll() narrows it to 0x2. Bit 0x1 means playerShow was set and 0x2
+     * means a full rebind; executeBindings() acts on either (mask 0x3).
      */
     private long dirtyFlags = -1L;
     @NonNull
@@ -46,11 +46,11 @@ public class GoodsItemBinding extends ActiveProductItemBinding {
         sViewsWithIds = null;
     }
 
-    public GoodsItemBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public GoodsItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private GoodsItemBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private GoodsItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the superclass textView; slots 0, 1, 3 and 4 are kept here.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
@@ -65,20 +65,20 @@ public class GoodsItemBinding extends ActiveProductItemBinding {
         this.nameView = (TextView) bindings[4];
         this.nameView.setTag(null);
         this.textView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class GoodsItemBinding extends ActiveProductItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setPlayerShow((GoodsItem) variable);
@@ -105,11 +105,11 @@ public class GoodsItemBinding extends ActiveProductItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -160,14 +160,14 @@ public class GoodsItemBinding extends ActiveProductItemBinding {
             // goodsSpreadPics is null when there is no item or goods, and setImageUrl is still
             // called with it.
             DataBingAdapter.setImageUrl(this.imageView, goodsSpreadPics);
-            af.a(this.priceView, springgoodsGoodsPtrFormatPrice);
+            TextViewBindingAdapter.setText(this.priceView, springgoodsGoodsPtrFormatPrice);
             this.nameView.setOnClickListener(playerShowOnClickAndroidViewViewOnClickListener);
-            af.a(this.textView, goodsName);
+            TextViewBindingAdapter.setText(this.textView, goodsName);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class KnowledgeBinding extends ViewDataBinding {
      * Subclasses must pass tabLayout, toolbar and viewPager in this order, matching the field
      * order.
      */
-    protected KnowledgeBinding(android.databinding.k _bindingComponent, View _root,
+    protected KnowledgeBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
@@ -37,24 +37,24 @@ public abstract class KnowledgeBinding extends ViewDataBinding {
     }
     @NonNull
     public static KnowledgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static KnowledgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (KnowledgeBinding)android.databinding.l.a(inflater, R.layout.acitivity_knowledge, root, attachToRoot, bindingComponent);
+    public static KnowledgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (KnowledgeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.acitivity_knowledge, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static KnowledgeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static KnowledgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
-        return (KnowledgeBinding)android.databinding.l.a(inflater, com.albevik.R.layout.acitivity_knowledge, null, false, bindingComponent);
+    public static KnowledgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (KnowledgeBinding)android.databinding.DataBindingUtil.inflate(inflater, com.albevik.R.layout.acitivity_knowledge, null, false, bindingComponent);
     }
     public static KnowledgeBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static KnowledgeBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
-        return (KnowledgeBinding)a(bindingComponent, view, R.layout.acitivity_knowledge);
+    public static KnowledgeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (KnowledgeBinding)bind(bindingComponent, view, R.layout.acitivity_knowledge);
     }
 }

@@ -21,9 +21,9 @@ public abstract class ModifyPasswordPhoneBinding extends ViewDataBinding {
     /**
      * Protected so the subclass setter can assign it. The getter only reads this field.
      */
-    @android.databinding.c
+    @android.databinding.Bindable
     protected ResetPasswordViewModel viewModel;
-    @android.databinding.c
+    @android.databinding.Bindable
     protected com.albevik.mine.accountinfo.VerifyCodeViewModel handler;
     @NonNull
     public final EditText etPhone;
@@ -37,7 +37,7 @@ public abstract class ModifyPasswordPhoneBinding extends ViewDataBinding {
      * Subclasses pass views in field order: etPhone, etVerifyCode, verifyPicCodeView, tvSendCode.
      * The two EditTexts share a type, so swapping them would still compile.
      */
-    protected ModifyPasswordPhoneBinding(android.databinding.k _bindingComponent, View _root,
+    protected ModifyPasswordPhoneBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, EditText etPhone, EditText etVerifyCode, VerifyPicCodeView verifyPicCodeView,
         TextView tvSendCode) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -64,26 +64,26 @@ public abstract class ModifyPasswordPhoneBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModifyPasswordPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyPasswordPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
+    public static ModifyPasswordPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout id is spelled motifypassword, so a rename must update both inflate paths and
         // bind.
-        return (ModifyPasswordPhoneBinding)android.databinding.l.a(inflater, R.layout.activity_motifypassword_phone, root, attachToRoot, bindingComponent);
+        return (ModifyPasswordPhoneBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_motifypassword_phone, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModifyPasswordPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyPasswordPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyPasswordPhoneBinding)android.databinding.l.a(inflater, com.albevik.R.layout.activity_motifypassword_phone, null, false, bindingComponent);
+    public static ModifyPasswordPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyPasswordPhoneBinding)android.databinding.DataBindingUtil.inflate(inflater, com.albevik.R.layout.activity_motifypassword_phone, null, false, bindingComponent);
     }
     public static ModifyPasswordPhoneBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ModifyPasswordPhoneBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyPasswordPhoneBinding)a(bindingComponent, view, R.layout.activity_motifypassword_phone);
+    public static ModifyPasswordPhoneBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyPasswordPhoneBinding)bind(bindingComponent, view, R.layout.activity_motifypassword_phone);
     }
 }

@@ -24,7 +24,7 @@ public abstract class ModifyStoreAddressBinding extends ViewDataBinding {
      * The subclass passes views that are already cast. The fields are final, so a binding keeps
      * the same two views for its whole lifetime.
      */
-    protected ModifyStoreAddressBinding(android.databinding.k _bindingComponent, View _root,
+    protected ModifyStoreAddressBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, EditText etStoreAddress, TextView tvOk) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etStoreAddress = etStoreAddress;
@@ -32,24 +32,24 @@ public abstract class ModifyStoreAddressBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModifyStoreAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyStoreAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreAddressBinding)android.databinding.l.a(inflater, R.layout.activity_modify_store_address, root, attachToRoot, bindingComponent);
+    public static ModifyStoreAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreAddressBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_modify_store_address, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModifyStoreAddressBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyStoreAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreAddressBinding)android.databinding.l.a(inflater, com.albevik.R.layout.activity_modify_store_address, null, false, bindingComponent);
+    public static ModifyStoreAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreAddressBinding)android.databinding.DataBindingUtil.inflate(inflater, com.albevik.R.layout.activity_modify_store_address, null, false, bindingComponent);
     }
     public static ModifyStoreAddressBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ModifyStoreAddressBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreAddressBinding)a(bindingComponent, view, R.layout.activity_modify_store_address);
+    public static ModifyStoreAddressBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreAddressBinding)bind(bindingComponent, view, R.layout.activity_modify_store_address);
     }
 }

@@ -16,7 +16,7 @@ import com.albevik.R;
  * bit, so a binding pass has nothing to write into the views.
  */
 public class ModifyStoreAddressBindingImpl extends ModifyStoreAddressBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     @NonNull
@@ -29,30 +29,30 @@ public class ModifyStoreAddressBindingImpl extends ModifyStoreAddressBinding {
         sViewsWithIds.put(R.id.tv_ok, 2);
     }
 
-    public ModifyStoreAddressBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ModifyStoreAddressBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ModifyStoreAddressBindingImpl(android.databinding.k _bindingComponent, View _root, Object[] _bindings) {
+    private ModifyStoreAddressBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
             , (EditText) _bindings[1], (TextView) _bindings[2]);
         // Slot 0 is cast to LinearLayout, so the layout's top element must stay a LinearLayout or
         // construction throws.
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        a(_root);
-        e();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ModifyStoreAddressBindingImpl extends ModifyStoreAddressBinding {
     }
 
     @Override
-    protected void d(){
+    protected void executeBindings(){
         // Flags are read and reset under one lock, so a request set after the reset stays pending.
         // The copied value is not used.
         long dirtyFlags = 0;
@@ -73,14 +73,14 @@ public class ModifyStoreAddressBindingImpl extends ModifyStoreAddressBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable id and reports it as set, though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so changes never mark this binding dirty.
         return false;
     }

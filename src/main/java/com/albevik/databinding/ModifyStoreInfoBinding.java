@@ -53,7 +53,7 @@ public abstract class ModifyStoreInfoBinding extends ViewDataBinding {
      * ImageViews, seven TextViews), so passing two of them in the wrong order would still compile
      * and silently wire the wrong view.
      */
-    protected ModifyStoreInfoBinding(android.databinding.k _bindingComponent, View _root,
+    protected ModifyStoreInfoBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, ImageView imgRight, ImageView imgRightArrow, ImageView imgRightArrows, ImageView ivPhoto,
         LinearLayout llStoreIntroduce, RelativeLayout reModifyStoreName, RelativeLayout rePhoto,
         RelativeLayout reStoreAddress, TextView tvDrawMoney, TextView tvMyBankcard, TextView tvRealName,
@@ -77,24 +77,24 @@ public abstract class ModifyStoreInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModifyStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreInfoBinding)android.databinding.l.a(inflater, R.layout.activity_modify_store_info, root, attachToRoot, bindingComponent);
+    public static ModifyStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_modify_store_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModifyStoreInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreInfoBinding)android.databinding.l.a(inflater, com.albevik.R.layout.activity_modify_store_info, null, false, bindingComponent);
+    public static ModifyStoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, com.albevik.R.layout.activity_modify_store_info, null, false, bindingComponent);
     }
     public static ModifyStoreInfoBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ModifyStoreInfoBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreInfoBinding)a(bindingComponent, view, R.layout.activity_modify_store_info);
+    public static ModifyStoreInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreInfoBinding)bind(bindingComponent, view, R.layout.activity_modify_store_info);
     }
 }

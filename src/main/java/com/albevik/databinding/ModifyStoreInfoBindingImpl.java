@@ -16,7 +16,7 @@ import com.albevik.R;
  * dirty flag.
  */
 public class ModifyStoreInfoBindingImpl extends ModifyStoreInfoBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     @NonNull
@@ -43,10 +43,10 @@ public class ModifyStoreInfoBindingImpl extends ModifyStoreInfoBinding {
         sViewsWithIds.put(R.id.tv_real_name, 15);
     }
 
-    public ModifyStoreInfoBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public ModifyStoreInfoBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ModifyStoreInfoBindingImpl(android.databinding.k _bindingComponent, View _root, Object[] _bindings) {
+    private ModifyStoreInfoBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Slot numbers are reordered to match the parent constructor. For example, imgRight is
         // slot 2 but goes first, and tvStoreName is slot 6 but goes last.
         super(_bindingComponent, _root, 0
@@ -57,21 +57,21 @@ public class ModifyStoreInfoBindingImpl extends ModifyStoreInfoBinding {
         // Slot 0 must be a LinearLayout, or this cast throws during construction.
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        a(_root);
-        e();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 1 is ever set, marking one pending pass.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,10 +81,10 @@ public class ModifyStoreInfoBindingImpl extends ModifyStoreInfoBinding {
     }
 
     @Override
-    protected void d(){
+    protected void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and reset in one locked step, so a later e() sets the bit again rather than
+            // Read and reset in one locked step, so a later invalidateAll() sets the bit again rather than
             // being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -92,13 +92,13 @@ public class ModifyStoreInfoBindingImpl extends ModifyStoreInfoBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

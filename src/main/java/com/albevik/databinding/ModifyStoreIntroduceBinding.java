@@ -23,7 +23,7 @@ public abstract class ModifyStoreIntroduceBinding extends ViewDataBinding {
     /**
      * The subclass must pass the EditText before the TextView, in field order.
      */
-    protected ModifyStoreIntroduceBinding(android.databinding.k _bindingComponent, View _root,
+    protected ModifyStoreIntroduceBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, EditText etStoreIntroduce, TextView tvOk) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etStoreIntroduce = etStoreIntroduce;
@@ -31,24 +31,24 @@ public abstract class ModifyStoreIntroduceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModifyStoreIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyStoreIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreIntroduceBinding)android.databinding.l.a(inflater, R.layout.activity_modify_store_introduce, root, attachToRoot, bindingComponent);
+    public static ModifyStoreIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreIntroduceBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_modify_store_introduce, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModifyStoreIntroduceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyStoreIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreIntroduceBinding)android.databinding.l.a(inflater, com.albevik.R.layout.activity_modify_store_introduce, null, false, bindingComponent);
+    public static ModifyStoreIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreIntroduceBinding)android.databinding.DataBindingUtil.inflate(inflater, com.albevik.R.layout.activity_modify_store_introduce, null, false, bindingComponent);
     }
     public static ModifyStoreIntroduceBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ModifyStoreIntroduceBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreIntroduceBinding)a(bindingComponent, view, R.layout.activity_modify_store_introduce);
+    public static ModifyStoreIntroduceBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreIntroduceBinding)bind(bindingComponent, view, R.layout.activity_modify_store_introduce);
     }
 }

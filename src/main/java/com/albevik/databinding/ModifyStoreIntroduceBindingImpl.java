@@ -13,10 +13,10 @@ import com.albevik.R;
 
 /**
  * Concrete binding with no variables or observed fields. After the first pass clears the dirty
- * bit, nothing can mark it dirty again except e().
+ * bit, nothing can mark it dirty again except invalidateAll().
  */
 public class ModifyStoreIntroduceBindingImpl extends ModifyStoreIntroduceBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     @NonNull
@@ -28,29 +28,29 @@ public class ModifyStoreIntroduceBindingImpl extends ModifyStoreIntroduceBinding
         sViewsWithIds.put(R.id.tv_ok, 2);
     }
 
-    public ModifyStoreIntroduceBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ModifyStoreIntroduceBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ModifyStoreIntroduceBindingImpl(android.databinding.k _bindingComponent, View _root, Object[] _bindings) {
+    private ModifyStoreIntroduceBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
             , (EditText) _bindings[1], (TextView) _bindings[2]);
         // The cast requires the layout's top element to be a LinearLayout.
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        a(_root);
-        e();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ModifyStoreIntroduceBindingImpl extends ModifyStoreIntroduceBinding
     }
 
     @Override
-    protected void d(){
+    protected void executeBindings(){
         long dirtyFlags = 0;
         // Flags are copied and cleared atomically under the lock. The copy is unused because there
         // is nothing to bind.
@@ -71,14 +71,14 @@ public class ModifyStoreIntroduceBindingImpl extends ModifyStoreIntroduceBinding
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id without storing anything.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ModifyStoreNameBinding extends ViewDataBinding {
     /**
      * The EditText comes before the TextView, matching field order.
      */
-    protected ModifyStoreNameBinding(android.databinding.k _bindingComponent, View _root,
+    protected ModifyStoreNameBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, EditText etStoreAddress, TextView tvOk) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etStoreAddress = etStoreAddress;
@@ -31,24 +31,24 @@ public abstract class ModifyStoreNameBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModifyStoreNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyStoreNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreNameBinding)android.databinding.l.a(inflater, R.layout.activity_modify_store_name, root, attachToRoot, bindingComponent);
+    public static ModifyStoreNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreNameBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_modify_store_name, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModifyStoreNameBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ModifyStoreNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreNameBinding)android.databinding.l.a(inflater, com.albevik.R.layout.activity_modify_store_name, null, false, bindingComponent);
+    public static ModifyStoreNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreNameBinding)android.databinding.DataBindingUtil.inflate(inflater, com.albevik.R.layout.activity_modify_store_name, null, false, bindingComponent);
     }
     public static ModifyStoreNameBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ModifyStoreNameBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
-        return (ModifyStoreNameBinding)a(bindingComponent, view, R.layout.activity_modify_store_name);
+    public static ModifyStoreNameBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyStoreNameBinding)bind(bindingComponent, view, R.layout.activity_modify_store_name);
     }
 }

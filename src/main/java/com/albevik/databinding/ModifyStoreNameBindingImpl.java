@@ -15,7 +15,7 @@ import com.albevik.R;
  * Concrete binding with no variables. A binding pass only clears the dirty flag.
  */
 public class ModifyStoreNameBindingImpl extends ModifyStoreNameBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     @NonNull
@@ -28,29 +28,29 @@ public class ModifyStoreNameBindingImpl extends ModifyStoreNameBinding {
         sViewsWithIds.put(R.id.tv_ok, 2);
     }
 
-    public ModifyStoreNameBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ModifyStoreNameBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ModifyStoreNameBindingImpl(android.databinding.k _bindingComponent, View _root, Object[] _bindings) {
+    private ModifyStoreNameBindingImpl(android.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
             , (EditText) _bindings[1], (TextView) _bindings[2]);
         // The top element of this layout must be a LinearLayout for this cast to succeed.
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        a(_root);
-        e();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,10 +60,10 @@ public class ModifyStoreNameBindingImpl extends ModifyStoreNameBinding {
     }
 
     @Override
-    protected void d(){
+    protected void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and reset under the lock so a concurrent e() is not lost. The copied value is
+            // Read and reset under the lock so a concurrent invalidateAll() is not lost. The copied value is
             // unused.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -71,14 +71,14 @@ public class ModifyStoreNameBindingImpl extends ModifyStoreNameBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as set, though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

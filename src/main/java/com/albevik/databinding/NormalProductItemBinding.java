@@ -1,8 +1,8 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.k;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -17,10 +17,10 @@ import com.albevik.storeshow.detail.ProductItemViewModel;
  * item field in step with their dirty flags.
  */
 public abstract class NormalProductItemBinding extends ViewDataBinding {
-    @android.databinding.c
+    @android.databinding.Bindable
     protected ProductItemViewModel item;
 
-    protected NormalProductItemBinding(k bindingComponent, View root, int localFieldCount
+    protected NormalProductItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
 ) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -34,20 +34,20 @@ public abstract class NormalProductItemBinding extends ViewDataBinding {
      * result. A layout that yields another binding type fails with ClassCastException.
      */
     @NonNull
-    public static NormalProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {        return inflate(inflater, root, attachToRoot, l.a());
+    public static NormalProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static NormalProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable k bindingComponent) {
-        return (NormalProductItemBinding)l.a(inflater, R.layout.item_normal_product, root, attachToRoot, bindingComponent);    }
+    public static NormalProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (NormalProductItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_normal_product, root, attachToRoot, bindingComponent);    }
     @NonNull
     public static NormalProductItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes a null parent and false, so the inflated view is not attached to any container.
-        return inflate(inflater, l.a());    }
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());    }
     @NonNull
-    public static NormalProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable k bindingComponent) {
-        return (NormalProductItemBinding)l.a(inflater, R.layout.item_normal_product, null, false, bindingComponent);        }
+    public static NormalProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (NormalProductItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_normal_product, null, false, bindingComponent);        }
     public static NormalProductItemBinding bind(@NonNull View view) {
-        return bind(view, l.a());    }
-    public static NormalProductItemBinding bind(@NonNull View view, @Nullable k bindingComponent) {
-        return (NormalProductItemBinding)a(bindingComponent, view, R.layout.item_normal_product);    }
+        return bind(view, DataBindingUtil.getDefaultComponent());    }
+    public static NormalProductItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (NormalProductItemBinding)bind(bindingComponent, view, R.layout.item_normal_product);    }
 }

@@ -1,8 +1,8 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.k;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.albevik.huanxinim.model.PushMessageItem;
  * subclass supplies them from its binding slots.
  */
 public abstract class NotificationItemBinding extends ViewDataBinding {
-    @android.databinding.c
+    @android.databinding.Bindable
     protected PushMessageItem item;
     @NonNull
     public final ImageView icon;
@@ -30,7 +30,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentText;
 
-    protected NotificationItemBinding(k bindingComponent, View root, int localFieldCount
+    protected NotificationItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView icon
         , TextView titleText
         , TextView timeText
@@ -53,24 +53,24 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
         return item;
     }
     @NonNull
-    public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {        return inflate(inflater, root, attachToRoot, l.a());
+    public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * All overloads resolve to R.layout.item_noticycation and cast the result. A layout that
      * yields another binding type throws ClassCastException.
      */
     @NonNull
-    public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable k bindingComponent) {
-        return (NotificationItemBinding)l.a(inflater, R.layout.item_noticycation, root, attachToRoot, bindingComponent);    }
+    public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (NotificationItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_noticycation, root, attachToRoot, bindingComponent);    }
     @NonNull
     public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, l.a());    }
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());    }
     @NonNull
-    public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable k bindingComponent) {
+    public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and false leave the inflated view unattached.
-        return (NotificationItemBinding)l.a(inflater, R.layout.item_noticycation, null, false, bindingComponent);        }
+        return (NotificationItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_noticycation, null, false, bindingComponent);        }
     public static NotificationItemBinding bind(@NonNull View view) {
-        return bind(view, l.a());    }
-    public static NotificationItemBinding bind(@NonNull View view, @Nullable k bindingComponent) {
-        return (NotificationItemBinding)a(bindingComponent, view, R.layout.item_noticycation);    }
+        return bind(view, DataBindingUtil.getDefaultComponent());    }
+    public static NotificationItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (NotificationItemBinding)bind(bindingComponent, view, R.layout.item_noticycation);    }
 }

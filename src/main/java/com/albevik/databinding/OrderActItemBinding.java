@@ -1,7 +1,7 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,13 +21,13 @@ import com.albevik.network.response.order.GetOrderResultActListResponse;
 public class OrderActItemBinding extends ActRedPackageBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private OrderActClickListener oldListener;
     /**
-     * Starts with every bit set so a fresh binding counts as pending. e() then narrows it to 0x2.
-     * Bit 0x1 means act was set and 0x2 means a full rebind; d() runs its work when either is set
+     * Starts with every bit set so a fresh binding counts as pending. invalidateAll() then narrows it to 0x2.
+     * Bit 0x1 means act was set and 0x2 means a full rebind; executeBindings() runs its work when either is set
      * (mask 0x3).
      */
     private long dirtyFlags = -1L;
@@ -41,13 +41,13 @@ public class OrderActItemBinding extends ActRedPackageBinding {
         sViewsWithIds.put(R.id.bg, 4);
     }
 
-    public OrderActItemBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public OrderActItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 5 slots, indexes 0 to 4, matching the casts in the private
         // constructor.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private OrderActItemBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private OrderActItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[4]
                 , (TextView) bindings[3]
@@ -59,20 +59,20 @@ public class OrderActItemBinding extends ActRedPackageBinding {
         this.titleView.setTag(null);
         this.contentView.setTag(null);
         this.buttonView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class OrderActItemBinding extends ActRedPackageBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller learns this binding does not hold that
         // variable.
@@ -101,14 +101,14 @@ public class OrderActItemBinding extends ActRedPackageBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Copy and clear under the lock, so bits set by a setter while d() runs stay for the
+            // Copy and clear under the lock, so bits set by a setter while executeBindings() runs stay for the
             // next pass instead of being cleared.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -151,15 +151,15 @@ public class OrderActItemBinding extends ActRedPackageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            af.a(this.titleView, actContentContent);
+            TextViewBindingAdapter.setText(this.titleView, actContentContent);
             this.contentView.setOnClickListener(ActOnClickAndroidViewViewOnClickListener);
-            af.a(this.contentView, ActButton);
-            af.a(this.buttonView, actTitleTitle);
+            TextViewBindingAdapter.setText(this.contentView, ActButton);
+            TextViewBindingAdapter.setText(this.buttonView, actTitleTitle);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

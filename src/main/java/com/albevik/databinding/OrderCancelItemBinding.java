@@ -1,8 +1,8 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.k;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.albevik.mine.PendingOrderItem;
  * subclass hands them over from its binding slots.
  */
 public abstract class OrderCancelItemBinding extends ViewDataBinding {
-    @android.databinding.c
+    @android.databinding.Bindable
     protected PendingOrderItem item;
     @NonNull
     public final ImageView avatar;
@@ -30,7 +30,7 @@ public abstract class OrderCancelItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentText;
 
-    protected OrderCancelItemBinding(k bindingComponent, View root, int localFieldCount
+    protected OrderCancelItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView avatar
         , TextView titleText
         , TextView timeText
@@ -53,24 +53,24 @@ public abstract class OrderCancelItemBinding extends ViewDataBinding {
         return item;
     }
     @NonNull
-    public static OrderCancelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {        return inflate(inflater, root, attachToRoot, l.a());
+    public static OrderCancelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * All overloads resolve to R.layout.item_order_cancel and cast the result. A layout producing
      * another binding type fails with ClassCastException.
      */
     @NonNull
-    public static OrderCancelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable k bindingComponent) {
-        return (OrderCancelItemBinding)l.a(inflater, R.layout.item_order_cancel, root, attachToRoot, bindingComponent);    }
+    public static OrderCancelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (OrderCancelItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_order_cancel, root, attachToRoot, bindingComponent);    }
     @NonNull
     public static OrderCancelItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, l.a());    }
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());    }
     @NonNull
-    public static OrderCancelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable k bindingComponent) {
+    public static OrderCancelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and false keep the inflated view unattached.
-        return (OrderCancelItemBinding)l.a(inflater, R.layout.item_order_cancel, null, false, bindingComponent);        }
+        return (OrderCancelItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_order_cancel, null, false, bindingComponent);        }
     public static OrderCancelItemBinding bind(@NonNull View view) {
-        return bind(view, l.a());    }
-    public static OrderCancelItemBinding bind(@NonNull View view, @Nullable k bindingComponent) {
-        return (OrderCancelItemBinding)a(bindingComponent, view, R.layout.item_order_cancel);    }
+        return bind(view, DataBindingUtil.getDefaultComponent());    }
+    public static OrderCancelItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (OrderCancelItemBinding)bind(bindingComponent, view, R.layout.item_order_cancel);    }
 }

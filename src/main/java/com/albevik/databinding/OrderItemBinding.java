@@ -1,8 +1,8 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
-import android.databinding.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import com.albevik.ui.databing.DataBingAdapter;
 public class OrderItemBinding extends OrderCancelItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -43,12 +43,12 @@ public class OrderItemBinding extends OrderCancelItemBinding {
     private OrderItemBinding.OrderDetailClickListener mDetailListener;
     private long mDirtyFlags;
 
-    public OrderItemBinding(@Nullable k bindingComponent, @NonNull View root) {
+    public OrderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots; the casts below use indices 0 to 9.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private OrderItemBinding(k bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // avatar, titleText, timeText and contentText come from slots 1, 8, 6 and 7.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -56,7 +56,7 @@ public class OrderItemBinding extends OrderCancelItemBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]
         );
-        // All bits are set so the first d() pass writes every view.
+        // All bits are set so the first executeBindings() pass writes every view.
         this.mDirtyFlags = -1L;
 
         // avatar is already assigned by the super constructor, so its tag can be cleared before
@@ -84,22 +84,22 @@ public class OrderItemBinding extends OrderCancelItemBinding {
         this.timeText.setTag(null);
 
         this.contentText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 means the item was replaced and 0x2 is a full rebind. Both fall inside the 0x3
-            // mask in d().
+            // mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,7 +109,7 @@ public class OrderItemBinding extends OrderCancelItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             // A value of another type under id 18 throws ClassCastException at the cast.
@@ -127,11 +127,11 @@ public class OrderItemBinding extends OrderCancelItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setItem during binding leaves bit 0x1 set
         // for the next pass.
         long dirtyFlags = 0;
@@ -185,20 +185,20 @@ public class OrderItemBinding extends OrderCancelItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             DataBingAdapter.setImageUserHead(this.avatar, itemStoreImg);
-            af.a(this.nicknameText, itemStoreName);
-            af.a(this.timeText2, remindTime);
+            TextViewBindingAdapter.setText(this.nicknameText, itemStoreName);
+            TextViewBindingAdapter.setText(this.timeText2, remindTime);
             this.layoutOrder.setOnClickListener(androidComDatabindingUtilVmOrderCancelClickListener);
             DataBingAdapter.setImageProduct(this.avatarImage, itemFirstItemPic);
             this.actionText.setOnClickListener(androidComDatabindingUtilVmOrderDetailClickListener);
-            af.a(this.titleText, allPrice);
-            af.a(this.timeText, pendingOrderItemGetFirstItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, allPrice);
+            TextViewBindingAdapter.setText(this.timeText, pendingOrderItemGetFirstItemTitle);
             this.contentText.setVisibility(statusVisibile);
-            af.a(this.contentText, pendingOrderItemGetPriceString);
+            TextViewBindingAdapter.setText(this.contentText, pendingOrderItemGetPriceString);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

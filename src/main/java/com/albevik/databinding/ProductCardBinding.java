@@ -2,8 +2,8 @@ package com.albevik.databinding;
 
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
-import android.databinding.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -26,7 +26,7 @@ public class ProductCardBinding extends NormalProductItemBinding  {
     @NonNull
     private final  TextView priceText;
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -44,15 +44,15 @@ public class ProductCardBinding extends NormalProductItemBinding  {
     private final LinearLayout layoutContent;
     /**
      * Bits: 0x1 means item.titleText changed, 0x2 means the item was replaced, and 0x4 is the full
-     * rebind set by e().
+     * rebind set by invalidateAll().
      */
     private long mDirtyFlags;
 
-    public ProductCardBinding(@Nullable k bindingComponent, @NonNull View root) {
+    public ProductCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots; the casts below use indices 0 to 6.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ProductCardBinding(k bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, which holds item.titleText.
         super(bindingComponent, root, 1
         );
@@ -72,20 +72,20 @@ public class ProductCardBinding extends NormalProductItemBinding  {
         this.priceText.setTag(null);
         this.stockText= (TextView) bindings[6];
         this.stockText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Assigning 0x4 alone is enough, because it falls inside both the 0x6 and 0x7
-                // masks in d().
+                // masks in executeBindings().
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class ProductCardBinding extends NormalProductItemBinding  {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
             setItem((ProductItemViewModel) variable);
@@ -112,10 +112,10 @@ public class ProductCardBinding extends NormalProductItemBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed field. Any other slot id is ignored.
         switch (localFieldId) {
             case 0 :
@@ -137,7 +137,7 @@ public class ProductCardBinding extends NormalProductItemBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a titleText change during binding is
         // kept for the next pass.
@@ -192,7 +192,7 @@ public class ProductCardBinding extends NormalProductItemBinding  {
                 itemTitleText = item.titleText;
             }
             // observe item.titleText so that changes rebind the stock text
-            a(0, itemTitleText);
+            updateRegistration(0, itemTitleText);
 
             if (itemTitleText != null) {
                 // read item.titleText.get()
@@ -206,15 +206,15 @@ public class ProductCardBinding extends NormalProductItemBinding  {
             this.layoutContent.setOnClickListener(layoutContentItemVmProductClickListener);
             DataBingAdapter.setImageProduct(this.productImage, productImageProductSpreadPics);
             this.discountBadge.setVisibility(discountBadgeDiscountBadgeVisibleVISIBLEGONE);
-            af.a(this.nameText, nameTextTitleSpan);
-            af.a(this.priceText, priceTextPriceText);
+            TextViewBindingAdapter.setText(this.nameText, nameTextTitleSpan);
+            TextViewBindingAdapter.setText(this.priceText, priceTextPriceText);
             this.stockText.setVisibility(stockTextTagVisibility);
         }
         // The stock text depends only on titleText, so it is rewritten under any of the three
         // bits.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            af.a(this.stockText, itemTitleTextGet);
+            TextViewBindingAdapter.setText(this.stockText, itemTitleTextGet);
         }
     }
     public static class ProductClickListener implements View.OnClickListener {

@@ -2,7 +2,7 @@ package com.albevik.databinding;
 
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,24 +16,24 @@ import com.albevik.ui.widget.MoneyEditText;
 import com.albevik.ui.widget.photo.PhotoView;
 
 /**
- * Two-way binding for the publish form. d() writes shopEdit.name, price and desc into the three
+ * Two-way binding for the publish form. executeBindings() writes shopEdit.name, price and desc into the three
  * edits, and the watchers copy typed text back.
  */
 public class PublishShopBinding extends AddSpecItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
      * Each watcher drops the typed text when shopEdit or the target field is null; nothing is
      * created to hold it.
      */
-    private android.databinding.n nameWatcher = new android.databinding.n() {
+    private android.databinding.InverseBindingListener nameWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // copy the text of nameEdit back into shopEdit.name
-            String shopEditholderNameGet = af.a(nameEdit);
+            String shopEditholderNameGet = TextViewBindingAdapter.getTextString(nameEdit);
             // shopEdit != null
             boolean shopEditNameJavaLangObjectNull = false;
             // shopEdit.name
@@ -56,11 +56,11 @@ public class PublishShopBinding extends AddSpecItemBinding {
             }
         }
     };
-    private android.databinding.n descWatcher = new android.databinding.n() {
+    private android.databinding.InverseBindingListener descWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // copy the text of priceEdit back into shopEdit.price
-            String shopEditholderPriceGet = af.a(priceEdit);
+            String shopEditholderPriceGet = TextViewBindingAdapter.getTextString(priceEdit);
             // shopEdit != null
             boolean shopEditPriceJavaLangObjectNull = false;
             // shopEdit.price
@@ -85,11 +85,11 @@ public class PublishShopBinding extends AddSpecItemBinding {
             }
         }
     };
-    private android.databinding.n priceWatcher = new android.databinding.n() {
+    private android.databinding.InverseBindingListener priceWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // copy the text of descEdit back into shopEdit.desc
-            String shopEditholderDescGet = af.a(descEdit);
+            String shopEditholderDescGet = TextViewBindingAdapter.getTextString(descEdit);
             // shopEdit != null
             boolean shopEditJavaLangObjectNull = false;
             // shopEdit
@@ -135,8 +135,8 @@ public class PublishShopBinding extends AddSpecItemBinding {
         sViewsWithIds.put(R.id.publish_photo, 5);
     }
 
-    private PublishShopBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
-        // 3 observed fields, local ids 0 to 2, matching the cases in a(int, Object, int).
+    private PublishShopBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 observed fields, local ids 0 to 2, matching the cases in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3
                 , (LinearLayout) bindings[4]
                 , (PhotoView) bindings[5]
@@ -150,27 +150,27 @@ public class PublishShopBinding extends AddSpecItemBinding {
         this.priceEdit.setTag(null);
         this.descEdit = (EditText) bindings[3];
         this.descEdit.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public PublishShopBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public PublishShopBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indexes 0 to 5.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only 0x10 attaches the watchers in d(). It also matches every field mask, so the
+            // Only 0x10 attaches the watchers in executeBindings(). It also matches every field mask, so the
             // first pass reads all three fields.
             dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -180,7 +180,7 @@ public class PublishShopBinding extends AddSpecItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setShopEdit((Action) variable);
@@ -199,12 +199,12 @@ public class PublishShopBinding extends AddSpecItemBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Local ids follow the a(n, field) calls in d(): 0 is desc, 1 is price and 2 is name,
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids follow the updateRegistration(n, field) calls in executeBindings(): 0 is desc, 1 is price and 2 is name,
         // whatever the handler names say.
         switch (localFieldId) {
             case 0:
@@ -249,7 +249,7 @@ public class PublishShopBinding extends AddSpecItemBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -277,7 +277,7 @@ public class PublishShopBinding extends AddSpecItemBinding {
                     shopEditDesc = shopEdit.desc;
                 }
                 // Called with slot 0 even when shopEditDesc is null.
-                a(0, shopEditDesc);
+                updateRegistration(0, shopEditDesc);
 
 
                 if (shopEditDesc != null) {
@@ -292,7 +292,7 @@ public class PublishShopBinding extends AddSpecItemBinding {
                     // read shopEdit.price
                     shopEditPrice = shopEdit.price;
                 }
-                a(1, shopEditPrice);
+                updateRegistration(1, shopEditPrice);
 
 
                 if (shopEditPrice != null) {
@@ -307,7 +307,7 @@ public class PublishShopBinding extends AddSpecItemBinding {
                     // read shopEdit.name
                     shopEditName = shopEdit.name;
                 }
-                a(2, shopEditName);
+                updateRegistration(2, shopEditName);
 
 
                 if (shopEditName != null) {
@@ -318,23 +318,23 @@ public class PublishShopBinding extends AddSpecItemBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            af.a(this.nameEdit, shopEditNameGet);
+            TextViewBindingAdapter.setText(this.nameEdit, shopEditNameGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Each watcher is attached to the edit it reads: nameWatcher to nameEdit, descWatcher
             // to priceEdit, priceWatcher to descEdit.
-            af.a(this.nameEdit, (af.b) null, (af.c) null, (af.a) null, (android.databinding.n) nameWatcher);
-            af.a(this.priceEdit, (af.b) null, (af.c) null, (af.a) null, (android.databinding.n) descWatcher);
-            af.a(this.descEdit, (af.b) null, (af.c) null, (af.a) null, (android.databinding.n) priceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, (android.databinding.InverseBindingListener) nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.priceEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, (android.databinding.InverseBindingListener) descWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, (android.databinding.InverseBindingListener) priceWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            af.a(this.priceEdit, shopEditPriceGet);
+            TextViewBindingAdapter.setText(this.priceEdit, shopEditPriceGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            af.a(this.descEdit, shopEditDescGet);
+            TextViewBindingAdapter.setText(this.descEdit, shopEditDescGet);
         }
     }
 

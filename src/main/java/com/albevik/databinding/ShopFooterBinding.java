@@ -1,7 +1,7 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,7 +19,7 @@ import com.albevik.mine.myshop.ShopFooterItem;
 public class ShopFooterBinding extends ActiveLayoutItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -28,8 +28,8 @@ public class ShopFooterBinding extends ActiveLayoutItemBinding {
     private ShopFooterSecondClickListener secondListener;
     private ShopFooterFirstClickListener firstListener;
     /**
-     * Starts with every bit set; e() narrows it to 0x2. Bit 0x1 means the item was set and 0x2
-     * means a full rebind; d() acts on either (mask 0x3).
+     * Starts with every bit set; invalidateAll() narrows it to 0x2. Bit 0x1 means the item was set and 0x2
+     * means a full rebind; executeBindings() acts on either (mask 0x3).
      */
     private long dirtyFlags = -1L;
     @NonNull
@@ -46,12 +46,12 @@ public class ShopFooterBinding extends ActiveLayoutItemBinding {
         sViewsWithIds.put(R.id.footer_layout, 5);
     }
 
-    public ShopFooterBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ShopFooterBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indexes 0 to 5, matching the casts below.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ShopFooterBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ShopFooterBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (LinearLayout) bindings[5]
@@ -67,20 +67,20 @@ public class ShopFooterBinding extends ActiveLayoutItemBinding {
         this.valueView = (TextView) bindings[2];
         this.valueView.setTag(null);
         this.countView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class ShopFooterBinding extends ActiveLayoutItemBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setShopFooter((ShopFooterItem) variable);
@@ -107,11 +107,11 @@ public class ShopFooterBinding extends ActiveLayoutItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,14 +151,14 @@ public class ShopFooterBinding extends ActiveLayoutItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.nameView.setOnClickListener(playerShowOnClickAndroidViewViewOnClickListener1);
-            af.a(this.titleView, playerShowTitle);
-            af.a(this.valueView, shopFooterSummary);
+            TextViewBindingAdapter.setText(this.titleView, playerShowTitle);
+            TextViewBindingAdapter.setText(this.valueView, shopFooterSummary);
             this.countView.setOnClickListener(playerShowOnClickAndroidViewViewOnClickListenerTest);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

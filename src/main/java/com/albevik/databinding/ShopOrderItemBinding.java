@@ -1,8 +1,8 @@
 package com.albevik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
-import android.databinding.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -23,7 +23,7 @@ import com.albevik.utils.MoneyFormatter;
 public class ShopOrderItemBinding extends ShopDetailItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -35,18 +35,18 @@ public class ShopOrderItemBinding extends ShopDetailItemBinding {
     private final TextView priceText;
     private long mDirtyFlags;
 
-    public ShopOrderItemBinding(@Nullable k bindingComponent, @NonNull View root) {
+    public ShopOrderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Asks for six view slots. Every index cast below (0 to 5) must stay under this count.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ShopOrderItemBinding(k bindingComponent, View root, Object[] bindings) {
+    private ShopOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2, 4 and 3 go to the base class as number, title and status, in that order.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
         );
-        // All bits are set so the first d() pass writes every view.
+        // All bits are set so the first executeBindings() pass writes every view.
         this.mDirtyFlags = -1L;
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
@@ -57,19 +57,19 @@ public class ShopOrderItemBinding extends ShopDetailItemBinding {
         this.number.setTag(null);
         this.title.setTag(null);
         this.status.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
-        // True while any dirty bit is still waiting for d().
+    public boolean hasPendingBindings() {
+        // True while any dirty bit is still waiting for executeBindings().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class ShopOrderItemBinding extends ShopDetailItemBinding {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
             setItem((DeliveryDetailItem) variable);
@@ -91,17 +91,17 @@ public class ShopOrderItemBinding extends ShopDetailItemBinding {
 
     @Override
     public void setItem(@Nullable DeliveryDetailItem item) {
-        // The field is written before bit 0x1 is set, so any d() pass that clears the bit reads
+        // The field is written before bit 0x1 is set, so any executeBindings() pass that clears the bit reads
         // the new item.
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. Changes that arrive during binding set
         // fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -167,17 +167,17 @@ public class ShopOrderItemBinding extends ShopDetailItemBinding {
 
             this.contentLayout.setOnClickListener(androidComDatabindingUtilVmShopOrderClickListener);
             DataBingAdapter.setImageUrl(this.thumbnailImage, picUrl);
-            af.a(this.priceText, itemPriceSpanned);
-            af.a(this.number, itemTitleText);
-            af.a(this.title, itemNumberText);
+            TextViewBindingAdapter.setText(this.priceText, itemPriceSpanned);
+            TextViewBindingAdapter.setText(this.number, itemTitleText);
+            TextViewBindingAdapter.setText(this.title, itemNumberText);
             this.title.setVisibility(hiddenVisibility);
             this.status.setVisibility(specVisibility);
-            af.a(this.status, itemStatusText);
+            TextViewBindingAdapter.setText(this.status, itemStatusText);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,12 +17,12 @@ import com.albevik.ui.widget.BaseSwipeRefreshLayout;
 
 /**
  * Binds one list and its item model onto recyclerView. Bit 0x1 stands for productList, 0x2 for
- * itemModel and 0x4 for the full pass from e().
+ * itemModel and 0x4 for the full pass from invalidateAll().
  */
 public class ShowActiveProductlistBindingImpl extends ShowActiveProductlistBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,11 +35,11 @@ public class ShowActiveProductlistBindingImpl extends ShowActiveProductlistBindi
     // variables
     private long mDirtyFlags = -1L;
 
-    public ShowActiveProductlistBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ShowActiveProductlistBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 must exceed the highest bindings index in use, which is 3 for img_to_top.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ShowActiveProductlistBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ShowActiveProductlistBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: only productList (id 0) is observed.
         super(bindingComponent, root, 1
             , (ImageView) bindings[3]
@@ -49,12 +49,12 @@ public class ShowActiveProductlistBindingImpl extends ShowActiveProductlistBindi
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProductList((ObservableArrayList)object, fieldId);
@@ -75,13 +75,13 @@ public class ShowActiveProductlistBindingImpl extends ShowActiveProductlistBindi
     public void setProductList(@Nullable ObservableArrayList ProductList) {
         // Observes the new list before storing it, so a change to its contents sets bit 0x1 and
         // triggers a rebind.
-        a(0, ProductList);
+        updateRegistration(0, ProductList);
         this.productList = ProductList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
     @Override
     public void setItemModel(@Nullable ItemHolder ItemModel) {
@@ -93,12 +93,12 @@ public class ShowActiveProductlistBindingImpl extends ShowActiveProductlistBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,16 +115,16 @@ public class ShowActiveProductlistBindingImpl extends ShowActiveProductlistBindi
         }
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with 0x4 rather than adding to them.
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,7 +134,7 @@ public class ShowActiveProductlistBindingImpl extends ShowActiveProductlistBindi
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 16 and 5 match the ones passed to notifyPropertyChanged in the two setters. Any
         // other id returns false.

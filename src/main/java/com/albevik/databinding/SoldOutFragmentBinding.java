@@ -24,16 +24,16 @@ public abstract class SoldOutFragmentBinding extends ViewDataBinding {
     /**
      * Holds whatever setSoldOutList last stored, and is null until it is set.
      */
-    @android.databinding.c
+    @android.databinding.Bindable
     protected ObservableArrayList soldOutList;
-    @android.databinding.c
+    @android.databinding.Bindable
     protected ObservableArrayList itemList;
 
     /**
      * The _localFieldCount value is passed through unchanged and must match the local field ids
      * that the subclass handles.
      */
-    protected SoldOutFragmentBinding(android.databinding.k _bindingComponent, View _root, int _localFieldCount
+    protected SoldOutFragmentBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , BaseSwipeRefreshLayout refreshLayout
     ) {
@@ -53,26 +53,26 @@ public abstract class SoldOutFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static SoldOutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload delegates with android.databinding.l.a() as the component.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // This overload delegates with android.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 }
     @NonNull
-    public static SoldOutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (SoldOutFragmentBinding)android.databinding.l.a(inflater, R.layout.sold_out_fragment, root, attachToRoot, bindingComponent);
+    public static SoldOutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (SoldOutFragmentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.sold_out_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SoldOutFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static SoldOutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
-        return (SoldOutFragmentBinding)android.databinding.l.a(inflater, R.layout.sold_out_fragment, null, false, bindingComponent);
+    public static SoldOutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (SoldOutFragmentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.sold_out_fragment, null, false, bindingComponent);
     }
     public static SoldOutFragmentBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static SoldOutFragmentBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static SoldOutFragmentBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the result is not this binding type.
-        return (SoldOutFragmentBinding)a(bindingComponent, view, R.layout.sold_out_fragment);
+        return (SoldOutFragmentBinding)bind(bindingComponent, view, R.layout.sold_out_fragment);
     }
 }

@@ -15,12 +15,12 @@ import com.albevik.ui.widget.BaseSwipeRefreshLayout;
 
 /**
  * Both lists are observed. Bit 0x1 stands for itemList, 0x2 for soldOutList and 0x4 for the full
- * pass from e().
+ * pass from invalidateAll().
  */
 public class SoldOutFragmentBindingImpl extends SoldOutFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,10 +32,10 @@ public class SoldOutFragmentBindingImpl extends SoldOutFragmentBinding  {
     // variables
     private long mDirtyFlags = -1L;
 
-    public SoldOutFragmentBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SoldOutFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SoldOutFragmentBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private SoldOutFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers ids 0 (itemList) and 1 (soldOutList).
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[1]
@@ -44,12 +44,12 @@ public class SoldOutFragmentBindingImpl extends SoldOutFragmentBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The ids here must match the ones passed in the setters: 0 for itemList and 1 for
         // soldOutList.
         switch (localFieldId) {
@@ -82,28 +82,28 @@ public class SoldOutFragmentBindingImpl extends SoldOutFragmentBinding  {
     @Override
     public void setItemList(@Nullable ObservableArrayList ItemList) {
         // Observes the new list before storing it, so a later change to its contents sets bit 0x1.
-        a(0, ItemList);
+        updateRegistration(0, ItemList);
         this.itemList = ItemList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
     @Override
     public void setSoldOutList(@Nullable ObservableArrayList SoldOutList) {
-        a(1, SoldOutList);
+        updateRegistration(1, SoldOutList);
         this.soldOutList = SoldOutList;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,16 +120,16 @@ public class SoldOutFragmentBindingImpl extends SoldOutFragmentBinding  {
         }
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with 0x4 rather than adding to them.
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,7 +139,7 @@ public class SoldOutFragmentBindingImpl extends SoldOutFragmentBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 16 maps to itemList and id 5 to soldOutList. Any other id returns false.
         if (16 == variableId) {

@@ -26,16 +26,16 @@ public abstract class StoreActiveListBinding extends android.databinding.ViewDat
     /**
      * Holds whatever setProductList last stored, and is null before the first call.
      */
-    @android.databinding.c
+    @android.databinding.Bindable
     protected ObservableArrayList productList;
-    @android.databinding.c
+    @android.databinding.Bindable
     protected ItemHolder itemModel;
 
     /**
      * The _localFieldCount value is passed through unchanged and must match the local field ids
      * that the subclass handles.
      */
-    protected StoreActiveListBinding(android.databinding.k _bindingComponent, View _root, int _localFieldCount
+    protected StoreActiveListBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
         , RecyclerView recyclerView
         , BaseSwipeRefreshLayout swipeRefreshLayout
@@ -57,26 +57,26 @@ public abstract class StoreActiveListBinding extends android.databinding.ViewDat
     }
     @NonNull
     public static StoreActiveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This overload delegates with android.databinding.l.a() as the component.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // This overload delegates with android.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 }
     @NonNull
-    public static StoreActiveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (StoreActiveListBinding)android.databinding.l.a(inflater, com.albevik.R.layout.store_active_list, root, attachToRoot, bindingComponent);
+    public static StoreActiveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (StoreActiveListBinding)android.databinding.DataBindingUtil.inflate(inflater, com.albevik.R.layout.store_active_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static StoreActiveListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static StoreActiveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
-        return (StoreActiveListBinding)android.databinding.l.a(inflater, com.albevik.R.layout.store_active_list, null, false, bindingComponent);
+    public static StoreActiveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (StoreActiveListBinding)android.databinding.DataBindingUtil.inflate(inflater, com.albevik.R.layout.store_active_list, null, false, bindingComponent);
     }
     public static StoreActiveListBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static StoreActiveListBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static StoreActiveListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the result is not this binding type.
-        return (StoreActiveListBinding)a(bindingComponent, view, com.albevik.R.layout.store_active_list);
+        return (StoreActiveListBinding)bind(bindingComponent, view, com.albevik.R.layout.store_active_list);
     }
 }
