@@ -125,13 +125,6 @@ public class CommitShowBindingImpl extends CommitShowBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included binding observes with the same owner.
-        this.praiseItem.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids must match the updateRegistration calls: 0 hasPraised, 1 itemTemplates, 2
         // emptyVisibility, 4 displayedItems.

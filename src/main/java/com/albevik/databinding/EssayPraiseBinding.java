@@ -161,12 +161,6 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        mHeader.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids are the slots given to updateRegistration: 0 is hasPraised, 1 is itemHolders,
         // 2 is dividerVisibility and 4 is itemNodes. Id 3 is the header binding. A true return

@@ -149,13 +149,6 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included binding follows the same lifecycle.
-        praiseModel.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case number is the local id given to updateRegistration. Unknown ids report no
         // change.

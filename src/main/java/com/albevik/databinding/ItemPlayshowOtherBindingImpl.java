@@ -146,12 +146,6 @@ public class ItemPlayshowOtherBindingImpl extends ItemPlayshowOtherBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        layoutComm.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers are the local ids passed to updateRegistration.
         switch (localFieldId) {

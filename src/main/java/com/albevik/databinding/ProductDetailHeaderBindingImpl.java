@@ -100,13 +100,6 @@ public class ProductDetailHeaderBindingImpl extends ProductDetailHeaderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwards the owner so the included binding uses the same lifecycle as this one.
-        this.itemCommitHeader.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -81,12 +81,6 @@ public class ProductListBinding2 extends ProductListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        drawerContent.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;

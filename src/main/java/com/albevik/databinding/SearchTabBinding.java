@@ -108,13 +108,6 @@ public class SearchTabBinding extends SearchActivityBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Passes the owner on so the included layout follows the same lifecycle.
-        this.searchLayout.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots follow updateRegistration in executeBindings: slot 0 holds historyTags and slot 1
         // holds hotTags, setting bits 0x1 and 0x2.

@@ -210,14 +210,6 @@ public class SellDetailBinding extends PublishFragmentBinding {
         super.requestRebind();
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        bottomBar.setLifecycleOwner(lifecycleOwner);
-        typeSelectBinding.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
-    }
-
     /**
      * localFieldId is the slot passed to updateRegistration. Unknown slots return false and cause
      * no rebind.
