@@ -71,7 +71,7 @@ public class PlayerShowBinding2 extends ItemPlayerShowHeaderBinding{
         // 18 is the only variable id this binding accepts. Any other id leaves the binding
         // untouched and returns false.
         if (18 == variableId) {
-            setPlayerShow((com.albevik.playershow.EssayHeaderItem) variable);
+            setItem((com.albevik.playershow.EssayHeaderItem) variable);
             return true;  // 该Variable id匹配了，则进行设置，并返回true
         }
         else {
@@ -81,7 +81,7 @@ public class PlayerShowBinding2 extends ItemPlayerShowHeaderBinding{
     }
 
     @Override
-    public void setPlayerShow(@Nullable com.albevik.playershow.EssayHeaderItem PlayerShow) {
+    public void setItem(@Nullable com.albevik.playershow.EssayHeaderItem PlayerShow) {
         this.playerShow = PlayerShow;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new item re-reads both fields and moves both

@@ -61,7 +61,7 @@ public class PlayshowRatingBindingImpl extends PlayshowRatingBinding  {
             , (TextView) bindings[2]
             );
         this.avatarView.setTag(null);
-        this.attentionLayout.setTag(null);
+        this.rankText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nicknameView = (TextView) bindings[3];
@@ -251,7 +251,7 @@ public class PlayshowRatingBindingImpl extends PlayshowRatingBinding  {
             // Runs only for a new item or a full rebind. None of these values depend on the
             // observed fields.
             DataBingAdapter.setImageUserHead(this.avatarView, ratingItemTitleUserHeadImg);
-            this.attentionLayout.setVisibility(ratingItemAttentionVisibility);
+            this.rankText.setVisibility(ratingItemAttentionVisibility);
             this.rootLayout.setOnClickListener(ratingItemRatingItemOnClickAndroidViewViewOnClickListener_1);
             TextViewBindingAdapter.setText(this.nicknameView, ratingItemTitleNicknameShow);
             TextViewBindingAdapter.setText(this.contentView, ratingItemPraiseText);

@@ -20,7 +20,7 @@ import com.albevik.ui.widget.photo.PhotoView;
  * Binds a RefundViewModel2 to the refund layout. Three observable fields feed the count edit, the
  * description edit and a text view, and both edit texts write back into the view model.
  */
-public class RefundBinding extends RefundBindingBase {
+public class RefundBinding extends ActivitySalesReturnBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -149,7 +149,7 @@ public class RefundBinding extends RefundBindingBase {
         // 18 is the variable id for mine. Any other id returns false and leaves the binding
         // unchanged.
         if (18 == variableId) {
-            setMine((RefundViewModel2) variable);
+            setPresenter((RefundViewModel2) variable);
         } else {
             variableSet = false;
         }
@@ -157,7 +157,7 @@ public class RefundBinding extends RefundBindingBase {
     }
 
     @Override
-    public void setMine(@Nullable RefundViewModel2 Mine) {
+    public void setPresenter(@Nullable RefundViewModel2 Mine) {
         this.mine = Mine;
         synchronized (this) {
             // 0x8 is in 0x19, 0x1a and 0x1c, so a new mine re-reads and re-registers all three

@@ -1,0 +1,112 @@
+package com.albevik.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albevik.R;
+
+/**
+ * Binding for activity_sales_return: the count, amount, reason and pictures of a return, and the
+ * submit button.
+ */
+public abstract class ActivitySalesReturnBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.EditText countEdit;
+    @NonNull
+    public final android.view.View lin01;
+    @NonNull
+    public final android.view.View lin02;
+    @NonNull
+    public final android.view.View lin03;
+    @NonNull
+    public final android.view.View lin04;
+    @NonNull
+    public final android.widget.LinearLayout linCount;
+    @NonNull
+    public final android.widget.LinearLayout llCount;
+    @NonNull
+    public final android.widget.LinearLayout llGoodsPic;
+    @NonNull
+    public final android.widget.LinearLayout llMoney;
+    @NonNull
+    public final com.albevik.ui.widget.photo.PhotoView photoList;
+    @NonNull
+    public final android.widget.TextView refundMoney;
+    @NonNull
+    public final android.view.View submitButton;
+
+    @Bindable
+    protected com.albevik.mine.RefundViewModel2 mine;
+
+    protected ActivitySalesReturnBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.EditText countEdit
+        , android.view.View lin01
+        , android.view.View lin02
+        , android.view.View lin03
+        , android.view.View lin04
+        , android.widget.LinearLayout linCount
+        , android.widget.LinearLayout llCount
+        , android.widget.LinearLayout llGoodsPic
+        , android.widget.LinearLayout llMoney
+        , com.albevik.ui.widget.photo.PhotoView photoList
+        , android.widget.TextView refundMoney
+        , android.view.View submitButton
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.countEdit = countEdit;
+        this.lin01 = lin01;
+        this.lin02 = lin02;
+        this.lin03 = lin03;
+        this.lin04 = lin04;
+        this.linCount = linCount;
+        this.llCount = llCount;
+        this.llGoodsPic = llGoodsPic;
+        this.llMoney = llMoney;
+        this.photoList = photoList;
+        this.refundMoney = refundMoney;
+        this.submitButton = submitButton;
+    }
+
+    public abstract void setPresenter(@Nullable com.albevik.mine.RefundViewModel2 mine);
+
+    @Nullable
+    public com.albevik.mine.RefundViewModel2 getMine() {
+        return mine;
+    }
+
+    @NonNull
+    public static ActivitySalesReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivitySalesReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sales_return, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivitySalesReturnBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivitySalesReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sales_return, null, false, component);
+    }
+
+    public static ActivitySalesReturnBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySalesReturnBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ActivitySalesReturnBinding) bind(component, view, R.layout.activity_sales_return);
+    }
+}

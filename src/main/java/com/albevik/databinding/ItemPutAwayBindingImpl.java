@@ -1,0 +1,116 @@
+package com.albevik.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.albevik.R;
+
+/**
+ * Shows the picture, name and price of a GoodsItem; a click on the row calls onGoodsClick.
+ */
+public class ItemPutAwayBindingImpl extends ItemPutAwayBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemPutAwayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ItemPutAwayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.goodsImage.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((com.albevik.mine.GoodsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.albevik.mine.GoodsItem item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.albevik.mine.GoodsItem item = this.item;
+        if (dirtyFlags != 0) {
+            com.albevik.ui.databing.DataBingAdapter.setImageUrl(this.goodsImage, item == null || item.goods == null ? null : item.goods.spreadPics);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, item == null ? null : item.getNameAndDescription());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, item == null ? null : item.getPriceText());
+            this.mboundView0.setOnClickListener(item == null ? null : new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    ItemPutAwayBindingImpl.this.item.onGoodsClick(v);
+                }
+            });
+        }
+    }
+}

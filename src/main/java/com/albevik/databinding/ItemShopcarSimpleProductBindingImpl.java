@@ -1,0 +1,141 @@
+package com.albevik.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.albevik.R;
+
+/**
+ * Shows the picture, spec and price of a SimpleProductViewModel; a click on the row calls
+ * onItemClick.
+ */
+public class ItemShopcarSimpleProductBindingImpl extends ItemShopCarSimpleProductBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.up_down_widget, 4);
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView productImage;
+    @NonNull
+    private final android.widget.TextView specText;
+    @NonNull
+    private final android.widget.TextView priceText;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemShopcarSimpleProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ItemShopcarSimpleProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (com.albevik.ui.widget.UpDownWidget) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.productImage = (android.widget.ImageView) bindings[1];
+        this.productImage.setTag(null);
+        this.specText = (android.widget.TextView) bindings[2];
+        this.specText.setTag(null);
+        this.priceText = (android.widget.TextView) bindings[3];
+        this.priceText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((com.albevik.shoppingcart.SimpleProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.albevik.shoppingcart.SimpleProductViewModel item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Every registered observable marks its own bit; a change of any of them rebinds.
+        if (localFieldId >= 0 && localFieldId < 3 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.albevik.shoppingcart.SimpleProductViewModel item = this.item;
+        if (dirtyFlags != 0) {
+            android.databinding.ObservableInt specVisibility = item == null ? null : item.specVisibility;
+            android.databinding.ObservableField<String> specText = item == null ? null : item.specText;
+            android.databinding.ObservableField<CharSequence> priceText = item == null ? null : item.priceText;
+            updateRegistration(0, specVisibility);
+            updateRegistration(1, specText);
+            updateRegistration(2, priceText);
+            if (specVisibility != null) {
+                this.specText.setVisibility(specVisibility.get());
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.specText, specText == null ? null : specText.get());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceText == null ? null : priceText.get());
+            com.albevik.ui.databing.DataBingAdapter.setImageProduct(this.productImage, item == null ? null : item.imageUrl);
+            this.mboundView0.setOnClickListener(item == null ? null : new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    ItemShopcarSimpleProductBindingImpl.this.item.onItemClick(v);
+                }
+            });
+        }
+    }
+}

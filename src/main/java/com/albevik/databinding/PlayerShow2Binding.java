@@ -1,0 +1,66 @@
+package com.albevik.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albevik.R;
+
+/**
+ * Binding for activity_player_show2: a header container the activity fills with sections, then the
+ * tabs and their pager.
+ */
+public abstract class PlayerShow2Binding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout linContanter;
+    @NonNull
+    public final android.support.design.widget.TabLayout tabLayout;
+    @NonNull
+    public final android.support.v4.view.ViewPager viewPager;
+
+    protected PlayerShow2Binding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.LinearLayout linContanter
+        , android.support.design.widget.TabLayout tabLayout
+        , android.support.v4.view.ViewPager viewPager
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.linContanter = linContanter;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static PlayerShow2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PlayerShow2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_player_show2, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PlayerShow2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PlayerShow2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_player_show2, null, false, component);
+    }
+
+    public static PlayerShow2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlayerShow2Binding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (PlayerShow2Binding) bind(component, view, R.layout.activity_player_show2);
+    }
+}

@@ -1,0 +1,61 @@
+package com.albevik.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albevik.R;
+
+/**
+ * Binding for activity_player_show: a toolbar above a frame the screen puts its fragment in.
+ */
+public abstract class PlayerShowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.FrameLayout framelayout;
+    @NonNull
+    public final android.support.v7.widget.Toolbar toolbar;
+
+    protected PlayerShowBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.FrameLayout framelayout
+        , android.support.v7.widget.Toolbar toolbar
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.framelayout = framelayout;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static PlayerShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PlayerShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_player_show, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PlayerShowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PlayerShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_player_show, null, false, component);
+    }
+
+    public static PlayerShowBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlayerShowBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (PlayerShowBinding) bind(component, view, R.layout.activity_player_show);
+    }
+}

@@ -1,0 +1,78 @@
+package com.albevik.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albevik.R;
+
+/**
+ * Binding for activity_real_name: the identity form, with a picture and a pick button for the
+ * front, the back and the hand-held photo.
+ */
+public abstract class RealNameUnboundBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView frontImage;
+    @NonNull
+    public final android.widget.TextView pickFrontButton;
+    @NonNull
+    public final android.widget.ImageView backImage;
+    @NonNull
+    public final android.widget.TextView pickBackButton;
+    @NonNull
+    public final android.widget.ImageView handImage;
+    @NonNull
+    public final android.widget.TextView pickHandButton;
+
+    protected RealNameUnboundBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView frontImage
+        , android.widget.TextView pickFrontButton
+        , android.widget.ImageView backImage
+        , android.widget.TextView pickBackButton
+        , android.widget.ImageView handImage
+        , android.widget.TextView pickHandButton
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.frontImage = frontImage;
+        this.pickFrontButton = pickFrontButton;
+        this.backImage = backImage;
+        this.pickBackButton = pickBackButton;
+        this.handImage = handImage;
+        this.pickHandButton = pickHandButton;
+    }
+
+    @NonNull
+    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_real_name, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_real_name, null, false, component);
+    }
+
+    public static RealNameUnboundBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RealNameUnboundBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (RealNameUnboundBinding) bind(component, view, R.layout.activity_real_name);
+    }
+}

@@ -1,0 +1,66 @@
+package com.albevik.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albevik.R;
+
+/**
+ * Binding for top_title_group_buying, the title bar of the group buying page: back, search and my
+ * orders.
+ */
+public abstract class TopTitleGroupBuyingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView backButton;
+    @NonNull
+    public final android.widget.ImageView searchButton;
+    @NonNull
+    public final android.widget.ImageView orderButton;
+
+    protected TopTitleGroupBuyingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView backButton
+        , android.widget.ImageView searchButton
+        , android.widget.ImageView orderButton
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.searchButton = searchButton;
+        this.orderButton = orderButton;
+    }
+
+    @NonNull
+    public static TopTitleGroupBuyingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TopTitleGroupBuyingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.top_title_group_buying, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TopTitleGroupBuyingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TopTitleGroupBuyingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.top_title_group_buying, null, false, component);
+    }
+
+    public static TopTitleGroupBuyingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TopTitleGroupBuyingBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (TopTitleGroupBuyingBinding) bind(component, view, R.layout.top_title_group_buying);
+    }
+}

@@ -1,0 +1,74 @@
+package com.albevik.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albevik.R;
+
+/**
+ * Binding for top_title_layout, the title bar of the home page: a background whose alpha follows
+ * scrolling, the search box, the message icon with its count and a divider.
+ */
+public abstract class TopTitleLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.View titleBackground;
+    @NonNull
+    public final android.widget.LinearLayout searchLayout;
+    @NonNull
+    public final android.widget.ImageView imgMessage;
+    @NonNull
+    public final android.widget.TextView tvMessageCount;
+    @NonNull
+    public final android.widget.View titleDivider;
+
+    protected TopTitleLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.View titleBackground
+        , android.widget.LinearLayout searchLayout
+        , android.widget.ImageView imgMessage
+        , android.widget.TextView tvMessageCount
+        , android.widget.View titleDivider
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleBackground = titleBackground;
+        this.searchLayout = searchLayout;
+        this.imgMessage = imgMessage;
+        this.tvMessageCount = tvMessageCount;
+        this.titleDivider = titleDivider;
+    }
+
+    @NonNull
+    public static TopTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TopTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.top_title_layout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TopTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TopTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.top_title_layout, null, false, component);
+    }
+
+    public static TopTitleLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TopTitleLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (TopTitleLayoutBinding) bind(component, view, R.layout.top_title_layout);
+    }
+}
