@@ -149,9 +149,9 @@ public class AccountInfoBinding2 extends AddAddressBinding {
 
         defaultSwitch.setTag(null);
 
-        saveText.setTag(null);
+        fourthText.setTag(null);
 
-        phoneText.setTag(null);
+        secondText.setTag(null);
 
         setRootTag(root);
 
@@ -406,9 +406,9 @@ public class AccountInfoBinding2 extends AddAddressBinding {
         // on every change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressChangeCallback);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneChangeCallback);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailChangeCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressChangeCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneChangeCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailChangeCallback);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -422,8 +422,8 @@ public class AccountInfoBinding2 extends AddAddressBinding {
             this.arrowImage.setOnClickListener(accountInfoShowRegionPickerAndroidViewViewOnClickListener);
             this.productDescView.setOnClickListener(accountInfoOnSaveClickAndroidViewViewOnClickListener);
             DataBingAdapter.setSwitchCompatListener(this.defaultSwitch, defaultSwitchandroidCheckedAttrChanged);
-            this.saveText.setOnClickListener(accountInfoShowRegionPickerAndroidViewViewOnClickListener);
-            this.phoneText.setOnClickListener(accountInfoShowRegionPickerAndroidViewViewOnClickListener);
+            this.fourthText.setOnClickListener(accountInfoShowRegionPickerAndroidViewViewOnClickListener);
+            this.secondText.setOnClickListener(accountInfoShowRegionPickerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -435,11 +435,11 @@ public class AccountInfoBinding2 extends AddAddressBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.saveText, titleFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, titleFieldGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, remarkFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, remarkFieldGet);
         }
     }
     // Listener Stub Implementations

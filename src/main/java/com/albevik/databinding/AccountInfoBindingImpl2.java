@@ -63,7 +63,7 @@ public class AccountInfoBindingImpl2 extends AccountContentItemBinding  {
             );
         // Clearing the tags removes the layout tags mapBindings used to find these views.
         // setRootTag then ties the root to this binding.
-        this.mboundView4.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -118,7 +118,7 @@ public class AccountInfoBindingImpl2 extends AccountContentItemBinding  {
 
     @Override
     public void setItem(@Nullable com.albevik.mine.accountinfo.AccountDetailItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Flag 0x4 reruns every item-derived block, which also moves the listeners onto the
             // new item's observables.
@@ -171,7 +171,7 @@ public class AccountInfoBindingImpl2 extends AccountContentItemBinding  {
         }
         int itemDetailVisibilityGet = 0;
         java.lang.String itemAmountTextGet = null;
-        com.albevik.mine.accountinfo.AccountDetailItem item = mItem;
+        com.albevik.mine.accountinfo.AccountDetailItem item = this.item;
         java.lang.String itemTimeLabel = null;
         AccountInfoClickListener itemBindAccountInfoAndroidViewViewOnClickListener = null;
         java.lang.String itemDateLabel = null;
@@ -237,7 +237,7 @@ public class AccountInfoBindingImpl2 extends AccountContentItemBinding  {
         // observable updates just its own view.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            DataBingAdapter.setImageResource(this.mboundView4, itemTypeIcon);
+            DataBingAdapter.setImageResource(this.iconView, itemTypeIcon);
             this.mboundView1.setOnClickListener(itemBindAccountInfoAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.mboundView2, itemDateLabel);
             TextViewBindingAdapter.setText(this.mboundView3, itemTimeLabel);

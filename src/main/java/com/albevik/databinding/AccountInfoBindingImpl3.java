@@ -87,7 +87,7 @@ public class AccountInfoBindingImpl3 extends ItemSellAccountHeaderBinding  {
 
     @Override
     public void setAccountHeader(@Nullable TitleItemViewModel AccountHeader) {
-        this.mAccountHeader = AccountHeader;
+        this.accountHeader = AccountHeader;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear
             // flags, so a change can't slip between the read and the reset.
@@ -114,7 +114,7 @@ public class AccountInfoBindingImpl3 extends ItemSellAccountHeaderBinding  {
         java.lang.String accountHeaderTitleText = null;
         java.lang.CharSequence accountHeaderSubtitle = null;
         java.lang.CharSequence accountHeaderRightText = null;
-        com.albevik.mine.accountinfo.TitleItemViewModel accountHeader = mAccountHeader;
+        com.albevik.mine.accountinfo.TitleItemViewModel accountHeader = this.accountHeader;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null header all three values stay null, so each text view is cleared.

@@ -21,7 +21,7 @@ import com.albevik.utils.MoneyFormatter;
  * Implements the click callback, so the buy button's handler is bound to this binding rather than
  * to a specific item.
  */
-public class ItemCurrentActiveProductBindingImpl extends ItemCurrentActiveProductBinding implements ItemClickListener.Callback {
+public class ItemCurrentActiveProductBindingImpl extends ItemCurrentActiveProductBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.albevik.mine.myshop.OrderItem;
 
 /**
- * Binds one OrderItem into the group-buy row. Of the 13 mapped views, headImage, nameText,
+ * Binds one OrderItem into the group-buy row. Of the 13 mapped views, headImage, titleText,
  * priceText and statusText go to the super constructor and the rest are kept here.
  */
 public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
@@ -114,7 +114,7 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
         this.mGoodsImage.setTag(null);
         this.mProgressBar = (android.widget.ProgressBar) bindings[9];
         this.mProgressBar.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.statusText.setTag(null);
         // Links the root view to this binding so later lookups on the same view find it.
@@ -158,7 +158,7 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
 
     @Override
     public void setItem(@Nullable OrderItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -198,7 +198,7 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.albevik.mine.myshop.OrderItem Item = this.item;
+        com.albevik.mine.myshop.OrderItem Item = this.mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item every local keeps its default: texts and images receive null, both
             // listeners are removed and progress is set to 0.
@@ -277,7 +277,7 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
             this.mOrderLayout.setOnClickListener(androidViewViewOnClickListenerAndroidBindingInverseClickListener1);
             com.albevik.ui.databing.DataBingAdapter.setImageProduct(this.mGoodsImage, goodsPicText);
             this.mProgressBar.setProgress(progressValue);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderScaleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderScaleText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsNameText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, groupGoodsPriceText);
         }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Binds a DeletableEssayItem to a row. Dirty bits: 0x1 selected, 0x2 itemHolders, 0x4
- * dividerVisibility, 0x8 praiseModel, 0x10 itemNodes, 0x20 the model itself, 0x40 invalidate all.
+ * dividerVisibility, 0x8 praiseBinding, 0x10 itemNodes, 0x20 the model itself, 0x40 invalidate all.
  */
 public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
 
@@ -29,7 +29,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are thirteen binding slots. Slot 12 is the item_praise layout included inside the
-        // LinearLayout at slot 9, and it is exposed as praiseModel.
+        // LinearLayout at slot 9, and it is exposed as praiseBinding.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(9, 
             new String[] {"item_praise"},
@@ -72,9 +72,9 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // Clears the tag each mapped view carried, so it is no longer read as a binding tag.
-        this.imageAvatar.setTag(null);
-        this.layoutAction.setTag(null);
-        this.layoutComm.setTag(null);
+        this.avatarImage.setTag(null);
+        this.actionLayout.setTag(null);
+        this.commentLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (android.view.View) bindings[10];
@@ -87,9 +87,9 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.nineGrid.setTag(null);
+        this.imageGrid.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvTime.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Schedules the first bind so every view is filled even before a model is set. With no
         // model, texts and lists get null.
@@ -104,7 +104,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
                 mDirtyFlags = 0x40L;
         }
         // The included praise binding is invalidated too, so it does not keep stale values.
-        praiseModel.invalidateAll();
+        praiseBinding.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
             }
         }
         // Pending work in the included binding counts as pending for this row.
-        if (praiseModel.hasPendingBindings()) {
+        if (praiseBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
 
     @Override
     public void setHistoryModel(@Nullable com.albevik.playershow.DeletableEssayItem historyModel) {
-        this.mHistoryModel = historyModel;
+        this.historyModel = historyModel;
         synchronized(this) {
             // 0x20 is in every mask, so replacing the model, even with null, rebinds all views and
             // re-registers all observables.
@@ -223,7 +223,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeletableEssayItem historyModel = mHistoryModel;
+        DeletableEssayItem historyModel = this.historyModel;
         java.lang.String historyModelName = null;
         PraiseClickListener commentModelOnLongPraiseAndroidViewViewOnLongClickListener = null;
         ReplyClickListener commentModelOnLongReplyAndroidViewViewOnLongClickListener = null;
@@ -237,7 +237,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
         int historyModelCount = 0;
         java.lang.String historyModelCommentContent = null;
 
-        // 0x77 covers every bit except 0x8. A change only in praiseModel reads nothing here and is
+        // 0x77 covers every bit except 0x8. A change only in praiseBinding reads nothing here and is
         // handled by executeBindingsOn at the end.
         if ((dirtyFlags & 0x77L) != 0) {
 
@@ -315,16 +315,16 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
 
                 // Example: if only selected changes, the flags are 0x1, so only setSelect below
                 // runs and the texts and listeners are left as they are.
-                this.imageAvatar.setOnClickListener(commentModelOnLongReplyAndroidViewViewOnLongClickListener);
-                // Click wiring: imageAvatar calls onCommentClick, layoutAction calls onEssayClick,
-                // mboundView8 calls onLikeClick and tvTime calls onDeleteClick.
-                this.layoutAction.setOnClickListener(modByteAndroidViewViewOnClickListener);
+                this.avatarImage.setOnClickListener(commentModelOnLongReplyAndroidViewViewOnLongClickListener);
+                // Click wiring: avatarImage calls onCommentClick, actionLayout calls onEssayClick,
+                // mboundView8 calls onLikeClick and timeText calls onDeleteClick.
+                this.actionLayout.setOnClickListener(modByteAndroidViewViewOnClickListener);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, historyModelTime);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, historyModelName);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, historyModelCommentContent);
                 this.mboundView8.setOnClickListener(commentModelOnLongPraiseAndroidViewViewOnLongClickListener);
-                DataBingAdapter.setNineGridAdapter(this.nineGrid, historyModelImages);
-                this.tvTime.setOnClickListener(commentModelOnDeleteClickAndroidViewViewOnClickListener);
+                DataBingAdapter.setNineGridAdapter(this.imageGrid, historyModelImages);
+                this.timeText.setOnClickListener(commentModelOnDeleteClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -339,7 +339,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
             DataBingAdapter.setListMutilsNewAdapter(this.recyclerView, historyModelItemNodes, historyModelRatingList);
         }
         // Runs the included praise binding in the same pass, after this row's own views.
-        executeBindingsOn(praiseModel);
+        executeBindingsOn(praiseBinding);
     }
     // Listener Stub Implementations
     public static class DetailClickListener implements android.view.View.OnClickListener{

@@ -129,7 +129,7 @@ public class MineOrderItemBinding extends OrderWaitReceiveMoreBinding {
 	public void setItem(@Nullable OrderItemViewModel Item) {
 		// The field is stored before the flag is raised, so the rebind that follows reads the new
 		// item.
-		this.item = Item;
+		this.mItem = Item;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -170,7 +170,7 @@ public class MineOrderItemBinding extends OrderWaitReceiveMoreBinding {
 			mDirtyFlags = 0;
 		}
 		// localize variables for thread safety
-		OrderItemViewModel Item = item;
+		OrderItemViewModel Item = mItem;
 		String itemStoreName = null;
 		String itemStoreImage = null;
 		CharSequence itemTitle = null;

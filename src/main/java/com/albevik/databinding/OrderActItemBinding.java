@@ -96,7 +96,7 @@ public class OrderActItemBinding extends ActRedPackageBinding {
 
     @Override
     public void setAct(@Nullable ActItem Act) {
-        this.act = Act;
+        this.mAct = Act;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class OrderActItemBinding extends ActRedPackageBinding {
 
         String actContentContent = null;
         String actTitleTitle = null;
-        ActItem Act = this.act;
+        ActItem Act = this.mAct;
         OrderActClickListener ActOnClickAndroidViewViewOnClickListener = null;
         String ActButton = null;
         GetOrderResultActListResponse.ActBean actList= null;

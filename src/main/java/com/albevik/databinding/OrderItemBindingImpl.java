@@ -104,7 +104,7 @@ public class OrderItemBindingImpl extends OrderSendGoodsBinding  {
 
     @Override
     public void setItem(@Nullable com.albevik.mine.PendingOrderItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags under the same
             // monitor.
@@ -127,7 +127,7 @@ public class OrderItemBindingImpl extends OrderSendGoodsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.albevik.mine.PendingOrderItem item = mItem;
+        com.albevik.mine.PendingOrderItem item = this.item;
         java.lang.CharSequence itemGetTitle = null;
         java.lang.CharSequence itemGetActionText = null;
         java.lang.String itemGetName = null;

@@ -18,7 +18,7 @@ import com.albevik.mine.PendingOrderItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
 /**
- * Binds one PendingOrderItem, held in mOrder, to the order row. All views are refreshed together
+ * Binds one PendingOrderItem, held in order, to the order row. All views are refreshed together
  * because no field of the order is observed on its own.
  */
 public class OrderWaitPayBindingImpl extends OrderWaitPayBinding {
@@ -129,7 +129,7 @@ public class OrderWaitPayBindingImpl extends OrderWaitPayBinding {
 
     @Override
     public void setOrder(@Nullable PendingOrderItem Order) {
-        this.mOrder = Order;
+        this.order = Order;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class OrderWaitPayBindingImpl extends OrderWaitPayBinding {
             this.dirtyFlags = 0;
         }
         CharSequence orderFirstItemPriceText = null;
-        PendingOrderItem order = mOrder;
+        PendingOrderItem order = this.order;
         int orderFirstItemStatusColor = 0;
         ProductClickListener orderOnOrderDetailClickListener = null;
         ShopClickListener orderOnPayClickListener = null;

@@ -68,8 +68,8 @@ public class ProductAttentionBinding extends ProductPifaBottomBinding {
         this.priceLayout.setTag(null);
         this.actionLayout = (LinearLayout) bindings[3];
         this.actionLayout.setTag(null);
-        this.buyNowText.setTag(null);
-        this.buyDialogText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Schedules the first pass so that each view gets a listener state even if setHandler is
         // never called.
@@ -168,8 +168,8 @@ public class ProductAttentionBinding extends ProductPifaBottomBinding {
             this.sellerLayout.setOnClickListener(handlerOnAddCartClickAndroidViewViewOnClickListener);
             this.priceLayout.setOnClickListener(handlerOnChatClickAndroidViewViewOnClickListener);
             this.actionLayout.setOnClickListener(handlerOnStoreClickAndroidViewViewOnClickListener);
-            this.buyNowText.setOnClickListener(handlerOnBuyNowClickAndroidViewViewOnClickListener);
-            this.buyDialogText.setOnClickListener(handlerOpenBuyDialogAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(handlerOnBuyNowClickAndroidViewViewOnClickListener);
+            this.subtitleText.setOnClickListener(handlerOpenBuyDialogAndroidViewViewOnClickListener);
         }
     }
     @Override

@@ -13,9 +13,9 @@ import com.albevik.ui.databing.DataBingAdapter;
 
 /**
  * Binds a GoodsItem to the item_reject row. It also acts as the ItemClickCallback for titleText,
- * whose clicks arrive in _internalCallbackOnItemClick.
+ * whose clicks arrive in onItemClick.
  */
-public class RejectItemBindingImpl extends RejectItemBinding implements com.albevik.binding.click.ItemClickListener.ItemClickCallback {
+public class RejectItemBindingImpl extends RejectItemBinding implements com.albevik.d.click.ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -116,7 +116,7 @@ public class RejectItemBindingImpl extends RejectItemBinding implements com.albe
             this.value.onDeleteClick(arg0);        }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg_0) {
+    public final void onItemClick(int id, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.albevik.mine.myshop.GoodsItem item1 = item;
         // item != null
@@ -162,7 +162,7 @@ public class RejectItemBindingImpl extends RejectItemBinding implements com.albe
         this.noteText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new com.albevik.binding.click.ItemClickListener(this, 1);
+        mCallback16 = new com.albevik.d.click.ItemClickListener(this, 1);
         // mCallback16 must exist before this call, because the first pass installs it on
         // titleText.
         invalidateAll();

@@ -13,9 +13,9 @@ import com.albevik.ui.databing.DataBingAdapter;
 
 /**
  * Binds a GoodsItem to the item_reject_put_away row. titleText clicks come back through
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
-public class RejectPutAwayItemBindingImpl extends RejectPutAwayItemBinding implements com.albevik.binding.click.ItemClickListener.ItemClickCallback {
+public class RejectPutAwayItemBindingImpl extends RejectPutAwayItemBinding implements com.albevik.d.click.ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,7 +112,7 @@ public class RejectPutAwayItemBindingImpl extends RejectPutAwayItemBinding imple
             this.value.onDeleteClick(arg0);        }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg_0) {
+    public final void onItemClick(int id, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.albevik.mine.myshop.GoodsItem item1 = item;
         // item != null
@@ -159,7 +159,7 @@ public class RejectPutAwayItemBindingImpl extends RejectPutAwayItemBinding imple
         this.priceText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback66 = new com.albevik.binding.click.ItemClickListener(this, 1);
+        mCallback66 = new com.albevik.d.click.ItemClickListener(this, 1);
         // mCallback66 is created first so the initial pass can install it on titleText.
         invalidateAll();
     }

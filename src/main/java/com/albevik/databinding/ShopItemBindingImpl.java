@@ -15,7 +15,7 @@ import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.AutoSplitTextView;
 
 /**
- * Binds one RefundGoodsItem, held in shopItem, to a row of six views. iconImage and nameText come
+ * Binds one RefundGoodsItem, held in refundGoods, to a row of six views. iconImage and nameText come
  * from the superclass constructor; the other four are fields here.
  */
 public class ShopItemBindingImpl extends ItemRefundGoodsBinding  {
@@ -44,7 +44,7 @@ public class ShopItemBindingImpl extends ItemRefundGoodsBinding  {
 
     @Override
     protected void executeBindings() {
-        // Flags are copied and cleared under the lock, so a setShopItem that races with this pass
+        // Flags are copied and cleared under the lock, so a setRefundGoods that races with this pass
         // sets a fresh bit and schedules another pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -59,7 +59,7 @@ public class ShopItemBindingImpl extends ItemRefundGoodsBinding  {
         java.lang.CharSequence shopItemTitleText = null;
         int shopItemQuantity = 0;
         PresenterClickListener shopItemOnItemClick = null;
-        com.albevik.mine.myshop.RefundGoodsItem shopItem = this.shopItem;
+        com.albevik.mine.myshop.RefundGoodsItem shopItem = this.refundGoods;
 
         // Bit 0x1 means shopItem changed and bit 0x2 means invalidateAll; either one recomputes
         // every value. With a null shopItem every value keeps its default: null text, null URL,
@@ -176,7 +176,7 @@ public class ShopItemBindingImpl extends ItemRefundGoodsBinding  {
         // 18 is the only variable id accepted, the same id passed to notifyPropertyChanged. Any
         // other id returns false and leaves the binding unchanged.
         if (18 == variableId) {
-            setShopItem((RefundGoodsItem) variable);
+            setRefundGoods((RefundGoodsItem) variable);
         }
         else {
             variableSet = false;
@@ -185,10 +185,10 @@ public class ShopItemBindingImpl extends ItemRefundGoodsBinding  {
     }
 
     @Override
-    public void setShopItem(@Nullable RefundGoodsItem ShopItem) {
+    public void setRefundGoods(@Nullable RefundGoodsItem ShopItem) {
         // The field is written before the flag is set, so the pass the flag triggers reads the new
         // item.
-        this.shopItem = ShopItem;
+        this.refundGoods = ShopItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -104,8 +104,8 @@ public class StoreShowItemBinding extends ItemStoreInfoBinding {
     @Override
     public void setViewModel(@Nullable StoreInfoItem ViewModel) {
         // The field is assigned before the dirty bit is set, so executeBindings sees the new item
-        // once it reads this.viewModel.
-        this.viewModel = ViewModel;
+        // once it reads this.mViewModel.
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class StoreShowItemBinding extends ItemStoreInfoBinding {
         String viewModelStoreImage = null;
         String viewModelSellCountText = null;
         String viewModelStoreName = null;
-        StoreInfoItem viewModel = this.viewModel;
+        StoreInfoItem viewModel = this.mViewModel;
         GoodsBean viewModelGoods = null;
         StoreShowItemBinding.StoreClickListener viewModelOpenStoreDetail = null;
         StoreBean goodsStore = null;

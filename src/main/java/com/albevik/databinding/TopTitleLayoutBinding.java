@@ -19,7 +19,7 @@ import com.albevik.R;
 public abstract class TopTitleLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.View titleBackground;
+    public final android.view.View titleBackground;
     @NonNull
     public final android.widget.LinearLayout searchLayout;
     @NonNull
@@ -27,14 +27,14 @@ public abstract class TopTitleLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvMessageCount;
     @NonNull
-    public final android.widget.View titleDivider;
+    public final android.view.View titleDivider;
 
     protected TopTitleLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.View titleBackground
+        , android.view.View titleBackground
         , android.widget.LinearLayout searchLayout
         , android.widget.ImageView imgMessage
         , android.widget.TextView tvMessageCount
-        , android.widget.View titleDivider
+        , android.view.View titleDivider
         ) {
         super(bindingComponent, root, localFieldCount);
         this.titleBackground = titleBackground;

@@ -40,11 +40,11 @@ public class TopTitleLayoutBindingImpl extends TopTitleLayoutBinding {
 
     private TopTitleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.View) bindings[1]
+            , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.View) bindings[5]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
