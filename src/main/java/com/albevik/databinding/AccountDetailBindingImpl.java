@@ -145,7 +145,7 @@ public class AccountDetailBindingImpl extends AccountDetailBinding2  {
         java.lang.CharSequence orderItemViewModelFloatRightText = null;
         com.albevik.mine.accountinfo.OrderItemViewModel accountDetail = mAccountDetail;
         java.lang.CharSequence orderItemViewModelOrderNumberText = null;
-        java.lang.String orderItemViewModelDateText = null;
+        java.lang.CharSequence orderItemViewModelDateText = null;
         java.lang.CharSequence orderItemViewModelCountconvertText = null;
         java.lang.CharSequence orderItemViewModelTypeText = null;
         java.lang.CharSequence orderItemViewModelNumconvertText = null;

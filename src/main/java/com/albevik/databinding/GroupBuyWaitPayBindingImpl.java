@@ -171,7 +171,7 @@ public class GroupBuyWaitPayBindingImpl extends GroupBuyWaitPayBinding {
         int itemGroupProgress = 0;
         OrderBean itemOrder = null;
         java.lang.String itemPayInfoText = null;
-        java.lang.String itemStatusText = null;
+        java.lang.CharSequence itemStatusText = null;
         java.lang.CharSequence itemHeaderText = null;
         PublishWholeSellResposne.GroupBean ItemOrderGroup = null;
         GoodsBean ItemOrderGroupGoods = null;

@@ -169,7 +169,7 @@ public class ItemGroupBuyCompleteBindingImpl extends ItemGroupBuyCompleteBinding
         java.lang.CharSequence itemGoodsOriginalPrice = null;
         OnClickListenerImpl itemOnClickDetail = null;
         OrderItem item = this.mItem;
-        java.lang.String itemStatusText = null;
+        java.lang.CharSequence itemStatusText = null;
         java.lang.String itemGroupProgressText = null;
         java.lang.String itemPayInfoText = null;
         java.lang.String itemGoodsSpreadPics = null;

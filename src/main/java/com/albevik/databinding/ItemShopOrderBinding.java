@@ -159,7 +159,7 @@ public class ItemShopOrderBinding extends GroupWaitGoodsBinding  {
         String ItemstoreName = null;
         String ItempayInfoText = null;
         OrderItem Item = this.item;
-        String ItemstatusText = null;
+        CharSequence ItemstatusText = null;
         CharSequence ItemgoodsPrice = null;
         PublishWholeSellResposne.GroupBean orderGroup = null;
         CharSequence ItemgroupProgressPercent = null;

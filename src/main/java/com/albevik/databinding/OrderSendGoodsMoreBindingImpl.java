@@ -132,7 +132,7 @@ public class OrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding  {
         android.databinding.ObservableArrayList<com.albevik.base.ItemNode> orderList = null;
         com.albevik.mine.OrderItemViewModel order = this.order;
         java.lang.String orderGetHeadUrl = null;
-        java.lang.String orderGetTitle = null;
+        java.lang.CharSequence orderGetTitle = null;
         com.albevik.base.ItemHolder orderItemHolder = null;
         java.lang.String orderGetStatus = null;
         java.lang.CharSequence orderGetContent = null;
