@@ -200,7 +200,7 @@ public class CommitShowBindingImpl extends CommitShowBinding {
         boolean showSelectedGet = false;
         int showCountGet = 0;
         android.databinding.ObservableArrayList<com.albevik.base.ItemHolder> showList = null;
-        android.databinding.ObservableArrayList<com.albevik.base.ItemNode> commentList = null;
+        android.databinding.ObservableArrayList commentList = null;
         android.databinding.ObservableBoolean showSelected = null;
         android.databinding.ObservableInt showCount = null;
         boolean javaLangObjectShowNull = false;

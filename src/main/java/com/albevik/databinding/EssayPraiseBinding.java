@@ -265,7 +265,7 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
         java.util.List<com.lzy.ninegrid.ImageInfo> itemImageInfos = null;
         PraiseClickListener itemPraiseClick = null;
         HeadClickListener itemHeadClick = null;
-        android.databinding.ObservableArrayList<com.albevik.base.ItemNode> itemNodes = null;
+        android.databinding.ObservableArrayList itemNodes = null;
         android.databinding.ObservableArrayList<com.albevik.base.ItemHolder> itemHolders = null;
         ItemClickListener itemItemClick = null;
         int itemDividerVisibilityGet = 0;

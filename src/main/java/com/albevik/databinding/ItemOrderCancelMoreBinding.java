@@ -160,7 +160,7 @@ public class ItemOrderCancelMoreBinding extends AbstractItemOrderCancelMoreBindi
             mDirtyFlags = 0;
         }
         OrderItemViewModel item = this.item;
-        ObservableArrayList<ItemNode> list = null;
+        ObservableArrayList list = null;
         java.lang.String tvPriceGetPriceText = null;
         java.lang.String tvNameGetStoreName = null;
         ItemHolder ItemHolderId = null;

@@ -132,7 +132,7 @@ public class ItemOrderMaijiaBindingImpl extends ItemOrderMaijiaBinding  {
         }
         com.albevik.mine.myshop.SellerOrderItem shop = this.shop;
         java.lang.String shopSummaryText = null;
-        android.databinding.ObservableArrayList<ItemNode> shopItems = null;
+        android.databinding.ObservableArrayList shopItems = null;
         ItemHolder shopPicBinder = null;
         ItemOrderMaijiaClickListener shopSendOnClickAndroidViewViewOnClickListener = null;
         java.lang.String shopStatusText = null;

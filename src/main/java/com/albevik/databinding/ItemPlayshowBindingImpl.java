@@ -233,7 +233,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
         List<ImageInfo> historyModelImages = null;
         boolean historyModelSelected = false;
         ObservableArrayList<ItemHolder> historyModelRatingList = null;
-        ObservableArrayList<ItemNode> historyModelItemNodes = null;
+        ObservableArrayList historyModelItemNodes = null;
         int historyModelCount = 0;
         java.lang.String historyModelCommentContent = null;
 

@@ -228,7 +228,7 @@ public class ItemPlayshowOtherBindingImpl extends ItemPlayshowOtherBinding  {
         java.lang.String playShowCreateTimeText = null;
         boolean playShowSelected = false;
         ObservableArrayList<ItemHolder> playShowRatingList = null;
-        ObservableArrayList<ItemNode> playShowItemNodes = null;
+        ObservableArrayList playShowItemNodes = null;
         int playShowCount = 0;
 
         // 0x77 leaves out 0x8, so a layoutComm change alone reads nothing here and is handled by

@@ -132,7 +132,7 @@ public class ItemRecommendListBindingImpl extends ItemRecommendListBinding  {
         com.albevik.base.ItemHolder productListLayout = null;
         java.lang.String productListTitle = null;
         RecommendSectionClickHandler productListOnItemClickAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableArrayList<com.albevik.base.ItemNode> productListProductItemsBean = null;
+        android.databinding.ObservableArrayList productListProductItemsBean = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

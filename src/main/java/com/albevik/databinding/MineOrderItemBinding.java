@@ -175,7 +175,7 @@ public class MineOrderItemBinding extends OrderWaitReceiveMoreBinding {
 		String itemStoreImage = null;
 		CharSequence itemTitle = null;
 		String itemPriceText = null;
-		ObservableArrayList<ItemNode> itemGoodsItems = null;
+		ObservableArrayList itemGoodsItems = null;
 		ItemHolder itemMoreItemConfig = null;
 		FollowClickListener followListener = null;
 		AvatarClickListener avatarListener = null;

@@ -173,7 +173,7 @@ public class OrderMoreOkBindingImpl extends OrderMoreOkBinding {
         OrderItemViewModel item = this.item;
         int itemCommentVisibility = 0;
         java.lang.String itemStoreName = null;
-        ObservableArrayList<ItemNode> goodsItems = null;
+        ObservableArrayList goodsItems = null;
         OrderMoreOkBindingImpl.OpenOrderDetailListener itemOpenOrderDetailComAlbevikMineOrderItemViewModelOpenOrderDetailAndroidViewViewAndroidViewView = null;
         ItemHolder moreItemConfig = null;
         OrderMoreOkBindingImpl.OpenStoreDetailListener itemOpenStoreDetailComAlbevikMineOrderItemViewModelOpenStoreDetailAndroidViewViewAndroidViewView = null;

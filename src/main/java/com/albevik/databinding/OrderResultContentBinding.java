@@ -144,7 +144,7 @@ public class OrderResultContentBinding extends OrderResultBinding {
             mDirtyFlags = 0;
         }
         com.albevik.helper.ActListPresenter viewModel = this.viewModel;
-        ObservableArrayList<ItemNode> orders = null;
+        ObservableArrayList orders = null;
         ObservableArrayList<ItemHolder> products = null;
         // 0xf covers all four bits. With a null viewModel both lists stay null.
         if ((dirtyFlags & 0xfL) != 0) {

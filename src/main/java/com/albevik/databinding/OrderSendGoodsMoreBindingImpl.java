@@ -129,7 +129,7 @@ public class OrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableArrayList<com.albevik.base.ItemNode> orderList = null;
+        android.databinding.ObservableArrayList orderList = null;
         com.albevik.mine.OrderItemViewModel order = this.order;
         java.lang.String orderGetHeadUrl = null;
         java.lang.CharSequence orderGetTitle = null;

@@ -167,7 +167,7 @@ public class OrderWaitPayMoreBindingImpl extends OrderWaitPayMoreBinding {
         String itemPriceText = null;
         CharSequence itemTitle = null;
         ProductClickListener itemOpenOrderDetailListener = null;
-        ObservableArrayList<ItemNode> itemGoodsItems = null;
+        ObservableArrayList itemGoodsItems = null;
         UserClickListener itemCancelOrderListener = null;
         ItemHolder itemMoreItemConfig = null;
         ShopClickListener itemPayOrderListener = null;

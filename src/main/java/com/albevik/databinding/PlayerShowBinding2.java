@@ -139,7 +139,7 @@ public class PlayerShowBinding2 extends ItemPlayerShowHeaderBinding{
         com.albevik.playershow.EssayHeaderItem PlayerShow = playerShow;
         int PlayerShowPlayerShowCountGet = 0;
         android.databinding.ObservableInt PlayerShowPlayerShowCount = null;
-        android.databinding.ObservableArrayList<String> PlayerShowPraiseList = null;
+        android.databinding.ObservableArrayList PlayerShowPraiseList = null;
 
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -291,7 +291,7 @@ public class ShoppingCarBindingImpl extends ShoppingCarBinding  {
         int viewModelContentVisibilityGet = 0;
         java.lang.String viewModelTitleGet = null;
         android.databinding.ObservableArrayList<com.albevik.base.ItemHolder> viewModelItems = null;
-        com.albevik.utils.AdapterList<com.albevik.base.ItemNode> viewModelAdapterItems = null;
+        com.albevik.utils.AdapterList viewModelAdapterItems = null;
         java.lang.String viewModelSubtitleGet = null;
         java.lang.CharSequence viewModelTotalTextGet = null;
         boolean viewModelSelectedGetDynamicUtilsSafeUnboxViewModelSelected = false;
