@@ -327,14 +327,14 @@ public class AccountInfoBinding2 extends AddAddressBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (accountInfo != null) {
-                        // read accountInfo.title
-                        accountInfoTitleField = accountInfo.title;
+                        // read accountInfo.province
+                        accountInfoTitleField = accountInfo.province;
                     }
                     updateRegistration(1, accountInfoTitleField);
 
 
                     if (accountInfoTitleField != null) {
-                        // read accountInfo.title.get()
+                        // read accountInfo.province.get()
                         titleFieldGet = accountInfoTitleField.get();
                     }
             }
@@ -355,28 +355,28 @@ public class AccountInfoBinding2 extends AddAddressBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (accountInfo != null) {
-                        // read accountInfo.enabledField
-                        accountInfoEnabledField = accountInfo.enabledField;
+                        // read accountInfo.defaultChecked
+                        accountInfoEnabledField = accountInfo.defaultChecked;
                     }
                     updateRegistration(3, accountInfoEnabledField);
 
 
                     if (accountInfoEnabledField != null) {
-                        // read accountInfo.enabledField.get()
+                        // read accountInfo.defaultChecked.get()
                         enabledFieldGet = accountInfoEnabledField.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (accountInfo != null) {
-                        // read accountInfo.remarkField
-                        accountInfoRemarkField = accountInfo.remarkField;
+                        // read accountInfo.city
+                        accountInfoRemarkField = accountInfo.city;
                     }
                     updateRegistration(4, accountInfoRemarkField);
 
 
                     if (accountInfoRemarkField != null) {
-                        // read accountInfo.remarkField.get()
+                        // read accountInfo.city.get()
                         remarkFieldGet = accountInfoRemarkField.get();
                     }
             }
