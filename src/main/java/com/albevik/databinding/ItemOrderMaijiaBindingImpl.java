@@ -157,8 +157,8 @@ public class ItemOrderMaijiaBindingImpl extends ItemOrderMaijiaBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 if (shop != null) {
-                    // read shop.items
-                    shopItems = shop.items;
+                    // read shop.picItems
+                    shopItems = shop.picItems;
                     // read shop.picBinder
                     shopPicBinder = shop.picBinder;
                 }

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Binds a PraiseListItem's strs list to the flow layout. Dirty bits: 0x1 list content changed, 0x2
+ * Binds a PraiseListItem's praiseNames list to the flow layout. Dirty bits: 0x1 list content changed, 0x2
  * item replaced, 0x4 full rebind.
  */
 public class PraiseDetailBinding extends ItemPraiseDetailBinding{
@@ -28,7 +28,7 @@ public class PraiseDetailBinding extends ItemPraiseDetailBinding{
 
     private PraiseDetailBinding(DataBindingComponent bindingComponent,View root,Object[] bindings){
 
-        // One observable slot, id 0, watches the item's strs list.
+        // One observable slot, id 0, watches the item's praiseNames list.
         super(bindingComponent, root, 1
                 , (com.zhy.view.flowlayout.TagFlowLayout) bindings[1]
         );
@@ -77,7 +77,7 @@ public class PraiseDetailBinding extends ItemPraiseDetailBinding{
     public void setPlayerShow(@Nullable com.albevik.playershow.PraiseListItem PlayerShow) {
         this.playerShow = PlayerShow;
         synchronized(this) {
-            // Marks the item dirty. executeBindings then re-reads strs and moves the listener to
+            // Marks the item dirty. executeBindings then re-reads praiseNames and moves the listener to
             // the new list.
             mDirtyFlags |= 0x2L;
         }
@@ -119,13 +119,13 @@ public class PraiseDetailBinding extends ItemPraiseDetailBinding{
         android.databinding.ObservableArrayList<CharSequence> PlayerShowStrs1 = null;
 
 
-        // 0x7 covers every bit, so any change re-reads strs.
+        // 0x7 covers every bit, so any change re-reads praiseNames.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (PlayerShow != null) {
-                    // read PlayerShow.strs
-                    PlayerShowStrs = PlayerShow.strs;
+                    // read PlayerShow.praiseNames
+                    PlayerShowStrs = PlayerShow.praiseNames;
                 }
                 // With no item this registers null, dropping the listener on the previous item's
                 // list.
@@ -133,7 +133,7 @@ public class PraiseDetailBinding extends ItemPraiseDetailBinding{
 
             if ((dirtyFlags & 0x7L) != 0) {
 
-                    // read PlayerShow.strs
+                    // read PlayerShow.praiseNames
                     PlayerShowStrs1 = PlayerShowStrs;
                 }
             }
@@ -142,7 +142,7 @@ public class PraiseDetailBinding extends ItemPraiseDetailBinding{
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // This receives null when there is no item or its strs is null.
+            // This receives null when there is no item or its praiseNames is null.
             com.albevik.ui.databing.DataBingAdapter.setPraiseFlowAdapter(this.flowLayout, PlayerShowStrs1);
         }
     }
