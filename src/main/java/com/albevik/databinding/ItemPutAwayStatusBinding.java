@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 import com.albevik.R;
 
 /**
- * Binding for item_put_away_status: a goods on sale, with its picture, name and price.
+ * Binding for item_put_away_status: a goods on sale, with its picture, name, price, stock and put-
+ * away time.
  */
 public abstract class ItemPutAwayStatusBinding extends ViewDataBinding {
 
@@ -23,25 +24,33 @@ public abstract class ItemPutAwayStatusBinding extends ViewDataBinding {
     public final android.widget.TextView nameText;
     @NonNull
     public final android.widget.TextView priceText;
+    @NonNull
+    public final android.widget.TextView stockText;
+    @NonNull
+    public final android.widget.TextView timeText;
 
     @Bindable
-    protected com.albevik.mine.GoodsItem item;
+    protected com.albevik.mine.myshop.GoodsItem item;
 
     protected ItemPutAwayStatusBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView goodsImage
         , android.widget.TextView nameText
         , android.widget.TextView priceText
+        , android.widget.TextView stockText
+        , android.widget.TextView timeText
         ) {
         super(bindingComponent, root, localFieldCount);
         this.goodsImage = goodsImage;
         this.nameText = nameText;
         this.priceText = priceText;
+        this.stockText = stockText;
+        this.timeText = timeText;
     }
 
-    public abstract void setItem(@Nullable com.albevik.mine.GoodsItem item);
+    public abstract void setItem(@Nullable com.albevik.mine.myshop.GoodsItem item);
 
     @Nullable
-    public com.albevik.mine.GoodsItem getItem() {
+    public com.albevik.mine.myshop.GoodsItem getItem() {
         return item;
     }
 

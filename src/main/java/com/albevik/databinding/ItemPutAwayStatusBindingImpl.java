@@ -10,7 +10,8 @@ import android.view.View;
 import com.albevik.R;
 
 /**
- * Shows the picture, name and price of a GoodsItem; a click on the row calls onGoodsClick.
+ * Shows the picture, name, price, stock and put-away time of a GoodsItem; a click on the row calls
+ * onDetailClick.
  */
 public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
 
@@ -30,7 +31,7 @@ public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemPutAwayStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemPutAwayStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,12 +39,16 @@ public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.goodsImage.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
+        this.stockText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +75,7 @@ public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            setItem((com.albevik.mine.GoodsItem) variable);
+            setItem((com.albevik.mine.myshop.GoodsItem) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +84,7 @@ public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.albevik.mine.GoodsItem item) {
+    public void setItem(@Nullable com.albevik.mine.myshop.GoodsItem item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,15 +105,17 @@ public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.albevik.mine.GoodsItem item = this.item;
+        com.albevik.mine.myshop.GoodsItem item = this.item;
         if (dirtyFlags != 0) {
             com.albevik.ui.databing.DataBingAdapter.setImageUrl(this.goodsImage, item == null || item.goods == null ? null : item.goods.spreadPics);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, item == null ? null : item.getNameAndDescription());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, item == null ? null : item.getNameText());
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, item == null ? null : item.getPriceText());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, item == null ? null : item.getStockText());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, item == null ? null : item.getPutAwayTime());
             this.mboundView0.setOnClickListener(item == null ? null : new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
-                    ItemPutAwayStatusBindingImpl.this.item.onGoodsClick(v);
+                    ItemPutAwayStatusBindingImpl.this.item.onDetailClick(v);
                 }
             });
         }
