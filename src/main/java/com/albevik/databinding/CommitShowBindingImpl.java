@@ -125,13 +125,6 @@ public class CommitShowBindingImpl extends CommitShowBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included binding observes with the same owner.
-        this.praiseItem.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids must match the updateRegistration calls: 0 hasPraised, 1 itemTemplates, 2
         // emptyVisibility, 4 displayedItems.
@@ -207,7 +200,7 @@ public class CommitShowBindingImpl extends CommitShowBinding {
         boolean showSelectedGet = false;
         int showCountGet = 0;
         android.databinding.ObservableArrayList<com.albevik.base.ItemHolder> showList = null;
-        android.databinding.ObservableArrayList<com.albevik.base.ItemNode> commentList = null;
+        android.databinding.ObservableArrayList commentList = null;
         android.databinding.ObservableBoolean showSelected = null;
         android.databinding.ObservableInt showCount = null;
         boolean javaLangObjectShowNull = false;

@@ -161,12 +161,6 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        mHeader.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids are the slots given to updateRegistration: 0 is hasPraised, 1 is itemHolders,
         // 2 is dividerVisibility and 4 is itemNodes. Id 3 is the header binding. A true return
@@ -271,7 +265,7 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
         java.util.List<com.lzy.ninegrid.ImageInfo> itemImageInfos = null;
         PraiseClickListener itemPraiseClick = null;
         HeadClickListener itemHeadClick = null;
-        android.databinding.ObservableArrayList<com.albevik.base.ItemNode> itemNodes = null;
+        android.databinding.ObservableArrayList itemNodes = null;
         android.databinding.ObservableArrayList<com.albevik.base.ItemHolder> itemHolders = null;
         ItemClickListener itemItemClick = null;
         int itemDividerVisibilityGet = 0;
