@@ -20,7 +20,7 @@ import com.albevik.base.BaseActivity;
 import com.albevik.huanxinim.ChatActivity;
 import com.albevik.jsbridge.ActivityDownloadListener;
 import com.albevik.jsbridge.LoggingBridgeWebViewClient;
-import com.albevik.jsbridge.bridge.WebViewBridge;
+import com.albevik.jsbridge.JsBridgeRegistrar;
 import com.albevik.utils.AppUtils;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.DialogHelper;
@@ -56,7 +56,7 @@ public class WebViewShow extends BaseActivity {
 
         title = getIntent().getStringExtra(TITLE_EXTRA);
         webView = (BridgeWebView) findViewById(R.id.help_contents);
-        WebViewBridge.attach(webView, this, getRxManager());
+        new JsBridgeRegistrar(webView, this, getRxManager()).registerHandlers();
 
         url = getIntent().getStringExtra(URL_EXTRA);
 
@@ -71,7 +71,7 @@ public class WebViewShow extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("")) {
+                if (url.startsWith("tel:")) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
@@ -142,7 +142,7 @@ public class WebViewShow extends BaseActivity {
     }
 
     private boolean handleCustomUrl(String url) {
-        if (url.startsWith("")) {
+        if (url.startsWith("mqqwpa:")) {
             if (!AppUtils.hasQqInstalled(this)) {
                 ToastUtils.showToastAsync(this, "");
                 return true;

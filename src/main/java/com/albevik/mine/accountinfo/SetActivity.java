@@ -139,8 +139,9 @@ public class SetActivity extends BaseActivity {
     private void initUrlEntry(){
         View tv_url =findViewById(R.id.tv_url);
         View line_url =findViewById(R.id.line_url);
-        // This condition always holds as written, so the entry and its divider line stay hidden.
-        int visible = "release".equals("release")?View.GONE:View.VISIBLE;
+        // The entry and its divider line show only in a debuggable build, for pointing the app
+        // at a test server.
+        int visible = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0 ? View.GONE : View.VISIBLE;
         tv_url.setVisibility(visible);
         line_url.setVisibility(visible);
         tv_url.setOnClickListener(new View.OnClickListener() {

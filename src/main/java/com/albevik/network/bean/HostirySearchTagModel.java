@@ -70,12 +70,12 @@ public class HostirySearchTagModel extends DataSupport {
      * searchTime descending.
      */
     public static Observable<List<String>> getAllTagByTime() {
-        return Observable.d(DataSupport.order("searchTime desc").find(HostirySearchTagModel.class)).r(new Func1<HostirySearchTagModel, String>() {
+        return Observable.from(DataSupport.order("searchTime desc").find(HostirySearchTagModel.class)).map(new Func1<HostirySearchTagModel, String>() {
             @Override
             public String call(HostirySearchTagModel hostirySearchTagModel) {
                 return hostirySearchTagModel.getTag();
             }
-        }).G();
+        }).toList();
     }
 
 }

@@ -15,13 +15,13 @@ public abstract class BaseRecyclerViewHolder<T,D extends ViewDataBinding> extend
     public BaseRecyclerViewHolder(ViewGroup parent,@LayoutRes int layoutId) {
         // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
         super(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false).getRoot());
-        binding = DataBindingUtil.c(itemView);
+        binding = DataBindingUtil.getBinding(itemView);
     }
     /**
-     * onBind runs before b is called on the binding.
+     * onBind runs before the binding executes its pending bindings.
      */
     public void bind(T t,int position) {
         onBind(t,position);
-        binding.b();    }
+        binding.executePendingBindings();    }
     public abstract void onBind(T t,int position);
 }

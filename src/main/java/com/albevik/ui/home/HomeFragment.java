@@ -165,7 +165,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
         productListRequest.pageIndex = pageIndex;
         productListRequest.pageSize = pageSize;
         productRequester.getProductList(productListRequest)
-                .a(getData()).a(MRxHelper.getNetScheduler())
+                .compose(this.<List<GoodsBean>>getData()).compose(MRxHelper.<List<GoodsBean>>getNetScheduler())
                 .subscribe(this::appendProducts, this::onLoadError);
     }
 
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
         storeListRequest.type = 1;
         // All four requests must succeed before anything is shown; one failure goes to
         // onLoadFailed.
-        Observable.b(
+        Observable.zip(
                 new BannerRepository().getBannerList(),
                 new ProductRepository().getProductList(productListRequest),
                 new ShopApi().getStoreList(storeListRequest),
@@ -387,7 +387,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
                         result.add(entries);
                         return result;
                     }
-                }).a(MRxHelper.getNetScheduler()).a(bindOptionalDialog(withDialog, new Cancelable() {
+                }).compose(MRxHelper.<List<Object>>getNetScheduler()).compose(this.<List<Object>>bindOptionalDialog(withDialog, new Cancelable() {
             @Override
             public void cancel() {
                 // Cancelling the load dialog closes the whole activity.

@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import com.albevik.R;
 import com.albevik.base.BaseRxFragment;
 import com.albevik.huanxinim.helper.ChatLoginManager;
-import com.albevik.jsbridge.util.WebViewBridge;
+import com.albevik.jsbridge.JsBridgeRegistrar;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetRewardAbilityRequest;
@@ -53,7 +53,7 @@ public class HomeWebFragment extends BaseRxFragment implements BackPressable {
             webView = (BridgeWebView) rootView2.findViewById(R.id.webview);
             // The bridge is bound before loadUrl so its handlers exist when the page starts
             // running.
-            WebViewBridge.bind(webView, getActivity(), this.notifyPagingSuccess());
+            new JsBridgeRegistrar(webView, getActivity(), this.notifyPagingSuccess()).registerHandlers();
             webView.loadUrl("https://home.shop.example/index.html");
             rewardController = new RewardController(this);
             // Builds the helper; onResume, onPause, onHiddenChanged and onDestroy all call
@@ -199,8 +199,8 @@ public class HomeWebFragment extends BaseRxFragment implements BackPressable {
             GetRewardAbilityRequest request = new GetRewardAbilityRequest();
             request.userId = UserSessionUtils.getUserId();
             ServerApi.getInstance().request(request, GetRewardAbilityResponse.class)
-                    .a(fragment.getData())
-                    .a(MRxHelper.getNetScheduler())
+                    .compose(fragment.<GetRewardAbilityResponse>getData())
+                    .compose(MRxHelper.<GetRewardAbilityResponse>getNetScheduler())
                     .subscribe(new Action1<GetRewardAbilityResponse>() {
                         @Override
                         public void call(GetRewardAbilityResponse getRewardAbilityResponse) {

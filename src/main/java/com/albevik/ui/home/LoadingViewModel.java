@@ -25,8 +25,8 @@ public class LoadingViewModel extends BasePresenter {
         // Hide any earlier error so a retry starts from the loading state.
         errorVisible.set(View.GONE);
         // The fetch is set up on the work scheduler and the results on the result scheduler.
-        dataSource.getHomeData().d(getLoadConfig().workScheduler()).a(getLoadConfig().resultScheduler())
-                .b(this::onSuccess, this::onError);
+        dataSource.getHomeData().subscribeOn(getLoadConfig().workScheduler()).observeOn(getLoadConfig().resultScheduler())
+                .subscribe(this::onSuccess, this::onError);
     }
 
     private void onError(Throwable throwable) {

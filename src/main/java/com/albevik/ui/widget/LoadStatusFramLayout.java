@@ -213,25 +213,24 @@ public class LoadStatusFramLayout extends BaseFrameLayout implements View.OnClic
     }
 
     /**
-     * Rebuilds the key map from child tags. Every child needs a non-null tag, because
-     * getTag().equals is called on each one. Children with other tags are ignored.
+     * Rebuilds the key map from child tags. Children without a tag or with other tags are ignored.
      */
     public void findView(int currentStatus) {
         for (int i = 0; i < getChildCount(); i++) {
             View v = getChildAt(i);
 
-            if (v.getTag().equals("mainView")) {
+            if ("mainView".equals(v.getTag())) {
                 normalView = v;
                 views.put(0, normalView);
-            } else if (v.getTag().equals("netError")) {
+            } else if ("netError".equals(v.getTag())) {
                 netErrorNoDataView = v;
                 views.put(1, v);
                 lisViewError = netErrorNoDataView.findViewWithTag("loadMoreError");
-            } else if (v.getTag().equals("noData")) {
+            } else if ("noData".equals(v.getTag())) {
                 persionReasonNoDataView = v;
-                views.put(0, persionReasonNoDataView);
+                views.put(2, persionReasonNoDataView);
                 lisViewPerson = persionReasonNoDataView.findViewWithTag("loadMorePersion");
-            } else if (v.getTag().equals("noDataLoading")) {
+            } else if ("noDataLoading".equals(v.getTag())) {
                 noDataLoadingView = v;
                 views.put(3, v);
             }
@@ -249,7 +248,7 @@ public class LoadStatusFramLayout extends BaseFrameLayout implements View.OnClic
         } else if (!views.containsKey(currentStatus) && currentStatus == 3) {
             views.put(3, initNoDataLoadingView());
             addView(views.get(3));
-            netErrorNoDataView = views.get(3);
+            noDataLoadingView = views.get(3);
         }
 
     }

@@ -106,12 +106,12 @@ public class MargueeWeight implements LifecycleObserver {
         ServerApi.getInstance().request(new GetPlayshowNotificationRequest(),
                 GetPlayShowNotificationReponse.class)
                 //在io线程请求
-                .a(MRxHelper.io())
+                .compose(MRxHelper.<GetPlayShowNotificationReponse>io())
                 //页面销毁时结束请求
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, baseView.getLifeCycleSubject()))
+                .compose(MRxHelper.<GetPlayShowNotificationReponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, baseView.getLifeCycleSubject()))
                 //回到主线程处理结果
-                .a(MRxHelper.main())
-                .b(new Action1<GetPlayShowNotificationReponse>() {
+                .compose(MRxHelper.<GetPlayShowNotificationReponse>main())
+                .subscribe(new Action1<GetPlayShowNotificationReponse>() {
                     @Override
                     public void call(GetPlayShowNotificationReponse getPlayShowNotificationReponse) {
                         handleResponse(getPlayShowNotificationReponse);

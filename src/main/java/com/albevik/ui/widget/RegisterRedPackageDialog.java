@@ -31,7 +31,7 @@ import com.albevik.utils.dialog.DialogHelper;
 
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Dialog that offers the coupons a newly registered user can claim. It is shown through
@@ -119,15 +119,15 @@ public class RegisterRedPackageDialog extends NormalDialog {
      */
     private void lookCoupon() {
         ServerApi.getInstance().request(new ConfirmGetCouponRequest(), BaseResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, baseView.getLifecycleSubject()))
-                .a(MRxHelper.main())
-                .a(MRxHelper.showDialog(DialogHelper.showLoadingDialog(context), ServiceLocator.getInstance().getLocalDataSource(), new Cancelable() {
+                .compose(MRxHelper.<BaseResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, baseView.getLifeCycleSubject()))
+                .compose(MRxHelper.<BaseResponse>main())
+                .compose(MRxHelper.<BaseResponse>showDialog(DialogHelper.showLoadingDialog(context), ServiceLocator.getInstance().getLocalDataSource(), new Cancelable() {
                     @Override
                     public void cancel() {
 
                     }
                 }))
-                .b(new c<BaseResponse>() {
+                .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse baseResponse) {
                         getContext().startActivity(new Intent(context, AllCouponActivity.class));
@@ -145,9 +145,9 @@ public class RegisterRedPackageDialog extends NormalDialog {
             return;
         }
         ServerApi.getInstance().request(new RegisterGetCouponRequest(), GetRegisterCouponResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, baseView.getLifecycleSubject()))
-                .a(MRxHelper.main())
-                .b(new c<GetRegisterCouponResponse>() {
+                .compose(MRxHelper.<GetRegisterCouponResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, baseView.getLifeCycleSubject()))
+                .compose(MRxHelper.<GetRegisterCouponResponse>main())
+                .subscribe(new Action1<GetRegisterCouponResponse>() {
                     @Override
                     public void call(GetRegisterCouponResponse getRegisterCouponResponse) {
                         List<GetRegisterCouponResponse.RegisterCoupon> canGetList = getRegisterCouponResponse.getCanGetList();

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.albevik.R;
 import com.albevik.common.share.ShareDialog;
 import com.albevik.rxbus.scheduler.MainThreadSchedulerProvider;
-import com.albevik.mine.model.RedPackageModel;
+import com.albevik.mine.remote.ListState;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.coupon.GetCouponInfoRequest;
@@ -22,8 +22,8 @@ import com.albevik.ui.PageView;
 import com.albevik.utils.dialog.ResUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
-import rx.c.o;
-import rx.e_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * 分享红包弹框
@@ -54,7 +54,7 @@ public class ShareRedPackageDialog extends NormalDialog {
         setContentView(contentView);
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
-        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
         WindowManager.LayoutParams attributes = window.getAttributes();
         contentView.measure(0, 0);
         attributes.width = contentView.getMeasuredWidth();
@@ -86,10 +86,10 @@ public class ShareRedPackageDialog extends NormalDialog {
      */
     private void share(String orderId) {
         ShareRedPackageDialog dialog = this;
-        new RedPackageModel().createRedPackage(orderId)
-                .n(new o<CreateRedPackageResponse, e_2<GetCouponInfoResponse>>() {
+        new ListState().shareRedPackage(orderId)
+                .flatMap(new Func1<CreateRedPackageResponse, Observable<GetCouponInfoResponse>>() {
                     @Override
-                    public e_2<GetCouponInfoResponse> call(CreateRedPackageResponse createRedPackageResponse) {
+                    public Observable<GetCouponInfoResponse> call(CreateRedPackageResponse createRedPackageResponse) {
                         // The amount is kept in a field because only the first response carries
                         // it, and the share popup needs it after the second request completes.
                         redPackageMoney = createRedPackageResponse.rewardAndRewardDetail.reward.money;
@@ -98,10 +98,10 @@ public class ShareRedPackageDialog extends NormalDialog {
                         return ServerApi.getInstance().request(request, GetCouponInfoResponse.class);
                     }
                 })
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, baseView.getLifecycleSubject()))
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.showDialog(baseView.getLoadingDialog(), new MainThreadSchedulerProvider()))
-                .b(response -> {
+                .compose(MRxHelper.<GetCouponInfoResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, baseView.getLifeCycleSubject()))
+                .compose(MRxHelper.<GetCouponInfoResponse>getNetScheduler())
+                .compose(MRxHelper.<GetCouponInfoResponse>showDialog(baseView.getDialogController(), new MainThreadSchedulerProvider()))
+                .subscribe(response -> {
                     // This dialog is dismissed before the share popup appears. The popup is
                     // anchored to the host activity's decor view at the bottom, not to this
                     // dialog.

@@ -67,8 +67,11 @@ public class GetRegisterCouponResponse extends BaseResponse {
 
         public int status;
 
+        /**
+         * Only a coupon not yet drawn (status 0) can be claimed.
+         */
         public boolean canGet() {
-            return true;
+            return status == 0;
         }
 
         /**
