@@ -74,9 +74,10 @@ public class DataBingAdapter {
 
     @InverseBindingAdapter(attribute = "android:text")
     public static int getText(TextView textView){
-        // The text must hold a plain decimal int. Otherwise Integer.parseInt throws
-        // NumberFormatException, and this includes empty text.
-        return Integer.parseInt(textView.getText().toString());
+        // Empty text reads as 0, the value setText shows as empty. Other text must hold a plain
+        // decimal int, otherwise Integer.parseInt throws NumberFormatException.
+        String text = textView.getText().toString();
+        return text.isEmpty() ? 0 : Integer.parseInt(text);
     }
 
     @BindingAdapter(value = "imageUrl")
