@@ -56,8 +56,6 @@ public class RegisterCouponHolder {
         // The money value is shown as stored, with the yuan suffix appended and no further
         // formatting.
         tv_money.setText(coupon.money + "元");
-        tvStatus.setText(coupon.parseStatus());
-        tvStatus.setOnClickListener(v -> drawCoupon(tvGet, tvStatus));
         return view;
     }
 
