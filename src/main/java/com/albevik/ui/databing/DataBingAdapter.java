@@ -351,7 +351,7 @@ public class DataBingAdapter {
     }
     @BindingAdapter(value = {"data","items"}, requireAll = true)
     public static void setListMultiItemAdapter(RecyclerView recyclerView,
-                                               ObservableArrayList data,
+                                               ObservableArrayList<Object>  data,
                                                ObservableArrayList items){
         // Auto-refresh is on, so every rebinding notifies the whole list.
         setMutlilItemadapter(recyclerView,data,items,false);
@@ -360,7 +360,7 @@ public class DataBingAdapter {
 
     @BindingAdapter(value = {"data","items2"}, requireAll = true)
     public static void setListMultiItemAdapter2(RecyclerView recyclerView,
-                                               ObservableArrayList data,
+                                               ObservableArrayList<Object>  data,
                                                ObservableArrayList items){
         setMutlilItemadapter2(recyclerView,data,items,false);
 
@@ -368,7 +368,7 @@ public class DataBingAdapter {
 
     @BindingAdapter(value = {"data","items2","noAutoRefresh"}, requireAll = true)
     public static void setListMultiItemAdapter21(RecyclerView recyclerView,
-                                                ObservableArrayList data,
+                                                ObservableArrayList<Object>  data,
                                                 ObservableArrayList items,boolean noAutoRefresh){
         setMutlilItemadapter2(recyclerView,data,items,noAutoRefresh);
 
@@ -376,7 +376,7 @@ public class DataBingAdapter {
 
     @BindingAdapter(value = {"data","items","noAutoRefresh"}, requireAll = true)
     public static void setListMultiItemAdapter(RecyclerView recyclerView,
-                                               ObservableArrayList data,
+                                               ObservableArrayList<Object>  data,
                                                ObservableArrayList items,boolean noAutoRefresh){
         // Only the log text depends on whether the list is empty. The adapter setup below is the
         // same either way.
@@ -426,12 +426,12 @@ public class DataBingAdapter {
         }
     }
     @BindingAdapter(value = {"data","item","noAutoRefresh"}, requireAll = true)
-    public static void setListSimpleAdapter(RecyclerView recyclerView, ObservableArrayList data, ItemHolder itemHolder,boolean noAutoRefresh){
+    public static void setListSimpleAdapter(RecyclerView recyclerView, ObservableArrayList<Object> data, ItemHolder itemHolder,boolean noAutoRefresh){
         refreshSimpleItemAdapter( recyclerView, data, itemHolder,noAutoRefresh);
     }
 
     @BindingAdapter(value = {"data","item","useNewAdapter"}, requireAll = true)
-    public static void setHorizontalAdapter(RecyclerView recyclerView, ObservableArrayList data, ItemHolder itemHolder,boolean noAutoRefresh){
+    public static void setHorizontalAdapter(RecyclerView recyclerView, ObservableArrayList<Object> data, ItemHolder itemHolder,boolean noAutoRefresh){
         // The default layout manager is horizontal and is kept if one already exists.
         if (recyclerView.getLayoutManager() == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
@@ -447,7 +447,7 @@ public class DataBingAdapter {
 
 
     @BindingAdapter(value = {"data","item"}, requireAll = true)
-    public static void setListSimpleAdapter(RecyclerView recyclerView, ObservableArrayList data, ItemHolder itemHolder){
+    public static void setListSimpleAdapter(RecyclerView recyclerView, ObservableArrayList<Object> data, ItemHolder itemHolder){
         // Auto-refresh is on for the two-attribute form.
         refreshSimpleItemAdapter( recyclerView, data, itemHolder,false);
     }
@@ -551,7 +551,7 @@ public class DataBingAdapter {
         refreshSimpleItemNewAdapter(rv, observablelist, itemHolder,false);
     }
     @BindingAdapter(value = {"newdata","items"}, requireAll = true)
-    public static void setListMutilsNewAdapter(RecyclerView rv, ObservableArrayList observablelist, ObservableArrayList itemHolder) {
+    public static void setListMutilsNewAdapter(RecyclerView rv, ObservableArrayList<Object> observablelist, ObservableArrayList itemHolder) {
         setMutlilItemaNewdapter(rv, observablelist, itemHolder,false);
     }
 
