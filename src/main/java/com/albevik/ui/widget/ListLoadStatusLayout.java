@@ -172,7 +172,7 @@ public class ListLoadStatusLayout implements ViewStatus {
          * The views are applied through setters after construction. A non-null view then takes
          * priority over the matching resource id.
          */
-        public ViewStatus builder() {
+        public ListLoadStatusLayout builder() {
             ListLoadStatusLayout listLoadStatusLayout = new ListLoadStatusLayout(baseQuickAdapter, list, netError, pserionNoData, noDatades, netErrorDesc, minNoDatades);
             listLoadStatusLayout.setNetErrorView(netErrorView);
             listLoadStatusLayout.setNoDataView(noDataView);
