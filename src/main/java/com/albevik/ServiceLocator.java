@@ -4,7 +4,12 @@ import com.albevik.rxbus.scheduler.ComputationSchedulerProvider;
 import com.albevik.rxbus.scheduler.SchedulerProvider;
 import com.albevik.rxbus.scheduler.MainThreadSchedulerProvider;
 
-import rx.a.b.a;
+import com.albevik.network.okgo.MRxHelper;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Hands out schedulers; the injected ones are used only while
@@ -12,8 +17,8 @@ import rx.a.b.a;
  */
 public class ServiceLocator {
     private static ServiceLocator instance;
-    private rx.h mainScheduler;
-    private rx.h immediateScheduler;
+    private Scheduler mainScheduler;
+    private Scheduler immediateScheduler;
     private SchedulerProvider remoteDataSource;
     private SchedulerProvider localDataSource;
 
@@ -30,21 +35,21 @@ public class ServiceLocator {
         return instance;
     }
 
-    public rx.h getMainScheduler() {
+    public Scheduler getMainScheduler() {
         // With custom schedulers enabled, this returns whatever was injected, which is null until
         // setMainScheduler runs.
         if (SchedulerConfig.getInstance().useCustomSchedulers()) {
             return mainScheduler;
         } else {
-            return a.a();
+            return AndroidSchedulers.mainThread();
         }
     }
 
-    public rx.h getImmediateScheduler() {
+    public Scheduler getImmediateScheduler() {
         if (SchedulerConfig.getInstance().useCustomSchedulers()) {
             return immediateScheduler;
         } else {
-            return rx.f.c.e();
+            return Schedulers.computation();
         }
     }
 
@@ -68,7 +73,7 @@ public class ServiceLocator {
         }
     }
 
-    public void setImmediateScheduler(rx.h immediateScheduler) {
+    public void setImmediateScheduler(Scheduler immediateScheduler) {
         this.immediateScheduler = immediateScheduler;
     }
 
@@ -80,9 +85,57 @@ public class ServiceLocator {
         this.remoteDataSource = remoteDataSource;
     }
 
-    public void setMainScheduler(rx.h mainScheduler) {
+    public void setMainScheduler(Scheduler mainScheduler) {
         this.mainScheduler = mainScheduler;
     }
 
 
+    // Other names callers use for the same schedulers.
+
+    public Scheduler b() {
+        return getMainScheduler();
+    }
+
+    public Scheduler c() {
+        return getImmediateScheduler();
+    }
+
+    public Scheduler resultScheduler() {
+        return getMainScheduler();
+    }
+
+    public Scheduler workScheduler() {
+        return getImmediateScheduler();
+    }
+
+    public Scheduler getScheduler() {
+        return getImmediateScheduler();
+    }
+
+    public Scheduler scheduler() {
+        return getImmediateScheduler();
+    }
+
+    public Scheduler applySchedulers() {
+        return getImmediateScheduler();
+    }
+
+    /**
+     * Work on the worker scheduler, results on the main thread.
+     */
+    public <T> Observable.Transformer<T, T> transformer() {
+        return MRxHelper.getNetScheduler();
+    }
+
+    public <T> Observable.Transformer<T, T> ioToMain() {
+        return MRxHelper.getNetScheduler();
+    }
+
+    public SchedulerProvider getDialogConfig() {
+        return getLocalDataSource();
+    }
+
+    public SchedulerProvider getDialogHost() {
+        return getLocalDataSource();
+    }
 }

@@ -74,7 +74,7 @@ public class BaseRxFragment extends LazyFragment implements PageView {
      * Created on first use. onDestroy unsubscribes only if it was created.
      */
     @Override
-    public RxManager getRequestHelper() {
+    public RxManager notifyPagingSuccess() {
         if (requestHelper == null) {
             requestHelper = new RxManager();
         }
@@ -88,11 +88,10 @@ public class BaseRxFragment extends LazyFragment implements PageView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Callbacks attached before onCreate get the bundle, which is null on a first start.
         lifecycleSubject.onNext(LifeCycleEvent.CREATE);
         for (int i = 0; i < lifecycleCallbacks.size(); i++) {
             PageLifecycle lifecycle = lifecycleCallbacks.get(i);
-            lifecycle.onRestoreState(savedInstanceState);
+            lifecycle.onCreate2(savedInstanceState);
         }
     }
 
@@ -113,10 +112,6 @@ public class BaseRxFragment extends LazyFragment implements PageView {
     public void onPause() {
         super.onPause();
         lifecycleSubject.onNext(LifeCycleEvent.PAUSE);
-        for (int i = 0; i < lifecycleCallbacks.size(); i++) {
-            PageLifecycle callback = lifecycleCallbacks.get(i);
-            callback.onResume();
-        }
     }
 
     @Override
@@ -125,7 +120,7 @@ public class BaseRxFragment extends LazyFragment implements PageView {
         lifecycleSubject.onNext(LifeCycleEvent.RESUME);
         for (int i = 0; i < lifecycleCallbacks.size(); i++) {
             PageLifecycle pageLifecycle = lifecycleCallbacks.get(i);
-            pageLifecycle.onDestroy();
+            pageLifecycle.onResume();
         }
     }
 
@@ -138,16 +133,29 @@ public class BaseRxFragment extends LazyFragment implements PageView {
         }
         for (int i = 0; i < lifecycleCallbacks.size(); i++) {
             PageLifecycle lifecycle = lifecycleCallbacks.get(i);
-            lifecycle.onStart();
+            lifecycle.onDestroy();
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(LifeCycleEvent.START);
         for (int i = 0; i < lifecycleCallbacks.size(); i++) {
-            PageLifecycle lifecycle = lifecycleCallbacks.get(i);
-            lifecycle.onCreate2(outState);
+            lifecycleCallbacks.get(i).onStart();
+        }
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        for (int i = 0; i < lifecycleCallbacks.size(); i++) {
+            lifecycleCallbacks.get(i).onRestoreState(savedInstanceState);
         }
     }
 
@@ -175,7 +183,7 @@ public class BaseRxFragment extends LazyFragment implements PageView {
     @Override
     public DialogController createDialog(String title, boolean cancleable) {
         // A null or empty title falls back to "加载中...".
-        return DialogHelper.createProgressDialog(activity, StringUtils.isEmpty(title) ? "加载中..." : title, cancleable);
+        return DialogHelper.showLoadingDialogCancelable(activity, StringUtils.isEmpty(title) ? "加载中..." : title, cancleable);
     }
 
     @Override
@@ -258,5 +266,54 @@ public class BaseRxFragment extends LazyFragment implements PageView {
      */
     public <T> Observable.Transformer<T, T> bindOptionalDialog(boolean cancelable, final Cancelable cancelable1){
         return cancelable?bindCancelableDialog(cancelable1):getData();
+    }
+
+    // Other names subclasses use for the transformers above.
+
+    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
+        return lifecycleSubject;
+    }
+
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return getData();
+    }
+
+    public <T> Observable.Transformer<T, T> bindLifecycle() {
+        return getData();
+    }
+
+    public <T> Observable.Transformer<T, T> getTransformer() {
+        return getItems();
+    }
+
+    public <T> Observable.Transformer<T, T> getLoadTransformer() {
+        return getItems();
+    }
+
+    public <T> Observable.Transformer<T, T> bindProgress() {
+        return getItems();
+    }
+
+    public BaseRxFragment getProgressHelper() {
+        return this;
+    }
+
+    public interface TransformerFactory {
+        <T> Observable.Transformer<T, T> create();
+    }
+
+    public TransformerFactory getTransformerFactory() {
+        return new TransformerFactory() {
+            @Override
+            public <T> Observable.Transformer<T, T> create() {
+                return getItems();
+            }
+        };
+    }
+
+    /**
+     * Called by a parent page when this page becomes the one the user sees.
+     */
+    public void onUserVisible() {
     }
 }

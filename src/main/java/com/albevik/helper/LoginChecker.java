@@ -34,7 +34,7 @@ public class LoginChecker {
             bus.subscribeEvent(tag, new Action1<RxEvent<GetUserInfoResponse>>() {
                 @Override
                 public void call(RxEvent<GetUserInfoResponse> data) {
-                    callback.call(data.value);
+                    callback.call(data.data);
                 }
             });
 

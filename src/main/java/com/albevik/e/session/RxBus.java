@@ -5,8 +5,12 @@ import java.util.HashMap;
 import com.albevik.rxbus.scheduler.SchedulerProvider;
 import com.albevik.utils.log.Logs;
 
-import rx.c.o;
-import rx.l;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.subjects.SerializedSubject;
+import rx.subscriptions.CompositeSubscription;
 import rx.subjects.PublishSubject;
 
 //Events BUS
@@ -17,15 +21,15 @@ public class RxBus implements EventPoster {
      * fully built bus.
      */
     private static volatile RxBus instance;
-    private HashMap<String, rx.subscriptions.b> subscriptions;
+    private HashMap<String, CompositeSubscription> subscriptions;
     private SchedulerProvider observeProvider;
     private SchedulerProvider subscribeProvider;
-    private rx.subjects.c<Object, Object> subject;
+    private SerializedSubject<Object, Object> subject;
 
     private RxBus(SchedulerProvider observeProvider, SchedulerProvider subscribeProvider) {
         this.observeProvider = observeProvider;
         this.subscribeProvider = subscribeProvider;
-        this.subject = new rx.subjects.c<>(PublishSubject.J());
+        this.subject = new SerializedSubject<>(PublishSubject.create());
     }
 
     /**
@@ -58,34 +62,34 @@ public class RxBus implements EventPoster {
         subject.onNext(o);
     }
 
-    public <T> rx.e<T> toObservable(Class<T> eventType) {
-        return subject.b(eventType);
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 
     public boolean hasObservers() {
-        return subject.K();
+        return subject.hasObservers();
     }
 
     /**
      * Both providers' schedulers are applied to every subscription. The returned handle is the
      * only way to end it.
      */
-    public <T> l subscribe(Class<T> eventType, rx.c.c<T> onEvent, rx.c.c<Throwable> onError) {
+    public <T> Subscription subscribe(Class<T> eventType, Action1<T> onEvent, Action1<Throwable> onError) {
         return toObservable(eventType)
-                .d(subscribeProvider.getScheduler())
-                .a(observeProvider.getScheduler())
-                .b(onEvent, onError);
+                .subscribeOn(subscribeProvider.getScheduler())
+                .observeOn(observeProvider.getScheduler())
+                .subscribe(onEvent, onError);
     }
 
     //----------通过eventName过滤后订阅
-    public <K> l subscribeByName(String name, final rx.c.c<RxEvent<K>> callback) {
+    public <K> Subscription subscribeByName(String name, final Action1<RxEvent<K>> callback) {
 
         // Errors are only printed and logged here. None reach the caller's callback.
         return filterByName(name)
-                .d(subscribeProvider.getScheduler())
-                .a(observeProvider.getScheduler())
+                .subscribeOn(subscribeProvider.getScheduler())
+                .observeOn(observeProvider.getScheduler())
                 //跑这里面参数是T 但是我们现在要的是RxEvent
-                .b(new rx.c.c() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object event) {
                         onEvent((RxEvent) event);
@@ -94,7 +98,7 @@ public class RxBus implements EventPoster {
                     public void onEvent(RxEvent event) {
                         callback.call(event);
                     }
-                }, new rx.c.c() {
+                }, new Action1() {
                     @Override
                     public void call(Object error) {
                         onError((Throwable) error);
@@ -112,12 +116,12 @@ public class RxBus implements EventPoster {
      * Only RxEvent instances whose name equals eventName pass. Null events and null or empty names
      * never match, so a null or empty eventName matches nothing.
      */
-    public rx.e<RxEvent> filterByName(String eventName) {
-        return subject.b(RxEvent.class)
-                .l(new o() {
+    public Observable<RxEvent> filterByName(String eventName) {
+        return subject.ofType(RxEvent.class)
+                .filter(new Func1<RxEvent, Boolean>() {
                     @Override
-                    public Object call(Object o) {
-                        return matches((RxEvent) o);
+                    public Boolean call(RxEvent o) {
+                        return matches(o);
                     }
 
                     public Boolean matches(RxEvent rxEvent) {
@@ -140,7 +144,7 @@ public class RxBus implements EventPoster {
      * Subscriptions are grouped by the tag's class name and the map is created on first use. Two
      * tags of the same class share one group, so one unsubscribe2 ends both.
      */
-    public void addSubscription(Object tag, l subscription) {
+    public void addSubscription(Object tag, Subscription subscription) {
 
         if (subscriptions == null) {
             subscriptions = new HashMap<>();
@@ -148,10 +152,10 @@ public class RxBus implements EventPoster {
         //一个类 可能会 多个 subscribe 所以装在Composite中
         String key = tag.getClass().getName();
         if (subscriptions.get(key) != null) {
-            subscriptions.get(key).a(subscription);
+            subscriptions.get(key).add(subscription);
         } else {
-            rx.subscriptions.b subscriptionList = new rx.subscriptions.b();
-            subscriptionList.a(subscription);
+            CompositeSubscription subscriptionList = new CompositeSubscription();
+            subscriptionList.add(subscription);
             subscriptions.put(key, subscriptionList);
         }
     }

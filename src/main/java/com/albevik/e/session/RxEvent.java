@@ -21,4 +21,8 @@ public class RxEvent<T> {
     public String getEventName() {
         return eventName;
     }
+
+    public static <T> RxEvent obtain(String eventName, T data) {
+        return create(eventName, data);
+    }
 }

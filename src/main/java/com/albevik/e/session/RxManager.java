@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.l;
+import rx.Subscription;
+import rx.functions.Action1;
 
 /**
  * Keeps every subscription it starts, keyed by event name, by class simple name or by tag, so an
@@ -18,7 +19,7 @@ public class RxManager {
      */
     private final String tag = getClass().getSimpleName();
 
-    private HashMap<String, List<l>> subscriptionMap = new HashMap<>();
+    private HashMap<String, List<Subscription>> subscriptionMap = new HashMap<>();
 
     //发射事件类别 不能是RxManager
     public void post(Object o) {
@@ -29,11 +30,11 @@ public class RxManager {
     private void checkEvent(Object o) {
         //一
         if (RxManager.class.isInstance(o)) {
-            RuntimeException runtimeException = new RuntimeException("不能发送RxManager");
+            throw new RuntimeException("不能发送RxManager");
         }
         //二 如果是Rxevent rxevent的eventName不能为RxManager
         else if (o instanceof RxEvent && tag.equals(((RxEvent) o).getEventName())) {
-            RuntimeException runtimeException = new RuntimeException("eventName不可以为" + tag);
+            throw new RuntimeException("eventName不可以为" + tag);
         }
     }
 
@@ -43,12 +44,12 @@ public class RxManager {
      * 通过名字订阅消息事件
      */
 
-    public <T> void subscribeEvent(String eventName, rx.c.c<RxEvent<T>> callback) {
+    public <T> void subscribeEvent(String eventName, Action1<RxEvent<T>> callback) {
         // Null or empty input is ignored silently. Nothing is subscribed or recorded.
         if (eventName == null || eventName.length() == 0 || callback == null) {
             return;
         }
-        l subscribe = RxBus.getInstance().subscribeByName(eventName, callback);
+        Subscription subscribe = RxBus.getInstance().subscribeByName(eventName, callback);
         addSubscriptionFor(eventName, subscribe);
     }
 
@@ -59,7 +60,7 @@ public class RxManager {
      * @param onEvent   成功回调
      * @param onError   失败回调
      */
-    public <T> void subscribeWithError(Class<T> eventType, rx.c.c<T> onEvent, rx.c.c<Throwable> onError) {
+    public <T> void subscribeWithError(Class<T> eventType, Action1<T> onEvent, Action1<Throwable> onError) {
         if (eventType == null || onEvent == null || onError == null) {
             return;
         }
@@ -69,11 +70,11 @@ public class RxManager {
     }
 
     //只用订阅onEvent
-    public <T> void subscribeType(Class<T> eventName, final rx.c.c<T> onEvent) {
+    public <T> void subscribeType(Class<T> eventName, final Action1<T> onEvent) {
         if (eventName == null || onEvent == null) {
             return;
         }
-        l subscribe = RxBus.getInstance().subscribe(eventName, onEvent, new rx.c.c() {
+        Subscription subscribe = RxBus.getInstance().subscribe(eventName, onEvent, new Action1() {
             @Override
             public void call(Object error) {
                 onError((Throwable) error);
@@ -88,12 +89,12 @@ public class RxManager {
     }
 
     //添加订阅
-    private void addSubscriptionFor(String name, l s) {
+    private void addSubscriptionFor(String name, Subscription s) {
         if (name == null || name.length() == 0 || s == null) {
             return;
         }
         if (!subscriptionMap.containsKey(name)) {
-            subscriptionMap.put(name, new ArrayList<l>());
+            subscriptionMap.put(name, new ArrayList<Subscription>());
         }
         subscriptionMap.get(name).add(s);
     }
@@ -106,10 +107,10 @@ public class RxManager {
     public void unsubscribeEvent(String eventName) {
         // Handles stay listed after unsubscribing, so later calls unsubscribe them again. An
         // unknown name does nothing.
-        List<l> lList = subscriptionMap.get(eventName);
+        List<Subscription> lList = subscriptionMap.get(eventName);
 
         if (lList != null && lList.size() > 0) {
-            for (l list : lList) {
+            for (Subscription list : lList) {
                 list.unsubscribe();
             }
         }
@@ -132,14 +133,14 @@ public class RxManager {
     /**
      * 该类发射的事件由本rxmanager取消订阅
      */
-    public void addEventSubscription(String eventName, l l) {
+    public void addEventSubscription(String eventName, Subscription l) {
         addSubscriptionFor(eventName, l);
     }
 
     /**
      * 添加订阅 有订阅就需要在onDestroy中取消
      */
-    public void addSubscription(l l) {
+    public void addSubscription(Subscription l) {
         // Uses the same key as unsubscribe, which ends every handle added here.
         addSubscriptionFor(tag, l);
     }
@@ -147,5 +148,39 @@ public class RxManager {
 
     public void unsubscribe() {
         unsubscribeEvent(tag);
+    }
+
+    // Other names callers use for the calls above.
+
+    public <T> void register(String eventName, Action1<RxEvent<T>> callback) {
+        subscribeEvent(eventName, callback);
+    }
+
+    public <T> void on(String eventName, Action1<RxEvent<T>> callback) {
+        subscribeEvent(eventName, callback);
+    }
+
+    public <T> void subscribe(String eventName, Action1<RxEvent<T>> callback) {
+        subscribeEvent(eventName, callback);
+    }
+
+    public <T> void a(String eventName, Action1<RxEvent<T>> callback) {
+        subscribeEvent(eventName, callback);
+    }
+
+    public <T> void subscribe(Class<T> eventType, Action1<T> onEvent) {
+        subscribeType(eventType, onEvent);
+    }
+
+    public <T> void observe(Class<T> eventType, Action1<T> onEvent) {
+        subscribeType(eventType, onEvent);
+    }
+
+    public void add(Subscription subscription) {
+        addSubscription(subscription);
+    }
+
+    public void a(Object event) {
+        post(event);
     }
 }

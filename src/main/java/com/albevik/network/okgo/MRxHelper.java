@@ -27,8 +27,8 @@ public class MRxHelper {
         // Schedulers are looked up from ServiceLocator each time the transformer is applied, not
         // cached when it is created.
         return observable -> observable
-                .d( ServiceLocator.getInstance().getImmediateScheduler())
-                .a(ServiceLocator.getInstance().getMainScheduler());
+                .subscribeOn( ServiceLocator.getInstance().getImmediateScheduler())
+                .observeOn(ServiceLocator.getInstance().getMainScheduler());
     }
 
 
@@ -38,7 +38,7 @@ public class MRxHelper {
      */
     public static <T>Observable.Transformer<T,T> main(){
         // Scheduler lookup also happens at apply time.
-        return observable -> observable.a(ServiceLocator.getInstance().getMainScheduler());
+        return observable -> observable.observeOn(ServiceLocator.getInstance().getMainScheduler());
     }
 
     /**
@@ -47,7 +47,7 @@ public class MRxHelper {
      */
     public static <T> Observable.Transformer<T, T> io() {
         // The same apply-time lookup applies here.
-        return observable -> observable.d( ServiceLocator.getInstance().getImmediateScheduler());
+        return observable -> observable.subscribeOn( ServiceLocator.getInstance().getImmediateScheduler());
     }
 
     /**
@@ -63,7 +63,7 @@ public class MRxHelper {
             public Observable<T> call(Observable<T> source) {
                 // Only an event equal to the given lifeCycleEvent satisfies the predicate; all
                 // other events are ignored by it.
-                return source.s(lifecycle.C(new Func1<LifeCycleEvent, Boolean>() {
+                return source.takeUntil(lifecycle.takeFirst(new Func1<LifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(LifeCycleEvent event) {
                         // lifeCycleEvent must be non-null, or this equals call throws a
@@ -95,10 +95,10 @@ public class MRxHelper {
     public static <T> Observable.Transformer<T, T> showDialog(DialogController controller,SchedulerProvider schedulerProvider, Cancelable cancelable){
         // controller must be non-null, because getDialogLife() runs when the transformer is
         // applied. Only LifeCycleEvent.DESTROY from the dialog lifecycle matches.
-        return observable -> observable.a(schedulerProvider.getScheduler())
-                .s(controller.getDialogLife().C(lifeCycleEvent -> lifeCycleEvent.equals(LifeCycleEvent.DESTROY)))
-                .a(schedulerProvider.getScheduler())
-                .b(new Action0() {
+        return observable -> observable.observeOn(schedulerProvider.getScheduler())
+                .takeUntil(controller.getDialogLife().takeFirst(lifeCycleEvent -> lifeCycleEvent.equals(LifeCycleEvent.DESTROY)))
+                .observeOn(schedulerProvider.getScheduler())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (controller!=null){
@@ -113,8 +113,8 @@ public class MRxHelper {
                         }
                     }
                 })
-                .a(schedulerProvider.getScheduler())
-                .c(()->{
+                .observeOn(schedulerProvider.getScheduler())
+                .doAfterTerminate(()->{
                     Logs.info("NormalDialog","关闭对话框,Rxjava中,在外面");
                     // The isShow check keeps dismiss from running on a dialog that is already
                     // closed.
@@ -130,7 +130,7 @@ public class MRxHelper {
      * onCompleted is routed to onError instead of escaping.
      */
     private static <T>  Observable<T> createData(T data) {
-        return Observable.a(new Observable.OnSubscribe<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(Subscriber<? super T> subscriber) {
                 try {
@@ -155,12 +155,12 @@ public class MRxHelper {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> source) {
-                return source.s(new Func1<Throwable, Observable<? extends T>>() {
+                return source.onErrorResumeNext(new Func1<Throwable, Observable<? extends T>>() {
                     @Override
                     public Observable<? extends T> call(Throwable throwable) {
                         // handleException never returns null, so the ApiException handed on here
                         // is always present.
-                        return Observable.a(ExceptionEngine.handleException(throwable));
+                        return Observable.error(ExceptionEngine.handleException(throwable));
                     }
                 });
             }

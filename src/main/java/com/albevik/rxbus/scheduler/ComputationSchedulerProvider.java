@@ -1,13 +1,13 @@
 package com.albevik.rxbus.scheduler;
 
-import rx.h;
+import rx.Scheduler;
 
 /**
  * Stateless. Each call returns the library scheduler directly.
  */
 public class ComputationSchedulerProvider implements SchedulerProvider {
     @Override
-    public h getScheduler() {
-        return rx.f.c.e();
+    public Scheduler getScheduler() {
+        return rx.schedulers.Schedulers.computation();
     }
 }

@@ -1,13 +1,13 @@
 package com.albevik.rxbus.scheduler;
 
-import rx.h;
+import rx.Scheduler;
 
 /**
  * Stateless. Each call returns the library scheduler directly.
  */
 public class MainThreadSchedulerProvider implements SchedulerProvider {
     @Override
-    public h getScheduler() {
-        return rx.a.b.a.a();
+    public Scheduler getScheduler() {
+        return rx.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

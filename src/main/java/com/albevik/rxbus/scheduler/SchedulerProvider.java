@@ -1,12 +1,12 @@
 package com.albevik.rxbus.scheduler;
 
-import rx.h;
+import rx.Scheduler;
 
 /**
  * Lets RxBus receive its schedulers at init instead of fixing them.
  */
 public interface SchedulerProvider {
 
-    h getScheduler();
+    Scheduler getScheduler();
 
 }

@@ -1,0 +1,165 @@
+package com.albevik;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Process;
+
+import com.albevik.broadcastreceiver.KillSelfProcessReceiver;
+import com.albevik.e.session.RxBus;
+import com.albevik.network.ServerApi;
+import com.albevik.network.request.UpdateRequest;
+import com.albevik.network.response.UpdateResponse;
+import com.albevik.network.update.MyNeedInstallCreator;
+import com.albevik.network.update.ToastTool;
+import com.albevik.rxbus.scheduler.IoSchedulerProvider;
+import com.albevik.rxbus.scheduler.MainThreadSchedulerProvider;
+import com.albevik.utils.AppUtils;
+import com.albevik.utils.SharedPrefsStore;
+import com.albevik.utils.StringUtils;
+import com.albevik.utils.log.AndroidLogger;
+import com.albevik.utils.log.Logs;
+import com.google.gson.Gson;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
+import com.lzy.okgo.OkGo;
+
+import org.litepal.LitePal;
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.model.HttpMethod;
+import org.lzh.framework.updatepluginlib.model.UpdateParser;
+
+/**
+ * The application: sets up logging, the event bus, the HTTP client, the local stores, the chat
+ * client and the update check, and in the helper processes only the receiver that ends them.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+
+    private static Bitmap refreshBitmap;
+    private static Bitmap wholeMarkBitmap;
+    private static Bitmap groupMarkBitmap;
+
+    public static Application getAppInstance() {
+        return instance;
+    }
+
+    public static Context getInstance() {
+        return instance;
+    }
+
+    public static String getAppPackageName() {
+        return instance.getPackageName();
+    }
+
+    /**
+     * True while the main tab screen lives (MainTabActivity keeps the flag).
+     */
+    public static boolean isMainTabCreated() {
+        return (boolean) SharedPrefsStore.getInstance().get(instance, "MainTabCreate", false);
+    }
+
+    public static synchronized Bitmap getRefreshBitmap() {
+        if (refreshBitmap == null) {
+            refreshBitmap = BitmapFactory.decodeResource(instance.getResources(), R.drawable.icon_refresh_loading);
+        }
+        return refreshBitmap;
+    }
+
+    public static synchronized Bitmap getWholeMarkBitmap() {
+        if (wholeMarkBitmap == null) {
+            wholeMarkBitmap = BitmapFactory.decodeResource(instance.getResources(), R.drawable.icon_mark_wholesale);
+        }
+        return wholeMarkBitmap;
+    }
+
+    public static synchronized Bitmap getGroupMarkBitmap() {
+        if (groupMarkBitmap == null) {
+            groupMarkBitmap = BitmapFactory.decodeResource(instance.getResources(), R.drawable.icon_mark_group);
+        }
+        return groupMarkBitmap;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        Logs.newBuilder().setLogger(new AndroidLogger()).apply();
+        RxBus.init(new MainThreadSchedulerProvider(), new IoSchedulerProvider());
+        SharedPrefsStore.init(this);
+        ToastTool.init(this);
+        OkGo.init(this);
+        LitePal.initialize(this);
+
+        String processName = AppUtils.getProcessNameByPid(this, Process.myPid());
+        if (processName == null || processName.equals(getPackageName())) {
+            initChat();
+            initUpdate();
+        } else {
+            registerKillReceiver(processName);
+        }
+    }
+
+    private void initChat() {
+        EMOptions options = new EMOptions();
+        options.setAcceptInvitationAlways(false);
+        EMClient.getInstance().init(this, options);
+    }
+
+    /**
+     * The update check posts command P01 (type 0 = Android) to the server and reads an
+     * UpdateResponse; a newer version than the installed one is an update.
+     */
+    private void initUpdate() {
+        UpdateRequest request = new UpdateRequest();
+        request.type = 0;
+        org.lzh.framework.updatepluginlib.model.a checkEntity = new org.lzh.framework.updatepluginlib.model.a()
+                .setMethod(HttpMethod.POST)
+                .setUrl(ServerApi.BASE_URL + "/jshop/api/service?cmd=P01")
+                .setParams(ServerApi.getUpdateParams(request));
+        UpdateConfig.getConfig()
+                .checkEntity(checkEntity)
+                .jsonParser(new UpdateParser() {
+                    @Override
+                    public org.lzh.framework.updatepluginlib.model.c parse(String response) throws Exception {
+                        return toUpdate(new Gson().fromJson(response, UpdateResponse.class));
+                    }
+                })
+                .installDialogCreator(new MyNeedInstallCreator());
+    }
+
+    private org.lzh.framework.updatepluginlib.model.c toUpdate(UpdateResponse response) {
+        org.lzh.framework.updatepluginlib.model.c update = new org.lzh.framework.updatepluginlib.model.c();
+        if (response == null || response.result != 0 || StringUtils.isEmpty(response.version)
+                || AppUtils.compareVersion(response.version, AppUtils.getVersionName(this)) <= 0) {
+            // No update: the plugin sees no download URL.
+            return update;
+        }
+        update.setVersionName(response.version);
+        update.setUpdateUrl(response.url);
+        update.setUpdateContent(response.description);
+        return update;
+    }
+
+    /**
+     * A helper process listens for the broadcast that ends it (sent by the main tab screen).
+     */
+    private void registerKillReceiver(String processName) {
+        String lower = processName.toLowerCase();
+        String action;
+        if (lower.contains("product")) {
+            action = KillSelfProcessReceiver.ACTION_KILL_PRODUCT_PROCESS;
+        } else if (lower.contains("know")) {
+            action = KillSelfProcessReceiver.ACTION_KILL_KNOWAGE_PROCESS;
+        } else if (lower.contains("web")) {
+            action = KillSelfProcessReceiver.ACTION_KILL_WEBVIEW_PROCESS;
+        } else {
+            return;
+        }
+        registerReceiver(new KillSelfProcessReceiver(processName), new IntentFilter(action));
+    }
+}

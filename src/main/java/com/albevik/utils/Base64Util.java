@@ -1,0 +1,17 @@
+package com.albevik.utils;
+
+import android.util.Base64;
+
+public class Base64Util {
+
+    private Base64Util() {
+    }
+
+    public static String encode(byte[] data, int flags) {
+        return Base64.encodeToString(data, flags);
+    }
+
+    public static String encodeToString(byte[] data, int flags) {
+        return encode(data, flags);
+    }
+}

@@ -1,0 +1,25 @@
+package com.albevik.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Formats dates with a pattern; a null date gives "".
+ */
+public class DateUtils2 {
+
+    private DateUtils2() {
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        if (date == null) {
+            return "";
+        }
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    }
+
+    public static String format(Date date, String pattern) {
+        return formatDate(date, pattern);
+    }
+}
