@@ -9,6 +9,7 @@ import android.os.Process;
 
 import com.albevik.broadcastreceiver.KillSelfProcessReceiver;
 import com.albevik.e.session.RxBus;
+import com.albevik.jsbridge.receiver.LoginReceiver;
 import com.albevik.network.ServerApi;
 import com.albevik.network.request.UpdateRequest;
 import com.albevik.network.response.UpdateResponse;
@@ -101,6 +102,7 @@ public class MyApplication extends Application {
             initUpdate();
         } else {
             registerKillReceiver(processName);
+            registerReceiver(new LoginReceiver(), new IntentFilter(LoginReceiver.ACTION_LOGIN_RESULT));
         }
     }
 

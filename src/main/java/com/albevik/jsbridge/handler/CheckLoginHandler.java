@@ -5,7 +5,7 @@ import com.albevik.jsbridge.JsonBridgeHandler;
 import com.albevik.network.GetUserInfoResponse;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * 当前用户是否已经登录
@@ -19,11 +19,11 @@ public class CheckLoginHandler extends JsonBridgeHandler{
     }
 
     @Override
-    public void handle(Object data, final CallBackFunction function) {
-        super.handle(data, function);
+    public void handleData(Object data, final CallBackFunction function) {
+        super.handleData(data, function);
         // Answers the page with "1" when the login check yields a user info response and "0" when
         // it yields null; "handleCheckLogin" is passed along as a tag.
-        loginHelper.checkLogin(new c() {
+        loginHelper.checkLogin(new Action1() {
             @Override
             public void call(Object obj) {
                 // The cast assumes only a GetUserInfoResponse or null arrives here; any other type

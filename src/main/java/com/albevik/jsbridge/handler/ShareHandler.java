@@ -39,8 +39,8 @@ public class ShareHandler extends JsonBridgeHandler<ShareBean> {
     }
 
     @Override
-    public void handle(final ShareBean bean, CallBackFunction function) {
-        super.handle(bean, function);
+    public void handleData(final ShareBean bean, CallBackFunction function) {
+        super.handleData(bean, function);
         // An empty image skips the network request entirely and shares at once with the bundled
         // launcher icon.
         if(StringUtils.isEmpty(bean.image)){

@@ -14,7 +14,11 @@ import com.albevik.network.GetUserInfoResponse;
 public class LoginReceiver extends BroadcastReceiver {
     public static final String TAG = "LoginReceiver";
     public static final String GET_USER_INFO_KEY = GetUserInfoResponse.class.getName();
-    private RxManager eventDispatcher;
+    /**
+     * Broadcast by the login screen so pages waiting in the app's other processes get the result.
+     */
+    public static final String ACTION_LOGIN_RESULT = "com.albevik.action.LOGIN_RESULT";
+    private RxManager eventDispatcher = new RxManager();
 
     @Override
     public void onReceive(Context context, Intent intent) {
