@@ -14,7 +14,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import android.content.ComponentCallbacks2;
+
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.StringSignature;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albevik.R;
 import com.albevik.network.ServerApi;
@@ -60,13 +75,13 @@ public class GlideImageLoader {
         Logs.info("loadNeedScalePic", url);
         // The target from createImageTarget starts the view's loading animation and stops it again
         // when the view implements ILoadAnimatorControl.
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url)
-                .d(R.mipmap.icon_product_defalut)
-                .j(R.mipmap.icon_product_defalut)
-                .a(DiskCacheStrategy.RESULT)
-                .f()
-                .b(createImageTarget(imageView));
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url)
+                .placeholder(R.mipmap.icon_product_defalut)
+                .error(R.mipmap.icon_product_defalut)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .centerCrop()
+                .into(createImageTarget(imageView));
     }
 
     /**
@@ -75,32 +90,32 @@ public class GlideImageLoader {
      */
     public static void loadZoomedImage(Context context, String url, ImageView imageView) {
         Logs.info("loadNeedScalePic", url);
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url)
-                .e(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .a(new ZoomTransform(context))
-                .a(imageView);
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .transform(new ZoomTransform(context))
+                .into(imageView);
     }
 
     public static void loadBaseUrlImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(ServerApi.BASE_URL + url)
-                .b(createImageTarget(imageView));
+        Glide.with(context)
+                .load(ServerApi.BASE_URL + url)
+                .into(createImageTarget(imageView));
     }
 
     /**
      * Takes an absolute URL; nothing is put in front of it.
      */
     public static void loadPlainImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     public static void loadUrlImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -109,15 +124,15 @@ public class GlideImageLoader {
      * still differ.
      */
     public static void loadVerifyImage(Context context, ImageView imageView, String imageCode) {
-        com.bumptech.glide.l.c(context)
-                .a(ServerApi.BASE_URL +
+        Glide.with(context)
+                .load(ServerApi.BASE_URL +
                                 "/jshop/verify.html?code="
                                 + imageCode)
-                .a(true)
-                .a(new com.bumptech.glide.f.d(String.valueOf(System.currentTimeMillis())))
-                .d(R.drawable.gray_shap)
-                .j(R.drawable.gray_shap)
-                .a(imageView);
+                .skipMemoryCache(true)
+                .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
+                .placeholder(R.drawable.gray_shap)
+                .error(R.drawable.gray_shap)
+                .into(imageView);
     }
 
     /**
@@ -125,19 +140,19 @@ public class GlideImageLoader {
      * the shorter edge of that image.
      */
     public static void loadUserAvatar(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url + THUMBNAIL_SUFFIX)
-                .d(R.mipmap.icon_user_defalut)
-                .j(R.mipmap.icon_user_defalut)
-                .a(new CircleCropTransform(context))
-                .a(imageView);
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url + THUMBNAIL_SUFFIX)
+                .placeholder(R.mipmap.icon_user_defalut)
+                .error(R.mipmap.icon_user_defalut)
+                .transform(new CircleCropTransform(context))
+                .into(imageView);
     }
 
     public static void loadThumbnail(Context context, String sourceUrl, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + sourceUrl + THUMBNAIL_SUFFIX)
-                .d()
-                .a(imageView);
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + sourceUrl + THUMBNAIL_SUFFIX)
+                .dontAnimate()
+                .into(imageView);
     }
 
     /**
@@ -148,13 +163,13 @@ public class GlideImageLoader {
     public static void loadWidthScaledImage(Context context, String url, final ImageView imageView, final int width) {
         // Expects an absolute URL. width is in pixels and becomes the view's width; the height
         // follows the image's proportions.
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .j()
-                .b(new com.bumptech.glide.request.b.j<Bitmap>() {
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource,
-                                              com.bumptech.glide.request.a.c<? super Bitmap>
+                    public void onResourceReady(Bitmap resource,
+                                              GlideAnimation<? super Bitmap>
                                                         glideAnimation) {
                         // Only the proportions of this scaled copy feed the layout, and the view
                         // shows this copy, not resource.
@@ -188,14 +203,14 @@ public class GlideImageLoader {
      * view's layout size is not changed.
      */
     public static void loadDensityScaledImage(Context context, String url, final ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url)
-                .j()
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .b(new com.bumptech.glide.request.b.j<Bitmap>() {
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url)
+                .asBitmap()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource,
-                                              com.bumptech.glide.request.a.c<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource,
+                                              GlideAnimation<? super Bitmap> glideAnimation) {
                         Bitmap zoomedBitmap = BitmapUtils.scaleBitmap(resource, (float) DensityUtils.getDensity() / 1.5f);
                         imageView.setImageBitmap(zoomedBitmap);
                     }
@@ -206,10 +221,10 @@ public class GlideImageLoader {
      * width is in pixels. AnimatedBitmapTarget sizes the view and drives its loading animation.
      */
     public static void loadImageIntoTarget(Context context, String url, ImageView imageView, int width) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .j()
-                .b(new AnimatedBitmapTarget(width, imageView));
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .into(new AnimatedBitmapTarget(width, imageView));
     }
 
 
@@ -218,14 +233,14 @@ public class GlideImageLoader {
      * passed to BitmapUtils.scaleBitmap.
      */
     public static void loadThumbnailScaled(Context context, String url, final ImageView imageView, final int width) {
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url + THUMBNAIL_SUFFIX)
-                .j()
-                .b(R.drawable.progress_drawable_white)
-                .b(new com.bumptech.glide.request.b.j<Bitmap>() {
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url + THUMBNAIL_SUFFIX)
+                .asBitmap()
+                .placeholder(R.drawable.progress_drawable_white)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource,
-                                              com.bumptech.glide.request.a.c<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource,
+                                              GlideAnimation<? super Bitmap> glideAnimation) {
                         Bitmap zoomedBitmap = BitmapUtils.scaleBitmap(resource, 0.5f);
                         int bitMapHeight = zoomedBitmap.getHeight();
                         int bitmapwidth = zoomedBitmap.getWidth();
@@ -251,13 +266,13 @@ public class GlideImageLoader {
      * height 0 as well.
      */
     public static void loadAdapterImage(final Context context, String url, final ImageView imageView, final RecyclerView.Adapter adapter) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .j()
-                .b(new com.bumptech.glide.request.b.j<Bitmap>() {
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource,
-                                              com.bumptech.glide.request.a.c<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource,
+                                              GlideAnimation<? super Bitmap> glideAnimation) {
                         int bitMapHeight = resource.getHeight();
                         int bitmapwidth = resource.getWidth();
                         int imageWidth = imageView.getWidth();
@@ -277,9 +292,9 @@ public class GlideImageLoader {
     }
 
     public static void loadBaseImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url)
-                .a(imageView);
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url)
+                .into(imageView);
     }
 
 
@@ -291,21 +306,21 @@ public class GlideImageLoader {
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int roundedCornersDp) {
         // The view may not be laid out yet, so both logged sizes can be 0.
         Logs.info("bitmapWidht", "ImageViewWidth:"+imageView.getWidth()+"  ImageViewHeight:"+imageView.getHeight());
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url)
-                .a(
-                        new com.bumptech.glide.load.resource.bitmap.e[]{
-                                new com.bumptech.glide.load.resource.bitmap.f(context),
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url)
+                .transform(
+                        new BitmapTransformation[]{
+                                new CenterCrop(context),
                                 new RoundedCornersTransform(context, roundedCornersDp),}
-                ).a(DiskCacheStrategy.NONE)
-                .a(true)
-                .a(imageView);
+                ).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(imageView);
     }
 
     /**
      * Returns a new target on each call, bound to that one view.
      */
-    public static com.bumptech.glide.request.b.e createImageTarget(final ImageView imageView) {
+    public static GlideDrawableImageViewTarget createImageTarget(final ImageView imageView) {
         return new AnimatedImageViewTarget(imageView);
     }
 
@@ -313,27 +328,27 @@ public class GlideImageLoader {
      * 带占位符加载
      */
     public static void loadWithPlaceholder(Context context, String url, ImageView imageView, @DrawableRes int placeholderId) {
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url)
-                .j(placeholderId)
-                .d()
-                .a(DiskCacheStrategy.RESULT)
-                .g()
-                .b(createImageTarget(imageView));
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url)
+                .error(placeholderId)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .fitCenter()
+                .into(createImageTarget(imageView));
     }
 
     /**
      * 缩略图加载
      */
     public static void loadThumbnailWithPlaceholder(Context context, String url, ImageView imageView, @DrawableRes int placeholderId) {
-        com.bumptech.glide.l.c(context)
-                .a(IMAGE_BASE_URL + url + THUMBNAIL_SUFFIX)
-                .j(placeholderId)
-                .d()
-                .a(true)
-                .a(DiskCacheStrategy.RESULT)
-                .e(100, 100)
-                .b(createImageTarget(imageView));
+        Glide.with(context)
+                .load(IMAGE_BASE_URL + url + THUMBNAIL_SUFFIX)
+                .error(placeholderId)
+                .dontAnimate()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .override(100, 100)
+                .into(createImageTarget(imageView));
     }
 
     /**
@@ -345,38 +360,38 @@ public class GlideImageLoader {
         // same url does nothing even if this load did not succeed.
         if (!url.equals(imageView.getTag(R.id.glide_tag_url))) {
             imageView.setTag(R.id.glide_tag_url, url);
-            com.bumptech.glide.l.c(context)
-                    .a(IMAGE_BASE_URL + url + THUMBNAIL_SUFFIX)
-                    .j(placeholderId)
-                    .d()
-                    .b(createImageTarget(imageView));
+            Glide.with(context)
+                    .load(IMAGE_BASE_URL + url + THUMBNAIL_SUFFIX)
+                    .error(placeholderId)
+                    .dontAnimate()
+                    .into(createImageTarget(imageView));
         }
     }
 
     public static void loadOriginalImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .d()
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .dontAnimate()
+                .into(imageView);
     }
 
     /**
      * 指定尺寸加载
      */
     public static void loadResizedImage(Context context, String url, int width, int height, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .e(width, height)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(width, height)
+                .into(imageView);
     }
 
     public static void loadWithPlaceholders(Context context, String url, ImageView imageView,
                                             int placeholderId, int errorId) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .d(placeholderId)
-                .j(errorId)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(placeholderId)
+                .error(errorId)
+                .into(imageView);
     }
 
     /**
@@ -384,60 +399,60 @@ public class GlideImageLoader {
      */
     public static void loadResizedWithPlaceholders(Context context, String url, int width, int height,
                                                    ImageView imageView, int placeholderId, int errorId) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .e(width, height)
-                .d(placeholderId)
-                .j(errorId)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(width, height)
+                .placeholder(placeholderId)
+                .error(errorId)
+                .into(imageView);
     }
 
     public static void loadSkipMemoryCache(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .a(true)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .skipMemoryCache(true)
+                .into(imageView);
     }
 
     public static void loadResourceImage(Context context, @DrawableRes final int resourceId, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(resourceId)
-                .a(imageView);
+        Glide.with(context)
+                .load(resourceId)
+                .into(imageView);
     }
 
     public static void preloadImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .a(Priority.NORMAL)
-                .a(imageView);
-        com.bumptech.glide.l.c(context).c();
-        com.bumptech.glide.l.c(context).j()
-                .a(url)
-                .c(0)
-                .a(new com.bumptech.glide.load.resource.bitmap.f(context))
-                .a(false)
-                .a(DiskCacheStrategy.ALL)
-                .d()
-                .j(0)
-                .d(0)
-                .i(0)
-                .a(new com.bumptech.glide.request.e<String, com.bumptech.glide.load.resource.b.b>() {
+        Glide.with(context)
+                .load(url)
+                .priority(Priority.NORMAL)
+                .into(imageView);
+        Glide.with(context).pauseRequests();
+        Glide.with(context).fromString()
+                .load(url)
+                .fallback(0)
+                .transform(new CenterCrop(context))
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .error(0)
+                .placeholder(0)
+                .crossFade(0)
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, String model,
-                                     com.bumptech.glide.request.b.m<com.bumptech.glide.load.resource.b.b> target,
+                    public boolean onException(Exception e, String model,
+                                     Target<GlideDrawable> target,
                                      boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(com.bumptech.glide.load.resource.b.b resource, String model,
-                                     com.bumptech.glide.request.b.m<com.bumptech.glide.load.resource.b.b> target,
+                    public boolean onResourceReady(GlideDrawable resource, String model,
+                                     Target<GlideDrawable> target,
                                      boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a(Priority.NORMAL)
-                .a(imageView);
+                .priority(Priority.NORMAL)
+                .into(imageView);
 
 
     }
@@ -446,58 +461,58 @@ public class GlideImageLoader {
      * 磁盘缓存策略为ALL的加载
      */
     public static void loadDiskCachedImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .a(DiskCacheStrategy.ALL)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     public static void loadWithPlaceholderId(Context context, String url, int placeholderId, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .c(placeholderId)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .fallback(placeholderId)
+                .into(imageView);
     }
 
     public static void loadLowQualityImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .a(0.1f)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .thumbnail(0.1f)
+                .into(imageView);
     }
 
     public static void loadAsBitmap(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .j()
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .into(imageView);
     }
 
     /**
      * 带请求监听加载
      */
     public static void loadWithListener(Context context, String url, ImageView imageView,
-                                        com.bumptech.glide.request.e<String, com.bumptech.glide.load.resource.b.b> listener) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .a(listener)
-                .a(imageView);
+                                        RequestListener<String, GlideDrawable> listener) {
+        Glide.with(context)
+                .load(url)
+                .listener(listener)
+                .into(imageView);
     }
 
     public static void loadIntoTarget(Context context, String url,
-                                      com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> target) {
-        com.bumptech.glide.l.c(context)
-                .a(url)
-                .d()
-                .b(target);
+                                      SimpleTarget<GlideDrawable> target) {
+        Glide.with(context)
+                .load(url)
+                .dontAnimate()
+                .into(target);
     }
 
     public static void releaseMemory(Context context) {
-        com.bumptech.glide.l.b(context).l();
+        Glide.get(context).clearMemory();
     }
 
     public static void trimMemory(Context context) {
-        com.bumptech.glide.l.b(context).k();
+        Glide.get(context).trimMemory(ComponentCallbacks2.TRIM_MEMORY_MODERATE);
     }
 
     /**
@@ -516,14 +531,14 @@ public class GlideImageLoader {
      * 45 dp, converted to pixels by DensityUtils.dpToPx, is passed for both dimensions.
      */
     public static void loadGifStream(Context context, ImageView imageView, final InputStream inputStream) {
-        com.bumptech.glide.l.c(context)
-                .a(new com.bumptech.glide.load.b.b.f<InputStream>() {
+        Glide.with(context)
+                .using(new StreamModelLoader<InputStream>() {
                     @Override
-                    public com.bumptech.glide.load.a.c<InputStream> a(InputStream model, int width, int height) {
+                    public DataFetcher<InputStream> getResourceFetcher(InputStream model, int width, int height) {
                         // 直接返回传入的输入流作为数据
-                        return new com.bumptech.glide.load.a.c<InputStream>() {
+                        return new DataFetcher<InputStream>() {
                             @Override
-                            public InputStream a(Priority priority) throws Exception {
+                            public InputStream loadData(Priority priority) throws Exception {
                                 return openStream(priority);
                             }
 
@@ -535,24 +550,24 @@ public class GlideImageLoader {
                             }
 
                             @Override
-                            public void a() {
+                            public void cleanup() {
                             }
 
                             @Override
-                            public void c() {
+                            public void cancel() {
                             }
 
                             @Override
-                            public String b() {
+                            public String getId() {
                                 return "fromAssertGif";
                             }
                         };
                     }
                 })
-                .a(inputStream)
-                .p()
-                .d(DensityUtils.dpToPx(context, 45.0f), DensityUtils.dpToPx(context, 45.0f))
-                .a(imageView);
+                .load(inputStream)
+                .asGif()
+                .override(DensityUtils.dpToPx(context, 45.0f), DensityUtils.dpToPx(context, 45.0f))
+                .into(imageView);
     }
 
     // ============ 自定义Transform与Target内部类 ============
@@ -562,7 +577,7 @@ public class GlideImageLoader {
      *
      * 功能: 按屏幕密度缩放图片，缩放因子为 density / 2.0f
      */
-    public static class ZoomTransform extends com.bumptech.glide.load.resource.bitmap.e {
+    public static class ZoomTransform extends BitmapTransformation {
 
         public ZoomTransform(Context context) {
             super(context);
@@ -573,7 +588,7 @@ public class GlideImageLoader {
          * screen density.
          */
         @Override
-        protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.c pool,
+        protected Bitmap transform(BitmapPool pool,
                                         Bitmap toTransform, int outWidth, int outHeight) {
             return zoomBitmap(pool, toTransform);
         }
@@ -581,7 +596,7 @@ public class GlideImageLoader {
         /**
          * 执行缩放
          */
-        private static Bitmap zoomBitmap(com.bumptech.glide.load.engine.bitmap_recycle.c pool, Bitmap bitmap) {
+        private static Bitmap zoomBitmap(BitmapPool pool, Bitmap bitmap) {
             // A null source gives a null result.
             if (bitmap == null) {
                 return null;
@@ -603,7 +618,7 @@ public class GlideImageLoader {
             int newHeight = (int) (scaleRate * originHeight + 0.5);
 
             // 从池中获取bitmap，避免重复创建
-            Bitmap result = pool.a(newWidth, newHeight, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(newWidth, newHeight, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888);
             }
@@ -618,7 +633,7 @@ public class GlideImageLoader {
         }
 
         @Override
-        public String a() {
+        public String getId() {
             // The key is the class name alone; the scale factor is not part of it.
             return getClass().getName();
         }
@@ -630,7 +645,7 @@ public class GlideImageLoader {
      * 功能: 加载完成后按指定宽度显示，高度按图片比例计算
      * 支持: 加载动画回调（ILoadAnimatorControl接口）
      */
-    public static class AnimatedBitmapTarget extends com.bumptech.glide.request.b.j<Bitmap> {
+    public static class AnimatedBitmapTarget extends SimpleTarget<Bitmap> {
         /**
          * Target width in pixels. The height is derived from the bitmap's proportions.
          */
@@ -646,8 +661,8 @@ public class GlideImageLoader {
         }
 
         @Override
-        public void a(Bitmap bitmapResource,
-                                  com.bumptech.glide.request.a.c<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap bitmapResource,
+                                  GlideAnimation<? super Bitmap> glideAnimation) {
             // A null view means i() has already run, so a late result is dropped.
             if (imageView == null) {
                 return;
@@ -687,9 +702,9 @@ public class GlideImageLoader {
          * 加载失败: 停止加载动画
          */
         @Override
-        public void a(Exception e, Drawable errorDrawable) {
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
             // The superclass handles the failure first; the animation is stopped after that.
-            super.a(e, errorDrawable);
+            super.onLoadFailed(e, errorDrawable);
             if (imageView != null && imageView instanceof ILoadAnimatorControl) {
                 ILoadAnimatorControl animatedView = (ILoadAnimatorControl) imageView;
                 animatedView.stop();
@@ -700,9 +715,9 @@ public class GlideImageLoader {
          * 开始加载: 启动加载动画
          */
         @Override
-        public void a(Drawable placeholder) {
+        public void onLoadStarted(Drawable placeholder) {
             // The superclass runs first, and then the animation starts.
-            super.a(placeholder);
+            super.onLoadStarted(placeholder);
             if (imageView != null && imageView instanceof ILoadAnimatorControl) {
                 ILoadAnimatorControl animatedView = (ILoadAnimatorControl) imageView;
                 animatedView.start();
@@ -710,7 +725,7 @@ public class GlideImageLoader {
         }
 
         @Override
-        public void i() {
+        public void onDestroy() {
             if(imageView == null){
                 return;
             }
@@ -722,7 +737,7 @@ public class GlideImageLoader {
             // Dropping the view makes later callbacks on this target do nothing. The animation is
             // stopped before this, while the view is still reachable.
             imageView = null;
-            super.i();
+            super.onDestroy();
         }
     }
 
@@ -731,7 +746,7 @@ public class GlideImageLoader {
      *
      * 功能: ImageView实现ILoadAnimatorControl接口时，随加载过程启动/停止动画
      */
-    public static class AnimatedImageViewTarget extends com.bumptech.glide.request.b.e {
+    public static class AnimatedImageViewTarget extends GlideDrawableImageViewTarget {
         public AnimatedImageViewTarget(ImageView imageView) {
             super(imageView);
         }
@@ -744,13 +759,13 @@ public class GlideImageLoader {
          * 加载完成: 停止动画
          */
         @Override
-        public void a(com.bumptech.glide.load.resource.b.b resource,
-                                  com.bumptech.glide.request.a.c<? super com.bumptech.glide.load.resource.b.b> animation) {
+        public void onResourceReady(GlideDrawable resource,
+                                  GlideAnimation<? super GlideDrawable> animation) {
             // The superclass handles the resource first; the animation is stopped only after that.
-            super.a(resource, animation);
+            super.onResourceReady(resource, animation);
 
-            if (b instanceof ILoadAnimatorControl) {
-                ILoadAnimatorControl animatedView = (ILoadAnimatorControl) b;
+            if (view instanceof ILoadAnimatorControl) {
+                ILoadAnimatorControl animatedView = (ILoadAnimatorControl) view;
                 animatedView.stop();
             }
         }
@@ -759,11 +774,11 @@ public class GlideImageLoader {
          * 开始加载: 启动动画
          */
         @Override
-        public void a(Drawable placeholder) {
-            super.a(placeholder);
+        public void onLoadStarted(Drawable placeholder) {
+            super.onLoadStarted(placeholder);
 
-            if (b instanceof ILoadAnimatorControl) {
-                ILoadAnimatorControl animatedView = (ILoadAnimatorControl) b;
+            if (view instanceof ILoadAnimatorControl) {
+                ILoadAnimatorControl animatedView = (ILoadAnimatorControl) view;
                 animatedView.start();
             }
         }
@@ -772,25 +787,25 @@ public class GlideImageLoader {
          * 加载失败: 停止动画
          */
         @Override
-        public void a(Exception exception, Drawable errorDrawable) {
-            super.a(exception, errorDrawable);
+        public void onLoadFailed(Exception exception, Drawable errorDrawable) {
+            super.onLoadFailed(exception, errorDrawable);
 
-            if (b instanceof ILoadAnimatorControl) {
-                ILoadAnimatorControl animatedView = (ILoadAnimatorControl) b;
+            if (view instanceof ILoadAnimatorControl) {
+                ILoadAnimatorControl animatedView = (ILoadAnimatorControl) view;
                 animatedView.stop();
             }
         }
 
         @Override
-        public void i() {
+        public void onDestroy() {
             // Here the superclass runs before the animation is stopped, the reverse of the order
-            // in AnimatedBitmapTarget.i().
-            super.i();
-            if(b == null){
+            // in AnimatedBitmapTarget.onDestroy().
+            super.onDestroy();
+            if(view == null){
                 return;
             }
-            if (b instanceof ILoadAnimatorControl) {
-                ILoadAnimatorControl animatedView = (ILoadAnimatorControl) b;
+            if (view instanceof ILoadAnimatorControl) {
+                ILoadAnimatorControl animatedView = (ILoadAnimatorControl) view;
                 animatedView.stop();
             }
         }
@@ -807,7 +822,7 @@ public class GlideImageLoader {
      * 参数:
      *    radiusDP: 圆角半径（DP值，按系统屏幕密度换算为像素）
      */
-    public static class RoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.e {
+    public static class RoundedCornersTransform extends BitmapTransformation {
 
         /**
          * Corner radius in pixels, fixed at construction.
@@ -830,7 +845,7 @@ public class GlideImageLoader {
         }
 
         @Override
-        protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.c pool,
+        protected Bitmap transform(BitmapPool pool,
                                         Bitmap toTransform, int outWidth, int outHeight) {
             Logs.info("bitmapWidht", "outWidth:"+outWidth+"  outHeight:"+outHeight);
             // outWidth and outHeight are ignored; the result has the source's own size.
@@ -845,7 +860,7 @@ public class GlideImageLoader {
          * 2. 创建Canvas并设置BitmapShader
          * 3. 使用drawRoundRect绘制圆角矩形
          */
-        private static Bitmap roundCorners(com.bumptech.glide.load.engine.bitmap_recycle.c pool, Bitmap source,
+        private static Bitmap roundCorners(BitmapPool pool, Bitmap source,
                                            float radius) {
             // A null source gives a null result.
             if (source == null) {
@@ -853,7 +868,7 @@ public class GlideImageLoader {
             }
 
             // 从池中获取bitmap（避免重复创建）
-            Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             // A new bitmap is created when the pool has none of that size and config.
             if (result == null) {
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -872,7 +887,7 @@ public class GlideImageLoader {
         }
 
         @Override
-        public String a() {
+        public String getId() {
             // The radius is rounded into the key, so 12.4 px and 12.0 px both give the suffix 12
             // and share one key.
             return getClass().getName() + Math.round(radius);
@@ -887,14 +902,14 @@ public class GlideImageLoader {
      *
      * 使用场景: 用户头像
      */
-    public static class CircleCropTransform extends com.bumptech.glide.load.resource.bitmap.e {
+    public static class CircleCropTransform extends BitmapTransformation {
 
         public CircleCropTransform(Context context) {
             super(context);
         }
 
         @Override
-        protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.c pool, Bitmap toTransform,
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform,
                                         int outWidth, int outHeight) {
             return cropCircle(pool, toTransform);
         }
@@ -907,7 +922,7 @@ public class GlideImageLoader {
          * 2. 从池中获取目标bitmap
          * 3. 使用BitmapShader绘制圆形
          */
-        private static Bitmap cropCircle(com.bumptech.glide.load.engine.bitmap_recycle.c pool, Bitmap source) {
+        private static Bitmap cropCircle(BitmapPool pool, Bitmap source) {
             if (source == null) {
                 return null;
             }
@@ -923,7 +938,7 @@ public class GlideImageLoader {
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
             // 从池中获取bitmap（避免重复创建）
-            Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }
@@ -942,7 +957,7 @@ public class GlideImageLoader {
         }
 
         @Override
-        public String a() {
+        public String getId() {
             // The key is the class name alone. Every instance crops the same way, so one key
             // covers them all.
             return getClass().getName();
