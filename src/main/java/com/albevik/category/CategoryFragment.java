@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.c.c;
-import rx.c.o;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Two-pane category page: parents on the left, the selected parent's children in a three-column
@@ -98,9 +98,9 @@ public class CategoryFragment extends BaseRxFragment {
         List<String> names = new ArrayList<>();
         ServerApi.getInstance()
                 .request(new GetProductCategoryRequest(), GetProductCategoryResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(getItems())
-                .r(new o<GetProductCategoryResponse, List<GetProductCategoryResponse.CategoryBean>>() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(getItems())
+                .map(new Func1<GetProductCategoryResponse, List<GetProductCategoryResponse.CategoryBean>>() {
                     @Override
                     public List<GetProductCategoryResponse.CategoryBean> call(GetProductCategoryResponse response) {
                         // Replaces the whole category list, so indexes from an earlier load no
@@ -110,34 +110,34 @@ public class CategoryFragment extends BaseRxFragment {
                         return response.list;
                     }
                 })
-                .n(new o<List<GetProductCategoryResponse.CategoryBean>, Observable<List<List<String>>>>() {
+                .flatMap(new Func1<List<GetProductCategoryResponse.CategoryBean>, Observable<List<List<String>>>>() {
                     @Override
                     public Observable<List<List<String>>> call(List<GetProductCategoryResponse.CategoryBean> categories) {
-                        return Observable.d(categories)
-                                .r(new o<GetProductCategoryResponse.CategoryBean, GetProductCategoryResponse.CategoryBean>() {
+                        return Observable.from(categories)
+                                .map(new Func1<GetProductCategoryResponse.CategoryBean, GetProductCategoryResponse.CategoryBean>() {
                                     @Override
                                     public GetProductCategoryResponse.CategoryBean call(GetProductCategoryResponse.CategoryBean item) {
                                         names.add(item.name);
                                         return item;
                                     }
                                 })
-                                .n(new o<GetProductCategoryResponse.CategoryBean, Observable<List<String>>>() {
+                                .flatMap(new Func1<GetProductCategoryResponse.CategoryBean, Observable<List<String>>>() {
                                     @Override
                                     public Observable<List<String>> call(GetProductCategoryResponse.CategoryBean category) {
-                                        return Observable.d(category.child)
-                                                .r(new o<GetProductCategoryResponse.CategoryBean, String>() {
+                                        return Observable.from(category.child)
+                                                .map(new Func1<GetProductCategoryResponse.CategoryBean, String>() {
                                                     @Override
                                                     public String call(GetProductCategoryResponse.CategoryBean child) {
                                                         return child.name;
                                                     }
                                                 })
-                                                .G();
+                                                .toList();
                                     }
-                                }).G();
+                                }).toList();
                     }
                 })
-                .a(ServiceLocator.getInstance().getMainScheduler())
-                .b(new c<List<List<String>>>() {
+                .observeOn(ServiceLocator.getInstance().getMainScheduler())
+                .subscribe(new Action1<List<List<String>>>() {
                     @Override
                     public void call(List<List<String>> childNames) {
                         leftNames.clear();
@@ -208,10 +208,10 @@ public class CategoryFragment extends BaseRxFragment {
      * replaces the grid contents.
      */
     private void loadSubCategories(CategoryBean category) {
-        Observable.d(category.child)
-                .r(subCategory -> createSubItem(category, subCategory))
-                .G()
-                .b(items -> setRightItems(items), new ErrorAction(getActivity()));
+        Observable.from(category.child)
+                .map(subCategory -> createSubItem(category, subCategory))
+                .toList()
+                .subscribe(items -> setRightItems(items), new ErrorAction(getActivity()));
     }
 
     private static ItemNode createSubItem(CategoryBean category, CategoryBean subCategory) {

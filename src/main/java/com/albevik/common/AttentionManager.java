@@ -43,9 +43,9 @@ public class AttentionManager extends BasePresenter {
         request.id = targetId;
         request.type = targetType;
         ServerApi.getInstance().request(request, GetUserFocusResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
-                .a(MRxHelper.getNetScheduler())
-                .b(response -> {
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
+                .compose(MRxHelper.getNetScheduler())
+                .subscribe(response -> {
                     deliverFocusState(callback, response);
                 }, e -> {
                     // Errors are dropped, so a failed query also never reaches the callback.
@@ -88,9 +88,9 @@ public class AttentionManager extends BasePresenter {
         request.type = targetType;
         new AttentionService()
                 .attention(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer("关注中...", true))
-                .b(o -> {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer("关注中...", true))
+                .subscribe(o -> {
                     deliverFollowSuccess(callback, o);
                 }, o -> {
                     deliverFollowFailure(callback, o);
@@ -120,7 +120,7 @@ public class AttentionManager extends BasePresenter {
         request.type=targetType;
         return new AttentionService()
                 .cancelAttention(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer("取消关注中...", true));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer("取消关注中...", true));
     }
 }

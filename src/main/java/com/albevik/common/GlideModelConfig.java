@@ -2,20 +2,21 @@ package com.albevik.common;
 
 import android.content.Context;
 
-import com.bumptech.glide.d.a;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.a.f;
-import com.bumptech.glide.load.engine.a.g;
-import com.bumptech.glide.load.engine.a.h;
-import com.bumptech.glide.load.engine.a.k;
-import com.bumptech.glide.m;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.ExternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.GlideModule;
 import com.albevik.utils.log.Logs;
 
 /**
  * Holds the fixed cache figures handed to the builder below.
  */
-public class GlideModelConfig implements a {
+public class GlideModelConfig implements GlideModule {
 
     /**
      * 200 * 1024 * 1024 = 209,715,200 bytes.
@@ -28,22 +29,22 @@ public class GlideModelConfig implements a {
     int memoryCacheSize = (int) Runtime.getRuntime().maxMemory() / 8;
 
     @Override
-    public void a(Context context, m builder) {
-        builder.a(new g(context, memoryCacheSize));
-        builder.a(new f(context, "cache", diskCacheSize));
+    public void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, memoryCacheSize));
+        builder.setDiskCache(new ExternalCacheDiskCacheFactory(context, "cache", diskCacheSize));
 
         //修改内存配置
         /**
          * 更改内存缓存、Bitmap池大小和缓存格式
          */
-        k calculator = new k(context);
+        MemorySizeCalculator calculator = new MemorySizeCalculator(context);
         //获取内存缓存大小
-        int defaultMemoryCacheSize = calculator.a();
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();
         //获取Bitmap池大小
-        int defaultBitmapPoolSize = calculator.b();
+        int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
 
-        builder.a(new h(defaultMemoryCacheSize));
-        builder.a(new com.bumptech.glide.load.engine.bitmap_recycle.f(defaultBitmapPoolSize));
+        builder.setMemoryCache(new LruResourceCache(defaultMemoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(defaultBitmapPoolSize));
 
 
         Logs.info("ronglinag","defaultBitmapPoolSize"+defaultBitmapPoolSize);
@@ -51,13 +52,13 @@ public class GlideModelConfig implements a {
         Logs.info("ronglinag","originsize"+memoryCacheSize);
         // RGB_565 takes 2 bytes per pixel against 4 for ARGB_8888. A 330x200 image is 132,000
         // bytes instead of 264,000, with no alpha channel.
-        builder.a(DecodeFormat.PREFER_RGB_565);
+        builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
     }
 
     /**
      * Registers nothing.
      */
     @Override
-    public void a(Context context, l registry) {
+    public void registerComponents(Context context, Glide glide) {
     }
 }

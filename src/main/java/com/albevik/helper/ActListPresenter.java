@@ -99,7 +99,7 @@ public class ActListPresenter {
     public void loadActs(String id) {
         // Cancelling the loading dialog finishes the whole activity.
         repository.getOrderResultActList(id)
-                .a(MRxHelper.showDialog(host.getDialogController(),
+                .compose(MRxHelper.<GetOrderResultActListResponse>showDialog(host.getDialogController(),
                 ServiceLocator.getInstance().getLocalDataSource(), new
                         Cancelable() {
                     @Override
@@ -107,7 +107,7 @@ public class ActListPresenter {
                         activity.finish();
                     }
                 }))
-                .a(MRxHelper.<GetOrderResultActListResponse>main()).b(new
+                .compose(MRxHelper.<GetOrderResultActListResponse>main()).subscribe(new
                 Action1<GetOrderResultActListResponse>() {
             @Override
             public void call(GetOrderResultActListResponse response) {

@@ -143,14 +143,14 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         // Only this chain switches to the main scheduler; load-more callbacks run on whatever
         // thread the loader emits on.
         loader.loadData(page, pageSize)
-                .a(ServiceLocator.getInstance().getMainScheduler())
-                .c(new Action0() {
+                .observeOn(ServiceLocator.getInstance().getMainScheduler())
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         stopRefreshing();
                     }
                 })
-                .b(new Action1<R>() {
+                .subscribe(new Action1<R>() {
                     @Override
                     public void call(R response) {
                         onRefreshSuccess(response);
@@ -231,7 +231,7 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         refreshFlags.loadingMore = true;
 
         loader.loadData(page, pageSize)
-                .b(new Action1<R>() {
+                .subscribe(new Action1<R>() {
                     @Override
                     public void call(R response) {
                         onLoadMoreSuccess(response);

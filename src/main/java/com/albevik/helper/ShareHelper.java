@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.albevik.base.BaseActivity;
 import com.albevik.common.share.ShareDialog;
 import com.albevik.network.ServerApi;
@@ -69,9 +70,9 @@ public class ShareHelper {
             ServerApi.getInstance()
                     .request(new GetPlayShowShowLinkRequest(srcId),
                             GetPlayShowLinkResponse.class)
-                    .a(MRxHelper.<GetPlayShowLinkResponse>io())
-                    .a(activity.bindLifecycle())
-                    .b(new Action1<GetPlayShowLinkResponse>() {
+                    .compose(MRxHelper.<GetPlayShowLinkResponse>io())
+                    .compose(activity.<GetPlayShowLinkResponse>bindLifecycle())
+                    .subscribe(new Action1<GetPlayShowLinkResponse>() {
                         @Override
                         public void call(GetPlayShowLinkResponse data) {
                             // The link is cached before the dialog opens, so the next share of
@@ -98,9 +99,9 @@ public class ShareHelper {
             ServerApi.getInstance()
                     .request(new GetPlayShowShowLinkRequest(srcId),
                             GetPlayShowLinkResponse.class)
-                    .a(MRxHelper.<GetPlayShowLinkResponse>io())
-                    .a(activity.bindLifecycle())
-                    .b(new Action1<GetPlayShowLinkResponse>() {
+                    .compose(MRxHelper.<GetPlayShowLinkResponse>io())
+                    .compose(activity.<GetPlayShowLinkResponse>bindLifecycle())
+                    .subscribe(new Action1<GetPlayShowLinkResponse>() {
                         @Override
                         public void call(GetPlayShowLinkResponse data) {
                             linkCache.put(srcId, data.url);
@@ -121,11 +122,11 @@ public class ShareHelper {
                                   final String url) {
         Glide.with(activity)
                 .load(ImageUrls.BASE_URL + imagePath + "?t=_small")
-                .j()
-                .a(150, 150)
-                .b(new j<Bitmap>() {
+                .asBitmap()
+                .override(150, 150)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, com.bumptech.glide.request.a.c<? super
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super
                             Bitmap> glideAnimation) {
                         ShareDialog shareDialog = ShareDialog.createMomentShare
                                 (activity, resource, title, description, fileName,
@@ -139,8 +140,8 @@ public class ShareHelper {
                     }
 
                     @Override
-                    public void a(Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         // Built once; cancelling it cancels OkGo requests tagged "Pictag".
                         if (null == loadingDialog) {
                             loadingDialog = DialogHelper.showProgressDialog
@@ -156,16 +157,16 @@ public class ShareHelper {
                     }
 
                     @Override
-                    public void a(Exception e, Drawable
+                    public void onLoadFailed(Exception e, Drawable
                             errorDrawable) {
-                        super.a(e, errorDrawable);
+                        super.onLoadFailed(e, errorDrawable);
                         DialogHelper.dismissDialog(activity, loadingDialog);
                         ToastUtils.showToastAsync(activity, "加载失败");
                     }
 
                     @Override
-                    public void b(Drawable placeholder) {
-                        super.b(placeholder);
+                    public void onLoadCleared(Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
                         DialogHelper.dismissDialog(activity, loadingDialog);
                     }
                 });

@@ -23,7 +23,7 @@ public class TransformingListLoader<R extends IListResponse<T>, T>
 
     @Override
     public Observable<R> loadData(int page, int pageSize) {
-        return loader.loadData(page, pageSize).a(transformer);
+        return loader.loadData(page, pageSize).compose(transformer);
     }
 
 

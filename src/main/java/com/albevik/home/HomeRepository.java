@@ -44,6 +44,6 @@ public class HomeRepository {
         });
         // The same list is passed as both products and recommendProducts, so both sections hold
         // one instance.
-        return rx.Observable.a(HomeData.create(products,products,stores));
+        return rx.Observable.just(HomeData.create(products,products,stores));
     }
 }

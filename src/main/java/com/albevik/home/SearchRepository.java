@@ -23,7 +23,7 @@ public class SearchRepository {
             hotSearches.add("热门搜索" + i);
         }
         // Each call builds a new ArrayList, so callers may modify the result.
-        return Observable.<List<String>>a(hotSearches).e(4000, TimeUnit.MILLISECONDS);
+        return Observable.<List<String>>just(hotSearches).delay(4000, TimeUnit.MILLISECONDS);
     }
 
     public static Observable<List<String>> getRecentSearches() {
@@ -31,14 +31,14 @@ public class SearchRepository {
         for (int i = 0; i < 10; i++) {
             recentSearches.add("最近搜索" + i);
         }
-        return Observable.<List<String>>a(recentSearches).e(4000, TimeUnit.MILLISECONDS);
+        return Observable.<List<String>>just(recentSearches).delay(4000, TimeUnit.MILLISECONDS);
     }
 
     /**
      * keyword is never read; every search yields the same three products in the same order.
      */
     public static Observable<ArrayList<Product>> searchProducts(String keyword) {
-        return Observable.<ArrayList<Product>>a(buildProductList()).e(4000, TimeUnit.MILLISECONDS);
+        return Observable.<ArrayList<Product>>just(buildProductList()).delay(4000, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -66,7 +66,7 @@ public class SearchRepository {
                 Store.create("https://f11.baidu.com/it/u=434253872,2902052087&fm=72", "销量122，关注12344","淘宝多肉",pictureList),
                 Store.create("https://f11.baidu.com/it/u=434253872,2902052087&fm=72", "销量122，关注12344","京东多肉",pictureList)
         });
-        return Observable.a(HomeData.create(products,products,stores));
+        return Observable.just(HomeData.create(products,products,stores));
     }
 
     private static ArrayList<Product> buildProductList() {

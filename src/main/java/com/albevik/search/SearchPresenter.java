@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.litepal.crud.callback.UpdateOrDeleteCallback;
 
-import rx.c.p;
+import rx.functions.Func2;
 
 /**
  * Backs the search screen. It loads hot tags from the server and history tags from local storage,
@@ -106,18 +106,18 @@ public class SearchPresenter extends BasePresenter<ProductView> {
         // the response, index 1 the history strings. onTagsLoaded depends on that order.
         ServerApi.getInstance()
                 .request(request, GetSearchTagResponse.class)
-                .b(HostirySearchTagModel.getAllTagByTime(),new p<GetSearchTagResponse, List<String>, List<Object>>() {
+                .zipWith(HostirySearchTagModel.getAllTagByTime(),new Func2<GetSearchTagResponse, List<String>, List<Object>>() {
                     @Override
-                    public List<Object> a(GetSearchTagResponse getSearchTagResponse, List<String> tags) {
+                    public List<Object> call(GetSearchTagResponse getSearchTagResponse, List<String> tags) {
                         ArrayList<Object> objects = new ArrayList<>();
                         objects.add(getSearchTagResponse);
                         objects.add(tags);
                         return objects;
                     }
                 })
-                .a(MRxHelper.getNetScheduler())
-                .a(lifecycleTransformer())
-                .b(this::onTagsLoaded, this::onTagsError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(lifecycleTransformer())
+                .subscribe(this::onTagsLoaded, this::onTagsError);
     }
 
     private void onTagsLoaded(List list) {

@@ -27,8 +27,8 @@ public class RxSchedulerUtils {
      * @return 调度后的Observable
      */
     private static Observable applyScheduler(ServiceLocator serviceLocator, Observable observable) {
-        return observable.d(serviceLocator.getImmediateScheduler())
-                .a(serviceLocator.getMainScheduler());
+        return observable.subscribeOn(serviceLocator.getImmediateScheduler())
+                .observeOn(serviceLocator.getMainScheduler());
     }
 
 }

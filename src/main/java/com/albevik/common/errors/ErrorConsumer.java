@@ -3,9 +3,9 @@ package com.albevik.common.errors;
 import com.albevik.MyApplication;
 import com.albevik.utils.dialog.ToastUtils;
 
-import rx.c.c;
+import rx.functions.Action1;
 
-public class ErrorConsumer implements c {
+public class ErrorConsumer implements Action1 {
 
 
 	@Override

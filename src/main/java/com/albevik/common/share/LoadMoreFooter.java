@@ -11,7 +11,7 @@ import com.albevik.utils.StringUtils;
 
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class LoadMoreFooter extends ItemNode {
     /**
@@ -21,7 +21,7 @@ public class LoadMoreFooter extends ItemNode {
     private int itemType2;
     private List<ItemNode> items;
     private final LoadingItemBinding binding;
-    private c retryListener;
+    private Action1 retryListener;
 
     public LoadMoreFooter(ViewGroup root, Activity activity, int itemType, int itemType2) {
         super(itemType);
@@ -121,7 +121,7 @@ public class LoadMoreFooter extends ItemNode {
         items.add(this);
     }
 
-    public void setRetryListener(c retryListener) {
+    public void setRetryListener(Action1 retryListener) {
         this.retryListener = retryListener;
     }
 

@@ -36,13 +36,13 @@ public class JsonConvert<T extends BaseResponse> implements Converter<T> {
         T t = Convert.fromJson(jsonReader, respClz);
         // A result of 0 means success. Any other value is thrown with the server's code and
         // message, which ExceptionEngine passes through unchanged.
+        response.close();
         if (t instanceof BaseResponse && t.result != 0) {
             ServerException e = new ServerException();
             e.code = t.result;
             e.message = t.message;
             throw e;
         }
-        response.close();
         return t;
 
     }

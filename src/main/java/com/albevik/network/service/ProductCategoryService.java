@@ -25,8 +25,8 @@ public class ProductCategoryService {
     public static Observable<List<Category>> getProductCategory() {
         GetProductCategoryRequest request = new GetProductCategoryRequest();
         return ServerApi.getInstance().request(request, GetProductCategoryResponse.class)
-                .a(ServiceLocator.getInstance().getMainScheduler())
-                .r(result -> result.list).l(list -> list != null).r(ProductCategoryService::toBizz);
+                .observeOn(ServiceLocator.getInstance().getMainScheduler())
+                .map(result -> result.list).filter(list -> list != null).map(ProductCategoryService::toBizz);
     }
 
     static Category toBizz(GetProductCategoryResponse.CategoryBean category) {

@@ -11,7 +11,7 @@ public class ShopService {
 
     public static Observable<PublishProductResponse> publishProduct(PublishProductRequest request) {
         return ServerApi.getInstance().request(request, PublishProductResponse.class)
-                .a(ServiceLocator.getInstance().getMainScheduler());
+                .observeOn(ServiceLocator.getInstance().getMainScheduler());
     }
 
 }

@@ -1,0 +1,66 @@
+package com.albevik.network.update;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+
+import com.albevik.R;
+
+import org.lzh.framework.updatepluginlib.b.DownloadCreator;
+
+import java.io.File;
+
+/**
+ * Shows the download of an update as a notification with progress, instead of a dialog.
+ */
+public class NotificationDownloadCreator extends DownloadCreator {
+
+    private static final String CHANNEL_ID = "update_download";
+    private static final int NOTIFICATION_ID = 0x55;
+
+    @Override
+    public org.lzh.framework.updatepluginlib.a.d a(org.lzh.framework.updatepluginlib.model.c update, Activity activity) {
+        final Context context = activity.getApplicationContext();
+        final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26 && manager != null) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "更新", NotificationManager.IMPORTANCE_LOW));
+        }
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(R.mipmap.icon_luncher)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setOngoing(true);
+        return new org.lzh.framework.updatepluginlib.a.d() {
+            @Override
+            public void a() {
+                notify(builder.setContentText("开始下载").setProgress(100, 0, true));
+            }
+
+            @Override
+            public void a(long current, long total) {
+                int percent = total > 0 ? (int) (current * 100 / total) : 0;
+                notify(builder.setContentText("正在下载 " + percent + "%").setProgress(100, percent, false));
+            }
+
+            @Override
+            public void a(File file) {
+                if (manager != null) {
+                    manager.cancel(NOTIFICATION_ID);
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                notify(builder.setOngoing(false).setContentText("下载失败").setProgress(0, 0, false));
+            }
+
+            private void notify(NotificationCompat.Builder b) {
+                if (manager != null) {
+                    manager.notify(NOTIFICATION_ID, b.build());
+                }
+            }
+        };
+    }
+}
