@@ -158,10 +158,11 @@ public class MainTabActivity extends BaseActivity {
         restoreFragments(savedInstanceState);
 
         initTabs();
+        switchTabFromIntent(getIntent());
 
         new RxPermissions(this)
                 .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(granted -> {
+                .subscribe(granted -> {
                     onStoragePermissionResult(granted);
                 }, error -> {
                     onStoragePermissionError(error);
@@ -170,7 +171,7 @@ public class MainTabActivity extends BaseActivity {
         final MainTabActivity activity = this;
         new RxPermissions(context)
                 .c(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .b(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean value) {
                     }
@@ -499,7 +500,7 @@ public class MainTabActivity extends BaseActivity {
                     @Override
                     public Dialog a(final c updateInfo, Activity activity) {
                         final g self = this;
-                        return DialogHelper.showRewardDialog(context, updateInfo.c(), new Callback2() {
+                        return DialogHelper.showUpdateDialog(activity, updateInfo.c(), new Callback2() {
                             @Override
                             public void onAccept() {
                                 self.a();

@@ -46,8 +46,15 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
 
     }
 
+    /**
+     * Depth of the node in an expandable list; top-level nodes are 0.
+     */
+    public int getLevel() {
+        return 0;
+    }
+
     @Override
     public int c() {
-        return 0;
+        return getLevel();
     }
 }

@@ -1,6 +1,6 @@
 package com.albevik.category;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -70,7 +70,7 @@ public class CategoryFragment extends BaseRxFragment {
             Log.i("TAG", "Max memory is " + memory + "KB");
 
             rootView2 = inflater.inflate(R.layout.frg_category, container, false);
-            binding = (CategoryFragmentBinding) l.a(rootView2);
+            binding = (CategoryFragmentBinding) DataBindingUtil.bind(rootView2);
             initCategoryGrid();
             // Must precede initClickListeners, which registers a listener on leftAdapter.
             initLeftList();

@@ -1,7 +1,7 @@
 package com.albevik.category;
 
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -48,7 +48,7 @@ public class  SubCategoryFragment extends BaseRxFragment {
 
         if (rootView2 == null) {
             rootView2 = inflater.inflate(R.layout.frg_category, container, false);
-            binding = (CategoryFragmentBinding) l.a(rootView2);
+            binding = (CategoryFragmentBinding) DataBindingUtil.bind(rootView2);
 
             // initRightList tests leftAdapter, so it must run while leftAdapter is still null;
             // once the left list exists, rightAdapter would never be created.

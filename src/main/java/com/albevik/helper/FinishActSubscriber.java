@@ -3,7 +3,7 @@ package com.albevik.helper;
 import android.app.Activity;
 
 import com.albevik.data.bean.eventbean.FinishActEvent;
-import com.albevik.event.session.RxBus;
+import com.albevik.e.session.RxBus;
 import com.albevik.e.session.RxManager;
 
 import rx.functions.Action1;

@@ -12,10 +12,10 @@ public class TransformingListLoader<R extends IListResponse<T>, T>
         implements ListLoader<R, T> {
 
     private ListLoader<R, T> loader;
-    private Observable.d<R, R> transformer;
+    private Observable.Transformer<R, R> transformer;
 
     public TransformingListLoader(ListLoader<R, T> loader,
-                                  Observable.d<R, R> transformer) {
+                                  Observable.Transformer<R, R> transformer) {
         this.loader = loader;
         this.transformer = transformer;
     }
@@ -31,7 +31,7 @@ public class TransformingListLoader<R extends IListResponse<T>, T>
      * Factory that returns the wrapper typed as a plain ListLoader.
      */
     public static <R extends IListResponse<T>, T> ListLoader<R, T> wrap
-            (ListLoader<R, T> loader, Observable.d<R, R> transformer) {
+            (ListLoader<R, T> loader, Observable.Transformer<R, R> transformer) {
         return new TransformingListLoader<>(loader, transformer);
     }
 }

@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
 
         // Only the keyboard's search action runs a search; returning false for other actions
         // leaves them to default handling.
-        binding.searchLayout.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchLayout.inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -77,7 +77,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
         binding.tagLayoutFirst.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                binding.searchLayout.searchEdit.setText(binding.tagLayoutFirst.getAdapter().getItem(position).toString());
+                binding.searchLayout.inputEdit.setText(binding.tagLayoutFirst.getAdapter().getItem(position).toString());
                 presenter.onKeywordChanged(binding.tagLayoutFirst.getAdapter().getItem(position));
                 return true;
             }
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
         binding.tagLayoutSecond.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                binding.searchLayout.searchEdit.setText(binding.tagLayoutSecond.getAdapter().getItem(position).toString());
+                binding.searchLayout.inputEdit.setText(binding.tagLayoutSecond.getAdapter().getItem(position).toString());
                 presenter.onKeywordChanged(binding.tagLayoutSecond.getAdapter().getItem(position));
                 return true;
             }
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
     private void initSearchClick() {
         popWinSelect = new PopWinSelect(this);
 
-        binding.searchLayout.typeLayout.setOnClickListener(this::showPopWin);
+        binding.searchLayout.llPopClick.setOnClickListener(this::showPopWin);
     }
 
     private void showPopWin(View view) {
@@ -104,7 +104,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
         if (searchType == 3) {
             return;
         }
-        popWinSelect.showAsDropDown(binding.searchLayout.typeText);
+        popWinSelect.showAsDropDown(binding.searchLayout.tvShowText);
     }
 
     private void initPopWin() {
@@ -118,12 +118,12 @@ public class SearchActivity extends BaseActivity implements ProductView {
                 // Row 0 maps to type 1 and row 1 to type 2. The type is set before loadTags
                 // because the tag request reads it.
                 if (position == 0) {
-                    binding.searchLayout.typeText.setText("宝贝");
+                    binding.searchLayout.tvShowText.setText("宝贝");
                     searchType = 1;
                     presenter.setSearchType(searchType);
                     presenter.loadTags();
                 } else if (position == 1) {
-                    binding.searchLayout.typeText.setText("店铺");
+                    binding.searchLayout.tvShowText.setText("店铺");
                     searchType = 2;
                     presenter.setSearchType(searchType);
                     presenter.loadTags();
@@ -139,13 +139,13 @@ public class SearchActivity extends BaseActivity implements ProductView {
         }
         switch (type) {
             case 1:
-                binding.searchLayout.typeText.setText("宝贝");
+                binding.searchLayout.tvShowText.setText("宝贝");
                 break;
             case 2:
-                binding.searchLayout.typeText.setText("店铺");
+                binding.searchLayout.tvShowText.setText("店铺");
                 break;
             case 3:
-                binding.searchLayout.typeText.setText("拼团");
+                binding.searchLayout.tvShowText.setText("拼团");
                 break;
         }
     }
@@ -171,6 +171,6 @@ public class SearchActivity extends BaseActivity implements ProductView {
     @Override
     public String getSearchKeyword() {
         // Trimmed, so whitespace-only input counts as empty in search().
-        return binding.searchLayout.searchEdit.getText().toString().trim();
+        return binding.searchLayout.inputEdit.getText().toString().trim();
     }
 }

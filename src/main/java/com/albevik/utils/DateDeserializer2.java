@@ -13,7 +13,7 @@ import java.util.Date;
  * Java类型: Date对象
  * </pre>
  */
-public class DateDeserializer2 implements com.google.gson.j {
+public class DateDeserializer2 implements com.google.gson.JsonDeserializer<Date> {
 
     /**
      * JSON反序列化为Date对象，委托给parseDate()
@@ -25,7 +25,7 @@ public class DateDeserializer2 implements com.google.gson.j {
      * @throws JsonParseException JSON格式错误时抛出
      */
     @Override
-    public Object b(com.google.gson.k json, Type type, com.google.gson.i context) throws JsonParseException {
+    public Date deserialize(com.google.gson.JsonElement json, Type type, com.google.gson.JsonDeserializationContext context) throws JsonParseException {
         return parseDate(json, type, context);
     }
 
@@ -38,12 +38,12 @@ public class DateDeserializer2 implements com.google.gson.j {
      * @return Date对象
      * @throws JsonParseException 转换失败时抛出
      */
-    public Date parseDate(com.google.gson.k json, Type type,
-                          com.google.gson.i context) throws JsonParseException {
+    public Date parseDate(com.google.gson.JsonElement json, Type type,
+                          com.google.gson.JsonDeserializationContext context) throws JsonParseException {
         // The text must be whole milliseconds since the epoch; for example, "1000" is one second
         // after it. Non-numeric text makes Long.parseLong throw NumberFormatException, which is
         // not a JsonParseException.
-        return new Date(Long.parseLong(json.v().d()));
+        return new Date(Long.parseLong(json.getAsJsonPrimitive().getAsString()));
     }
 
 }

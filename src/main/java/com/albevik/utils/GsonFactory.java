@@ -19,12 +19,12 @@ public class GsonFactory {
      *
      * @return 配置好的Gson实例
      */
-    public static com.google.gson.e createGson() {
+    public static com.google.gson.Gson createGson() {
         // Registers DateDeserializer, not DateDeserializer2. createDateGson builds the same
         // configuration, and each call returns a new instance.
-        return new com.google.gson.f()
-            .a((Type) Date.class, (Object) new DateDeserializer())
-            .a("yyyy-MM-dd HH:mm:ss").j();
+        return new com.google.gson.GsonBuilder()
+            .registerTypeAdapter((Type) Date.class, (Object) new DateDeserializer())
+            .setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     }
 
     /**
@@ -32,12 +32,12 @@ public class GsonFactory {
      *
      * @return 支持Date类型的Gson实例
      */
-    public static com.google.gson.e createDateGson() {
-        return new com.google.gson.f()
+    public static com.google.gson.Gson createDateGson() {
+        return new com.google.gson.GsonBuilder()
             // 注册Date类型的自定义反序列化器
-            .a((Type) Date.class, (Object) new DateDeserializer())
+            .registerTypeAdapter((Type) Date.class, (Object) new DateDeserializer())
             // 设置日期格式化模式
-            .a("yyyy-MM-dd HH:mm:ss").j();
+            .setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     }
 
 }

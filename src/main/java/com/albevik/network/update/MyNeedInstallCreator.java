@@ -111,8 +111,9 @@ public class MyNeedInstallCreator extends j {
 
             if (context instanceof Activity) {
                 ((Activity)context).startActivityForResult(intent,65793);
+            } else {
+                context.startActivity(intent);
             }
-            context.startActivity(intent);
         } catch (Exception e) {
             Logs.info("installError",e.getMessage());
             MobclickAgent.a(MyApplication.getAppInstance(),e);
