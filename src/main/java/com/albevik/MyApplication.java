@@ -124,6 +124,7 @@ public class MyApplication extends Application {
                 .setUrl(ServerApi.BASE_URL + "/jshop/api/service?cmd=P01")
                 .setParams(ServerApi.getUpdateParams(request));
         UpdateConfig.getConfig()
+                .init(this)
                 .checkEntity(checkEntity)
                 .jsonParser(new UpdateParser() {
                     @Override
@@ -131,7 +132,7 @@ public class MyApplication extends Application {
                         return toUpdate(new Gson().fromJson(response, UpdateResponse.class));
                     }
                 })
-                .installDialogCreator(new MyNeedInstallCreator());
+                .installCreator(new MyNeedInstallCreator());
     }
 
     private org.lzh.framework.updatepluginlib.model.c toUpdate(UpdateResponse response) {

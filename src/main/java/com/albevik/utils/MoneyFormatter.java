@@ -198,6 +198,10 @@ public class MoneyFormatter {
         return builder;
     }
 
+    public static CharSequence formatPrice(long price) {
+        return formatPriceShow(price);
+    }
+
     public static CharSequence formatPriceShow(long price) {
         String fd = formatCents(price);
         Logs.info("formatMoneyShow", "fd" + fd);

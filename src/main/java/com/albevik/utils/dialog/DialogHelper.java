@@ -323,6 +323,13 @@ public class DialogHelper {
     }
 
     /**
+     * A tip with a "don't remind me" tick saved under key; the same dialog as showAddGroupDialog.
+     */
+    public static Dialog showTipDialog(Context context, DialogContent dialogContent, String key, Callback2 callback) {
+        return showAddGroupDialog(context, dialogContent, key, callback);
+    }
+
+    /**
      * 添加群组dialog, 勾选状态保存到 key 对应的配置项
      */
     public static Dialog showAddGroupDialog(Context context, DialogContent dialogContent, String key, Callback2 callback) {

@@ -10,7 +10,7 @@ public class GoodsTextHelper {
      */
     public static CharSequence buildGoodsTitle(GoodsBean bean) {
         // Name and description are separated by two spaces, each in its own colour.
-        SpanUtils builder = SpanUtils.create(bean.name + "  ")
+        SpanUtils.SpanBuilder builder = SpanUtils.create(bean.name + "  ")
                 .setForegroundColor(ResUtils.getColorById(R.color.font_black)).append(bean.description)
                 .setForegroundColor(ResUtils.getColorById(R.color.font_black2));
         return builder.build();

@@ -1,0 +1,47 @@
+package com.albevik.base;
+
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Rows of several layouts: an item's type (ItemTyped, else 0) picks the ItemHolder of that type,
+ * whose layout the row inflates; binding as in BindSimpleAdapter.
+ */
+public class BindMultiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+
+    private final List<?> itemHolders;
+
+    public BindMultiAdapter(List<Object> data, List<?> itemHolders) {
+        super(data);
+        this.itemHolders = itemHolders;
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        Object item = getItem(position);
+        return item instanceof ItemTyped ? ((ItemTyped) item).getItemType() : 0;
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, layoutFor(viewType));
+    }
+
+    private int layoutFor(int viewType) {
+        for (Object holder : itemHolders) {
+            if (holder instanceof ItemHolder && ((ItemHolder) holder).itemType == viewType) {
+                return ((ItemHolder) holder).layoutId;
+            }
+        }
+        throw new IllegalStateException("no item layout for type " + viewType);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        BindSimpleAdapter.bindItem(helper, item);
+    }
+}

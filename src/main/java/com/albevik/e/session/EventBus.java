@@ -1,0 +1,14 @@
+package com.albevik.e.session;
+
+/**
+ * The app's event bus under the name some pages use; it is RxBus.
+ */
+public class EventBus {
+
+    private EventBus() {
+    }
+
+    public static RxBus getInstance() {
+        return RxBus.getInstance();
+    }
+}

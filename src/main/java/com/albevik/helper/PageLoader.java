@@ -1,0 +1,9 @@
+package com.albevik.helper;
+
+import com.albevik.network.response.IListResponse;
+
+/**
+ * A ListLoader under the name some pages use.
+ */
+public interface PageLoader<R extends IListResponse<T>, T> extends ListLoader<R, T> {
+}
