@@ -29,6 +29,7 @@ import com.albevik.utils.dialog.DialogHelper;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import rx.Observable;
@@ -54,6 +55,10 @@ public class BaseActivity extends AppCompatActivity implements PageView {
 
     protected PublishSubject<LifeCycleEvent> lifeCycleSubject = PublishSubject.create();
     protected List<PageLifecycle> lifecycleCallbacks = new ArrayList<>();
+    /**
+     * Views a page stacks in one container (ViewStackAnimator); the head is the one shown.
+     */
+    protected LinkedList<View> viewStack = new LinkedList<>();
 
     private RxManager rxManager;
     private ViewStatus statusView;
@@ -333,6 +338,10 @@ public class BaseActivity extends AppCompatActivity implements PageView {
     }
 
     public void openActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    public void startPage(Intent intent) {
         startActivity(intent);
     }
 
