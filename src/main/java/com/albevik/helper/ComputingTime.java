@@ -61,7 +61,7 @@ public class ComputingTime implements LifecycleObserver, Runnable {
         this.date = new Date();
         this.handler = handler;
         this.callback = callback;
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @Override

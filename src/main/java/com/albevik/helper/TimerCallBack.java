@@ -24,7 +24,7 @@ public class TimerCallBack implements LifecycleObserver, Runnable {
         this.handler = handler;
         this.interval = interval;
         this.callback = callback;
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
