@@ -10,6 +10,7 @@ import com.albevik.ResultCallback;
 import com.albevik.utils.log.Logs;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.Date;
 
 /**
@@ -57,7 +58,7 @@ public class ComputingTime implements LifecycleObserver, Runnable {
                          ResultCallback<ComputingTime> callback, LifecycleOwner owner) {
         this.startTime = startTime;
         this.endTime = endTime;
-        this.calendar = Calendar.getInstance();
+        this.calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         this.date = new Date();
         this.handler = handler;
         this.callback = callback;
@@ -72,8 +73,8 @@ public class ComputingTime implements LifecycleObserver, Runnable {
             this.hours = 0;
             this.callback.onResult(this);
         } else {
-            // The span is read as a date after the epoch in the default zone; with zero offset, 2
-            // days 5 hours gives DAY_OF_MONTH 3 and HOUR_OF_DAY 5.
+            // The span is read as a date after the epoch in UTC: 2 days 5 hours gives
+            // DAY_OF_MONTH 3 and HOUR_OF_DAY 5.
             this.date.setTime(this.endTime - this.startTime);
             this.calendar.setTime(this.date);
             this.days = this.calendar.get(Calendar.DAY_OF_MONTH);

@@ -20,6 +20,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
      */
     private final DateFormat dateTimeFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
     DateDeserializer2 fallbackAdapter = new DateDeserializer2();
+    private final DateFormat appDateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
     public DateDeserializer() {
     }
@@ -30,38 +31,32 @@ public class DateDeserializer implements JsonDeserializer<Date> {
     }
 
     public Date parseDate(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        Date date = null;
         String dateStr = jsonElement.getAsString();
 
-
-        // Each attempt assigns date. The value returned always comes from Date.parse or, when that
-        // throws, from parseDateString.
+        // The first attempt that succeeds gives the value: epoch milliseconds, then Date.parse,
+        // then parseDateString.
         try {
-            date = fallbackAdapter.parseDate(jsonElement, typeOfT, context);
-        } catch (Exception e) {
-        }
-
-
-        try {
-            date = new Date(Long.parseLong(dateStr));
+            return fallbackAdapter.parseDate(jsonElement, typeOfT, context);
         } catch (Exception e) {
         }
 
         try {
-            date = new Date(Date.parse(dateStr));
+            return new Date(Date.parse(dateStr));
         } catch (Exception e) {
-            date = parseDateString(dateStr);
+            return parseDateString(dateStr);
         }
-
-        return date;
     }
 
     /**
-     * Synchronized because the shared DateFormat instances are not thread-safe. Tries the
-     * default-locale format, then US, then ISO 8601. If all fail it returns the current time,
-     * never null.
+     * Synchronized because the shared DateFormat instances are not thread-safe. Tries the format
+     * the app's Gson writes, the default-locale format, then US, then ISO 8601. If all fail it
+     * returns the current time, never null.
      */
     private synchronized Date parseDateString(String dateStr) {
+        try {
+            return appDateFormat.parse(dateStr);
+        } catch (ParseException ignored) {
+        }
         try {
             return dateTimeFormat.parse(dateStr);
         } catch (ParseException e) {
