@@ -19,7 +19,7 @@ import com.albevik.data.bean.ChatStoreInfo;
 import com.albevik.data.bean.RechText;
 import com.albevik.huanxinim.ChatActivity;
 import com.albevik.huanxinim.bean.ProductMessage;
-import com.albevik.mine.service.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
@@ -148,7 +148,7 @@ public class ProductBaseActivity extends BaseActivity {
 
     private void addAttention(String id, SubscriberAdapter<Integer> noticeSubscriber) {
         new AttentionService()
-                .request(AttentionRequest.getProductRequest(id))
+                .addAttention(AttentionRequest.getProductRequest(id))
                 .compose(MRxHelper.getNetScheduler())
                 .compose(bindLoadingDialog("关注中..."))
                 .subscribe(baseResponse -> onAttentionAdded(noticeSubscriber, baseResponse), this::showAttentionError);
@@ -175,7 +175,7 @@ public class ProductBaseActivity extends BaseActivity {
         req.type = 1;
 
         new AttentionService()
-                .request(req)
+                .cancelAttention(req)
                 .compose(MRxHelper.getNetScheduler())
                 .compose(bindLoadingDialog("取消关注中..."))
                 .subscribe(baseResponse -> onAttentionCancelled(noticeSubscriber, baseResponse), this::showCancelError);

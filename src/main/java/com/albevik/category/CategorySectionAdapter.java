@@ -2,7 +2,6 @@ package com.albevik.category;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.b.d;
 import com.albevik.R;
 
 import java.util.List;
@@ -11,19 +10,19 @@ import java.util.List;
  * Header rows and item rows go to separate binders. The casts assume every list entry is a
  * CategorySectionItem.
  */
-class CategorySectionAdapter extends BaseSectionQuickAdapter {
+class CategorySectionAdapter extends BaseSectionQuickAdapter<CategorySectionItem, BaseViewHolder> {
 
     @Override
-    protected void a(BaseViewHolder helper, d item) {
+    protected void a(BaseViewHolder helper, com.chad.library.adapter.base.b.d item) {
         bindHeader(helper, (CategorySectionItem) item);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, Object item) {
-        bindItem(helper, (CategorySectionItem) item);
+    protected void a(BaseViewHolder helper, CategorySectionItem item) {
+        bindItem(helper, item);
     }
 
-    public CategorySectionAdapter(int layoutResId, int sectionHeadResId, List data) {
+    public CategorySectionAdapter(int layoutResId, int sectionHeadResId, List<CategorySectionItem> data) {
         super(layoutResId, sectionHeadResId, data);
     }
 

@@ -3,7 +3,7 @@ package com.albevik.common;
 import android.content.Context;
 
 import com.albevik.BasePresenter;
-import com.albevik.mine.service.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
@@ -91,7 +91,7 @@ public class AttentionManager extends BasePresenter {
         request.id = targetId;
         request.type = targetType;
         new AttentionService()
-                .attention(request)
+                .addAttention(request)
                 .compose(MRxHelper.getNetScheduler())
                 .compose(loadingTransformer("关注中...", true))
                 .subscribe(o -> {

@@ -116,7 +116,7 @@ public class MyNeedInstallCreator extends j {
             }
         } catch (Exception e) {
             Logs.info("installError",e.getMessage());
-            MobclickAgent.a(MyApplication.getAppInstance(),e);
+            MobclickAgent.reportError(MyApplication.getAppInstance(),e);
         }
     }
 
