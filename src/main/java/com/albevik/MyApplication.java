@@ -19,7 +19,6 @@ import com.albevik.rxbus.scheduler.IoSchedulerProvider;
 import com.albevik.rxbus.scheduler.MainThreadSchedulerProvider;
 import com.albevik.utils.AppUtils;
 import com.albevik.utils.SharedPrefsStore;
-import com.albevik.utils.StringUtils;
 import com.albevik.utils.log.AndroidLogger;
 import com.albevik.utils.log.Logs;
 import com.google.gson.Gson;
@@ -31,6 +30,8 @@ import org.litepal.LitePal;
 import org.lzh.framework.updatepluginlib.UpdateConfig;
 import org.lzh.framework.updatepluginlib.model.HttpMethod;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
+
+import java.util.Map;
 
 /**
  * The application: sets up logging, the event bus, the HTTP client, the local stores, the chat
@@ -114,15 +115,24 @@ public class MyApplication extends Application {
 
     /**
      * The update check posts command P01 (type 0 = Android) to the server and reads an
-     * UpdateResponse; a newer version than the installed one is an update.
+     * UpdateResponse; a newer version than the installed one is an update. URL and signed
+     * parameters are read when a check runs, so ServerApi (and its server address) is not loaded
+     * while the application starts.
      */
     private void initUpdate() {
-        UpdateRequest request = new UpdateRequest();
+        final UpdateRequest request = new UpdateRequest();
         request.type = 0;
-        org.lzh.framework.updatepluginlib.model.a checkEntity = new org.lzh.framework.updatepluginlib.model.a()
-                .setMethod(HttpMethod.POST)
-                .setUrl(ServerApi.BASE_URL + "/jshop/api/service?cmd=P01")
-                .setParams(ServerApi.getUpdateParams(request));
+        org.lzh.framework.updatepluginlib.model.a checkEntity = new org.lzh.framework.updatepluginlib.model.a() {
+            @Override
+            public String b() {
+                return ServerApi.BASEURL + "?cmd=P01";
+            }
+
+            @Override
+            public Map<String, String> c() {
+                return ServerApi.getUpdateParams(request);
+            }
+        }.setMethod(HttpMethod.POST);
         UpdateConfig.getConfig()
                 .init(this)
                 .checkEntity(checkEntity)
@@ -135,17 +145,17 @@ public class MyApplication extends Application {
                 .installCreator(new MyNeedInstallCreator());
     }
 
+    /**
+     * The plugin itself compares the version with the installed one.
+     */
     private org.lzh.framework.updatepluginlib.model.c toUpdate(UpdateResponse response) {
-        org.lzh.framework.updatepluginlib.model.c update = new org.lzh.framework.updatepluginlib.model.c();
-        if (response == null || response.result != 0 || StringUtils.isEmpty(response.version)
-                || AppUtils.compareVersion(response.version, AppUtils.getVersionName(this)) <= 0) {
-            // No update: the plugin sees no download URL.
-            return update;
+        if (response == null || response.result != 0) {
+            throw new IllegalStateException(response == null ? "empty update answer" : response.message);
         }
-        update.setVersionName(response.version);
-        update.setUpdateUrl(response.url);
-        update.setUpdateContent(response.description);
-        return update;
+        return new org.lzh.framework.updatepluginlib.model.c()
+                .setVersionName(response.version)
+                .setUpdateUrl(response.url)
+                .setUpdateContent(response.description);
     }
 
     /**

@@ -137,7 +137,7 @@ public class ActListPresenter {
         ArrayList<ItemNode> actItemList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             ActItem actItem = new ActItem(1, list.get(i).type, list.get(i));
-            actItem.clickListener = clickListener;
+            actItem.clickCallback = clickListener;
             actItemList.add(actItem);
         }
         // The new items are built apart, so the observable list changes by one clear and one bulk

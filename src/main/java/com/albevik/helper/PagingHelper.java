@@ -9,7 +9,7 @@ import com.albevik.ServiceLocator;
 import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.response.IListResponse;
 import com.albevik.ui.PageView;
-import com.albevik.ui.StatusLayout;
+import com.albevik.ui.ViewStatus;
 import com.albevik.utils.CollectionUtils;
 
 import java.util.ArrayList;
@@ -119,9 +119,9 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         return this;
     }
 
-    private StatusLayout statusView;
+    private ViewStatus statusView;
 
-    public PagingHelper<R, T> setStatusView(StatusLayout statusView) {
+    public PagingHelper<R, T> setStatusView(ViewStatus statusView) {
         this.statusView = statusView;
         return this;
     }

@@ -35,30 +35,6 @@ public class AppUtils {
     }
 
     /**
-     * Compares dotted versions ("1.2.10" > "1.2.9"); missing or non-numeric parts count as 0.
-     */
-    public static int compareVersion(String v1, String v2) {
-        String[] a = v1 == null ? new String[0] : v1.trim().split("\\.");
-        String[] b = v2 == null ? new String[0] : v2.trim().split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? toInt(a[i]) : 0;
-            int y = i < b.length ? toInt(b[i]) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s.replaceAll("\\D", ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /**
      * Name of the process with pid, or null when it is not found.
      */
     public static String getProcessNameByPid(Context context, int pid) {
