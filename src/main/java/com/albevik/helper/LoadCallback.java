@@ -6,5 +6,9 @@ package com.albevik.helper;
 public interface LoadCallback {
     void onSuccess();
 
-    void onError(Throwable e);
+    /**
+     * Pages that only refresh on success leave this out.
+     */
+    default void onError(Throwable e) {
+    }
 }
