@@ -152,23 +152,27 @@ public class RxManager {
 
     // Other names callers use for the calls above.
 
-    public <T> void register(String eventName, Action1<RxEvent<T>> callback) {
-        subscribeEvent(eventName, callback);
+    public void register(String eventName, Action1<? extends RxEvent> callback) {
+        subscribeEvent(eventName, (Action1) callback);
     }
 
-    public <T> void on(String eventName, Action1<RxEvent<T>> callback) {
-        subscribeEvent(eventName, callback);
+    public void on(String eventName, Action1<? extends RxEvent> callback) {
+        subscribeEvent(eventName, (Action1) callback);
     }
 
-    public <T> void subscribe(String eventName, Action1<RxEvent<T>> callback) {
-        subscribeEvent(eventName, callback);
+    public void subscribe(String eventName, Action1<? extends RxEvent> callback) {
+        subscribeEvent(eventName, (Action1) callback);
     }
 
-    public <T> void a(String eventName, Action1<RxEvent<T>> callback) {
-        subscribeEvent(eventName, callback);
+    public void a(String eventName, Action1<? extends RxEvent> callback) {
+        subscribeEvent(eventName, (Action1) callback);
     }
 
     public <T> void subscribe(Class<T> eventType, Action1<T> onEvent) {
+        subscribeType(eventType, onEvent);
+    }
+
+    public <T> void register(Class<T> eventType, Action1<T> onEvent) {
         subscribeType(eventType, onEvent);
     }
 
