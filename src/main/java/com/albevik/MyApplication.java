@@ -1,10 +1,12 @@
 package com.albevik;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Process;
 
 import com.albevik.broadcastreceiver.KillSelfProcessReceiver;
@@ -103,7 +105,7 @@ public class MyApplication extends Application {
             initUpdate();
         } else {
             registerKillReceiver(processName);
-            registerReceiver(new LoginReceiver(), new IntentFilter(LoginReceiver.ACTION_LOGIN_RESULT));
+            registerAppReceiver(new LoginReceiver(), new IntentFilter(LoginReceiver.ACTION_LOGIN_RESULT));
         }
     }
 
@@ -173,6 +175,17 @@ public class MyApplication extends Application {
         } else {
             return;
         }
-        registerReceiver(new KillSelfProcessReceiver(processName), new IntentFilter(action));
+        registerAppReceiver(new KillSelfProcessReceiver(processName), new IntentFilter(action));
+    }
+
+    /**
+     * These broadcasts come only from the app's own processes.
+     */
+    private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 }
