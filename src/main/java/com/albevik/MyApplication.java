@@ -28,6 +28,8 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.lzy.okgo.OkGo;
 
+import cn.magicwindow.MLink;
+
 import org.litepal.LitePal;
 import org.lzh.framework.updatepluginlib.UpdateConfig;
 import org.lzh.framework.updatepluginlib.model.HttpMethod;
@@ -103,6 +105,7 @@ public class MyApplication extends Application {
         if (processName == null || processName.equals(getPackageName())) {
             initChat();
             initUpdate();
+            MLink.getInstance(this).registerDefault(MainTabActivity.class);
         } else {
             registerKillReceiver(processName);
             registerAppReceiver(new LoginReceiver(), new IntentFilter(LoginReceiver.ACTION_LOGIN_RESULT));

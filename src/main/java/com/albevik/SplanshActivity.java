@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import cn.magicwindow.MLink;
+
 /**
  * The launcher. Opens the main tab screen and closes. When started from a web link (a VIEW
- * intent with data) the link goes on to the main tab screen, marked as a link intent.
+ * intent with data) the link is routed by MagicWindow to its default route, the main tab screen.
  */
 public class SplanshActivity extends Activity {
-
-    public static final String KEY_MLINK = "mlink";
 
     /**
      * True when the intent came in through a web link.
@@ -19,23 +19,17 @@ public class SplanshActivity extends Activity {
         if (intent == null) {
             return false;
         }
-        return intent.getBooleanExtra(KEY_MLINK, false)
-                || (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null);
+        return Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = new Intent(this, MainTabActivity.class);
         Intent source = getIntent();
-        if (isMlinkIntent(source)) {
-            intent.setData(source.getData());
-            if (source.getExtras() != null) {
-                intent.putExtras(source.getExtras());
-            }
-            intent.putExtra(KEY_MLINK, true);
+        // A web link goes through the MagicWindow router to the default route (MainTabActivity).
+        if (!isMlinkIntent(source) || !MLink.getInstance(this).router(source.getData())) {
+            startActivity(new Intent(this, MainTabActivity.class));
         }
-        startActivity(intent);
         finish();
     }
 }
