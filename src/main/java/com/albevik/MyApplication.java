@@ -17,6 +17,7 @@ import com.albevik.network.request.UpdateRequest;
 import com.albevik.network.response.UpdateResponse;
 import com.albevik.network.update.MyNeedInstallCreator;
 import com.albevik.network.update.ToastTool;
+import com.albevik.playershow.NineGridImageLoader;
 import com.albevik.rxbus.scheduler.IoSchedulerProvider;
 import com.albevik.rxbus.scheduler.MainThreadSchedulerProvider;
 import com.albevik.utils.AppUtils;
@@ -26,6 +27,7 @@ import com.albevik.utils.log.Logs;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
+import com.lzy.ninegrid.NineGridView;
 import com.lzy.okgo.OkGo;
 
 import cn.magicwindow.MLink;
@@ -100,6 +102,7 @@ public class MyApplication extends Application {
         ToastTool.init(this);
         OkGo.init(this);
         LitePal.initialize(this);
+        NineGridView.setImageLoader(new NineGridImageLoader());
 
         String processName = AppUtils.getProcessNameByPid(this, Process.myPid());
         if (processName == null || processName.equals(getPackageName())) {
