@@ -3,7 +3,7 @@ package com.albevik.common;
 import android.content.Context;
 
 import com.albevik.BasePresenter;
-import com.albevik.mine.service.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
@@ -32,6 +32,10 @@ public class AttentionManager extends BasePresenter {
         this.context = context;
     }
 
+    public void checkFollowed(String targetId, int targetType, Action1<Boolean> callback) {
+        queryFollowStatus(targetId, targetType, callback);
+    }
+
     public void queryFollowStatus(String targetId, int targetType
             , Action1<Boolean> callback) {
         // A logged-out user gets no callback at all, not false, so callers must not wait on one.
@@ -43,9 +47,9 @@ public class AttentionManager extends BasePresenter {
         request.id = targetId;
         request.type = targetType;
         ServerApi.getInstance().request(request, GetUserFocusResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
-                .a(MRxHelper.getNetScheduler())
-                .b(response -> {
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
+                .compose(MRxHelper.getNetScheduler())
+                .subscribe(response -> {
                     deliverFocusState(callback, response);
                 }, e -> {
                     // Errors are dropped, so a failed query also never reaches the callback.
@@ -87,10 +91,10 @@ public class AttentionManager extends BasePresenter {
         request.id = targetId;
         request.type = targetType;
         new AttentionService()
-                .attention(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer("关注中...", true))
-                .b(o -> {
+                .addAttention(request)
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer("关注中...", true))
+                .subscribe(o -> {
                     deliverFollowSuccess(callback, o);
                 }, o -> {
                     deliverFollowFailure(callback, o);
@@ -120,7 +124,7 @@ public class AttentionManager extends BasePresenter {
         request.type=targetType;
         return new AttentionService()
                 .cancelAttention(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer("取消关注中...", true));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer("取消关注中...", true));
     }
 }

@@ -99,7 +99,7 @@ public class ActListPresenter {
     public void loadActs(String id) {
         // Cancelling the loading dialog finishes the whole activity.
         repository.getOrderResultActList(id)
-                .a(MRxHelper.showDialog(host.getDialogController(),
+                .compose(MRxHelper.<GetOrderResultActListResponse>showDialog(host.getDialogController(),
                 ServiceLocator.getInstance().getLocalDataSource(), new
                         Cancelable() {
                     @Override
@@ -107,7 +107,7 @@ public class ActListPresenter {
                         activity.finish();
                     }
                 }))
-                .a(MRxHelper.<GetOrderResultActListResponse>main()).b(new
+                .compose(MRxHelper.<GetOrderResultActListResponse>main()).subscribe(new
                 Action1<GetOrderResultActListResponse>() {
             @Override
             public void call(GetOrderResultActListResponse response) {
@@ -137,7 +137,7 @@ public class ActListPresenter {
         ArrayList<ItemNode> actItemList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             ActItem actItem = new ActItem(1, list.get(i).type, list.get(i));
-            actItem.clickListener = clickListener;
+            actItem.clickCallback = clickListener;
             actItemList.add(actItem);
         }
         // The new items are built apart, so the observable list changes by one clear and one bulk

@@ -9,7 +9,7 @@ import com.albevik.ServiceLocator;
 import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.response.IListResponse;
 import com.albevik.ui.PageView;
-import com.albevik.ui.StatusLayout;
+import com.albevik.ui.ViewStatus;
 import com.albevik.utils.CollectionUtils;
 
 import java.util.ArrayList;
@@ -46,6 +46,10 @@ public class PagingHelper<R extends IListResponse<T>, T> {
     }
 
     public List<T> getData() {
+        return data;
+    }
+
+    public List<T> getDataList() {
         return data;
     }
 
@@ -115,9 +119,9 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         return this;
     }
 
-    private StatusLayout statusView;
+    private ViewStatus statusView;
 
-    public PagingHelper<R, T> setStatusView(StatusLayout statusView) {
+    public PagingHelper<R, T> setStatusView(ViewStatus statusView) {
         this.statusView = statusView;
         return this;
     }
@@ -143,14 +147,14 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         // Only this chain switches to the main scheduler; load-more callbacks run on whatever
         // thread the loader emits on.
         loader.loadData(page, pageSize)
-                .a(ServiceLocator.getInstance().getMainScheduler())
-                .c(new Action0() {
+                .observeOn(ServiceLocator.getInstance().getMainScheduler())
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         stopRefreshing();
                     }
                 })
-                .b(new Action1<R>() {
+                .subscribe(new Action1<R>() {
                     @Override
                     public void call(R response) {
                         onRefreshSuccess(response);
@@ -231,7 +235,7 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         refreshFlags.loadingMore = true;
 
         loader.loadData(page, pageSize)
-                .b(new Action1<R>() {
+                .subscribe(new Action1<R>() {
                     @Override
                     public void call(R response) {
                         onLoadMoreSuccess(response);
