@@ -53,7 +53,7 @@ public class GroupBuyContainerFragment extends BaseRxFragment {
         // The view and the child fragment are set up once; later calls reuse the cached root.
         if (rootView2 == null) {
             binding = GroupBuyingBinding.inflate(inflater, container, false);
-            rootView2 = binding.h();
+            rootView2 = binding.getRoot();
             binding.titleBinding.backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -86,7 +86,7 @@ public class GroupBuyContainerFragment extends BaseRxFragment {
             childFragment = GroupBuyFragment.newInstance(null);
             getChildFragmentManager().beginTransaction().add(R.id.fr_contanter, childFragment, "groupFragment").commit();
         }
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void initListeners() {
@@ -101,7 +101,7 @@ public class GroupBuyContainerFragment extends BaseRxFragment {
     }
 
     private void onMyOrderClick(View v) {
-        ((BaseActivity) getActivity()).checkLogin(new rx.c.c<GetUserInfoResponse>() {
+        ((BaseActivity) getActivity()).checkLogin(new rx.functions.Action1<GetUserInfoResponse>() {
             @Override
             public void call(GetUserInfoResponse getUserInfoResponse) {
                 MyGroupOrderActivity.start(activity, 2);

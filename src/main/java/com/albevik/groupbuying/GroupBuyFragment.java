@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.c.n;
-import rx.c.p;
+import rx.functions.Func0;
+import rx.functions.Func2;
 
 /**
  * Pages of group buys, 10 at a time starting at page 1, filtered by searchName; merge leaves out
@@ -86,7 +86,7 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
                 }
             });
             bindListeners();
-            rootView2 = binding.h();
+            rootView2 = binding.getRoot();
         }
         // Items receive this check in merge; an item whose timer ends removes itself only while
         // this returns true.
@@ -111,7 +111,7 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.setItems(items);
         binding.setItem(itemConfig);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         adapterHelper = new AdapterNotifier(adapter);
     }
@@ -165,7 +165,7 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
 
             @Override
             public Observable<GetGroupBuyListResponse> loadData(int page, int pageSize) {
-                return loadPage(page, pageSize).a(getItems());
+                return loadPage(page, pageSize).compose(getItems());
             }
         };
     }
@@ -179,8 +179,8 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
         GetGroupBuyListRequest request = buildRequest(page, pageSize);
         Log.i("GroupBuyFragment","类型名称"+searchName);
         Observable<GetGroupBuyListResponse> observable = ServerApi.getInstance().request(request, GetGroupBuyListResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject())).a(MRxHelper.getNetScheduler())
-                .r(getGroupBuyListResponse -> ensureListNotNull(getGroupBuyListResponse));
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject())).compose(MRxHelper.getNetScheduler())
+                .map(getGroupBuyListResponse -> ensureListNotNull(getGroupBuyListResponse));
         return observable;
     }
     /**
@@ -228,14 +228,14 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
         }
         // Sorts ascending by price, then clears and refills items, so list observers see a clear
         // followed by an add of all rows.
-        Observable.d(items)
-                .a(GroupBuyItem.class)
-                .f(new p<GroupBuyItem, GroupBuyItem, Integer>() {
+        Observable.from(items)
+                .ofType(GroupBuyItem.class)
+                .sorted(new Func2<GroupBuyItem, GroupBuyItem, Integer>() {
                     @Override
-                    public Integer a(GroupBuyItem input, GroupBuyItem input2) {
+                    public Integer call(GroupBuyItem input, GroupBuyItem input2) {
                         return (int) (input.groupBuy.price - input2.groupBuy.price);
                     }
-                }).G().b(new rx.c.c<List<GroupBuyItem>>() {
+                }).toList().subscribe(new rx.functions.Action1<List<GroupBuyItem>>() {
             @Override
             public void call(List<GroupBuyItem> list) {
                 items.clear();
@@ -255,14 +255,14 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
         }
         // Sorts ascending by creation time, oldest group buy first, replacing the list contents
         // the same way as sortByPrice.
-        Observable.d(items)
-                .a(GroupBuyItem.class)
-                .f(new p<GroupBuyItem, GroupBuyItem, Integer>() {
+        Observable.from(items)
+                .ofType(GroupBuyItem.class)
+                .sorted(new Func2<GroupBuyItem, GroupBuyItem, Integer>() {
                     @Override
-                    public Integer a(GroupBuyItem input, GroupBuyItem input2) {
+                    public Integer call(GroupBuyItem input, GroupBuyItem input2) {
                         return (int) (input.groupBuy.createTime.getTime() - input2.groupBuy.createTime.getTime());
                     }
-                }).G().b(new rx.c.c<List<GroupBuyItem>>() {
+                }).toList().subscribe(new rx.functions.Action1<List<GroupBuyItem>>() {
             @Override
             public void call(List<GroupBuyItem> list) {
                 items.clear();

@@ -16,7 +16,7 @@ import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.dialog.GroupOrderStatus;
 import com.albevik.utils.dialog.ToastUtils;
 
-import rx.c.n;
+import rx.functions.Func0;
 
 /**
  * Equality and hash delegate to groupBuy, so items.remove(this) removes the first row that wraps

@@ -219,14 +219,14 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                     request.storeId = UserSessionUtils.getUserId();
                     return storeService
                             .requestProductList(request)
-                            .a(MRxHelper.<GetProductListResponse>getNetScheduler())
-                            .a(MRxHelper.<GetProductListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                            .r(response -> ensureListNotNull(response))
-                            .n(new Func1<GetProductListResponse, Observable<IListResponse<ProductMessage>>>() {
+                            .compose(MRxHelper.<GetProductListResponse>getNetScheduler())
+                            .compose(MRxHelper.<GetProductListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                            .map(response -> ensureListNotNull(response))
+                            .flatMap(new Func1<GetProductListResponse, Observable<IListResponse<ProductMessage>>>() {
                                 @Override
                                 public Observable<IListResponse<ProductMessage>> call(GetProductListResponse response) {
                                     final List<GoodsBean> products = response.list;
-                                    return Observable.a(new IListResponse<ProductMessage>() {
+                                    return Observable.just(new IListResponse<ProductMessage>() {
                                         @Override
                                         public List<ProductMessage> getListData() {
                                             List<ProductMessage> productMessages = new ArrayList<>();
@@ -265,15 +265,15 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 request.type = 1;
                 return  attentionService
                         .getProductAttentionList(request)
-                        .a(MRxHelper.<GeAttentionProductListReponse>getNetScheduler())
-                        .a(MRxHelper.<GeAttentionProductListReponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                        .r(reponse -> ensureListNotNull(reponse))
-                        .n(new Func1<GeAttentionProductListReponse, Observable<IListResponse<ProductMessage>>>() {
+                        .compose(MRxHelper.<GeAttentionProductListReponse>getNetScheduler())
+                        .compose(MRxHelper.<GeAttentionProductListReponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                        .map(reponse -> ensureListNotNull(reponse))
+                        .flatMap(new Func1<GeAttentionProductListReponse, Observable<IListResponse<ProductMessage>>>() {
                             @Override
                             public Observable<IListResponse<ProductMessage>> call(GeAttentionProductListReponse reponse) {
 
                                 final List<AttentionGoods> goods = reponse.getListData();
-                                return Observable.a(new IListResponse<ProductMessage>() {
+                                return Observable.just(new IListResponse<ProductMessage>() {
                                     @Override
                                     public List<ProductMessage> getListData() {
                                         List<ProductMessage> productMessages = new ArrayList<>();
@@ -304,13 +304,13 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
             public Observable<IListResponse<ProductMessage>> loadData(int pageIndex, int pageSize) {
                 // Built from the local ShopCar store groups rather than the network, so pageIndex
                 // and pageSize are ignored and every call yields the whole cart.
-                return Observable.d(ShopCar.getInstance().getStoreGroups())
-                        .n(new Func1<StoreShowInfo, Observable<ShopCarModel>>() {
+                return Observable.from(ShopCar.getInstance().getStoreGroups())
+                        .flatMap(new Func1<StoreShowInfo, Observable<ShopCarModel>>() {
                             @Override
                             public Observable<ShopCarModel> call(StoreShowInfo storeShowInfo) {
-                                return Observable.d(storeShowInfo.data);
+                                return Observable.from(storeShowInfo.data);
                             }
-                        }).r(new Func1<ShopCarModel, ProductMessage>() {
+                        }).map(new Func1<ShopCarModel, ProductMessage>() {
                             @Override
                             public ProductMessage call(ShopCarModel shopCarModel) {
                                 ProductMessage productMessage = new ProductMessage(1,
@@ -319,10 +319,10 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                                                 .toString(), shopCarModel.getSpreadPics(), shopCarModel.getGoodsId(), null);
                                 return productMessage;
                             }
-                        }).G().n(new Func1<List<ProductMessage>, Observable<IListResponse<ProductMessage>>>() {
+                        }).toList().flatMap(new Func1<List<ProductMessage>, Observable<IListResponse<ProductMessage>>>() {
                             @Override
                             public Observable<IListResponse<ProductMessage>> call(final List<ProductMessage> items) {
-                                return Observable.a(new IListResponse<ProductMessage>() {
+                                return Observable.just(new IListResponse<ProductMessage>() {
                                     @Override
                                     public List<ProductMessage> getListData() {
                                         return items;
@@ -346,14 +346,14 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 OrderRepository orderRepository = new OrderRepository();
                 return orderRepository
                         .getOrderList(request)
-                        .a(MRxHelper.<GetOrderListResponse>getNetScheduler())
-                        .a(MRxHelper.<GetOrderListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                        .r(reponse -> ensureListNotNull(reponse))
-                        .n(new Func1<GetOrderListResponse, Observable<IListResponse<ProductMessage>>>() {
+                        .compose(MRxHelper.<GetOrderListResponse>getNetScheduler())
+                        .compose(MRxHelper.<GetOrderListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                        .map(reponse -> ensureListNotNull(reponse))
+                        .flatMap(new Func1<GetOrderListResponse, Observable<IListResponse<ProductMessage>>>() {
                             @Override
                             public Observable<IListResponse<ProductMessage>> call(GetOrderListResponse reponse) {
                                 final List<OrderBean> orders = reponse.getListData();
-                                return Observable.a(new IListResponse<ProductMessage>() {
+                                return Observable.just(new IListResponse<ProductMessage>() {
                                     @Override
                                     public List<ProductMessage> getListData() {
                                         List<ProductMessage> productMessages = new ArrayList<>();

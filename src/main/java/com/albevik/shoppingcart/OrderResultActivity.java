@@ -98,7 +98,7 @@ public class OrderResultActivity extends BaseActivity {
      * Two chained requests: create the red package, then fetch coupon info for its reward id.
      */
     private void requestRedPackage() {
-        new ListState().shareRedPackage(orderId).n(new Func1<CreateRedPackageResponse, Observable<GetCouponInfoResponse>>() {
+        new ListState().shareRedPackage(orderId).flatMap(new Func1<CreateRedPackageResponse, Observable<GetCouponInfoResponse>>() {
             @Override
             public Observable<GetCouponInfoResponse> call(CreateRedPackageResponse createRedPackageResponse) {
 
@@ -111,9 +111,9 @@ public class OrderResultActivity extends BaseActivity {
                 return ServerApi.getInstance()
                         .request(request, GetCouponInfoResponse.class);
             }
-        }).a(MRxHelper.getNetScheduler())
-                .a(lifecycleTransformer())
-                .b(this::showRedPackage, this::showError);
+        }).compose(MRxHelper.getNetScheduler())
+                .compose(lifecycleTransformer())
+                .subscribe(this::showRedPackage, this::showError);
     }
 
     private void showRedPackage(GetCouponInfoResponse response) {

@@ -117,8 +117,8 @@ public class PaySelecetResultActivity extends BaseActivity {
         // still work.
         ServerApi.getInstance()
                 .request(request, GetUserInfoResponse.class)
-                .a(new MainThreadSchedulerProvider().getScheduler())
-                .b(this::showBalance, this::showBalanceError);
+                .observeOn(new MainThreadSchedulerProvider().getScheduler())
+                .subscribe(this::showBalance, this::showBalanceError);
     }
 
     private void showBalance(GetUserInfoResponse response) {
@@ -151,7 +151,7 @@ public class PaySelecetResultActivity extends BaseActivity {
 
     private void payByWechat() {
         requestPayObservable(2)
-                .b(this::onWechatPrepay, this::showWechatError);
+                .subscribe(this::onWechatPrepay, this::showWechatError);
     }
 
     private void onWechatPrepay(OrderPayResponse response) {
@@ -165,7 +165,7 @@ public class PaySelecetResultActivity extends BaseActivity {
 
     private void payByAlipay() {
         requestPayObservable(1)
-                .b(this::onAlipayPrepay, this::showAlipayError);
+                .subscribe(this::onAlipayPrepay, this::showAlipayError);
     }
 
     private void onAlipayPrepay(OrderPayResponse response) {
@@ -179,7 +179,7 @@ public class PaySelecetResultActivity extends BaseActivity {
 
     private void payByBalance() {
         requestPayObservable(0)
-                .b(this::onBalancePaid, this::showBalancePayError);
+                .subscribe(this::onBalancePaid, this::showBalancePayError);
     }
 
     /**
@@ -200,8 +200,8 @@ public class PaySelecetResultActivity extends BaseActivity {
 
         ServerApi.getInstance()
                 .request(request, OrderPayResponse.class)
-                .a(loadingTransformer("正在支付..."))
-                .b(response -> onPayResponse(chargeType, response), this::showPayRequestError);
+                .compose(loadingTransformer("正在支付..."))
+                .subscribe(response -> onPayResponse(chargeType, response), this::showPayRequestError);
 
     }
 
@@ -233,7 +233,7 @@ public class PaySelecetResultActivity extends BaseActivity {
 
         return ServerApi.getInstance()
                 .request(request, OrderPayResponse.class)
-                .a(loadingTransformer("正在支付..."));
+                .compose(loadingTransformer("正在支付..."));
     }
 
     public void useSampleOrder() {
@@ -259,9 +259,9 @@ public class PaySelecetResultActivity extends BaseActivity {
 
         new AlipayRepository()
                 .pay(response.data, PaySelecetResultActivity.this)
-                .a(MRxHelper.getNetScheduler())
-                .a(activityTransformer())
-                .b(this::onAlipayResult, this::showAlipayResultError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(activityTransformer())
+                .subscribe(this::onAlipayResult, this::showAlipayResultError);
 
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.albevik.animator.DefaultItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.BaseRxFragment;
 import com.albevik.base.DefaultRefreshHelperFactory;
@@ -86,7 +86,7 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
     }
 
     private void refreshData(boolean showIndicator) {
-        presenter.refresh();
+        presenter.reloadCart();
         reloadData(showIndicator);
     }
 
@@ -146,9 +146,9 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
         request.pageIndex = pageIndex;
         request.pageSize = pageSize;
         new ProductRepository().requestProductList(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(getData())
-                .b(this::onProductsLoaded, this::onLoadError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(getData())
+                .subscribe(this::onProductsLoaded, this::onLoadError);
     }
 
     private void onProductsLoaded(GetProductListResponse response) {

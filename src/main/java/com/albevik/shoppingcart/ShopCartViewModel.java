@@ -254,8 +254,8 @@ public class ShopCartViewModel extends BasePresenter{
      */
     private void deleteSelected(){
         getSelectedItems()
-                .c(() -> deleteAllSelectedData())
-                .a(getLoadConfig().b())
+                .doOnCompleted(() -> deleteAllSelectedData())
+                .observeOn(getLoadConfig().getMainScheduler())
                 .subscribe(item -> removeItem(item),throwable->logError(throwable));
     }
 
@@ -358,7 +358,7 @@ public class ShopCartViewModel extends BasePresenter{
         // Opens payment with one order per selected product, then unselects everything through
         // refreshSelectAll.
         getPayOrderList()
-                .a(getLoadConfig().b())
+                .observeOn(getLoadConfig().getMainScheduler())
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -386,7 +386,7 @@ public class ShopCartViewModel extends BasePresenter{
      * 300.0.
      */
     public Observable<Double> calculateTotalPrice() {
-        return getSelectedCount().n(new Func1<Integer, Observable<Double>>() {
+        return getSelectedCount().flatMap(new Func1<Integer, Observable<Double>>() {
             @Override
             public Observable<Double> call(Integer count) {
                 return toCents(count);
@@ -413,7 +413,7 @@ public class ShopCartViewModel extends BasePresenter{
                         return store;
                     }
                 })
-                .n(new Func1<StoreItemViewModel, Observable<ProductItemBase>>() {
+                .flatMap(new Func1<StoreItemViewModel, Observable<ProductItemBase>>() {
                     @Override
                     public Observable<ProductItemBase> call(StoreItemViewModel store) {
                         return productsOf(store);
@@ -422,7 +422,7 @@ public class ShopCartViewModel extends BasePresenter{
                         return Observable.from(store.products);
                     }
                 })
-                .c(() -> refreshSelectedState())
+                .doOnCompleted(() -> refreshSelectedState())
                 .subscribe(item -> setItemSelected(item),
                         new Action1() {
                             @Override
@@ -450,7 +450,7 @@ public class ShopCartViewModel extends BasePresenter{
     public Observable<ProductItemBase> getSelectedItems() {
         return Observable.from(adapterList)
                 .ofType(StoreItemViewModel.class)
-                .n(new Func1<StoreItemViewModel, Observable<ProductItemBase>>() {
+                .flatMap(new Func1<StoreItemViewModel, Observable<ProductItemBase>>() {
                     @Override
                     public Observable<ProductItemBase> call(StoreItemViewModel store) {
                         return productsOf(store);
@@ -470,7 +470,7 @@ public class ShopCartViewModel extends BasePresenter{
      */
     public Observable<ProductItemBase> getSelectedProducts() {
         return getStoreItems()
-                .n(new Func1<StoreItemViewModel, Observable<ProductItemBase>>() {
+                .flatMap(new Func1<StoreItemViewModel, Observable<ProductItemBase>>() {
                     @Override
                     public Observable<ProductItemBase> call(StoreItemViewModel store) {
                         return productsOf(store);
@@ -490,8 +490,8 @@ public class ShopCartViewModel extends BasePresenter{
      * Reads every product's selected flag and hands the resulting Boolean to allSelected.
      */
     public void updateSelectAllStatus() {
-        getSelectedProducts().b(item -> isProductChecked(item))
-                .a(RxSchedulerUtils.schedulerTransformer(getLoadConfig()))
+        getSelectedProducts().all(item -> isProductChecked(item))
+                .compose(RxSchedulerUtils.schedulerTransformer(getLoadConfig()))
                 .subscribe(b -> setAllSelected(b), new Action1() {
                    @Override
                    public void call(Object o) {
@@ -547,7 +547,7 @@ public class ShopCartViewModel extends BasePresenter{
          */
         public void onSelectionChanged() {
             if (editMode.get()) {
-                getSelectedCount().d(getLoadConfig().b())
+                getSelectedCount().subscribeOn(getLoadConfig().getMainScheduler())
                         .subscribe(count -> showDeleteCount(count), new Action1() {
                             @Override
                             public void call(Object o) {
@@ -562,7 +562,7 @@ public class ShopCartViewModel extends BasePresenter{
                 // calculateTotal adds onto this field, so it must be zeroed before every
                 // recalculation or totals would pile up.
                 totalPrice = 0;
-                getSelectedItems().d(getLoadConfig().c())
+                getSelectedItems().subscribeOn(getLoadConfig().getImmediateScheduler())
                         .toList()
                         .subscribe(data -> calculateTotal(data),new Action1() {
                             @Override

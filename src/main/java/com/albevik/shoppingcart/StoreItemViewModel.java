@@ -72,7 +72,7 @@ public class StoreItemViewModel extends ItemNode implements Selectable {
     }
     private void syncProductSelection(){
         Observable.from(products)
-                .c(()->notifyProducts())
+                .doOnCompleted(()->notifyProducts())
                 .subscribe(item-> applySelection(item),
                         new Action1() {
                             @Override
@@ -106,8 +106,8 @@ public class StoreItemViewModel extends ItemNode implements Selectable {
      */
     public void notifyStoreChildren() {
         Observable.from(products)
-                .b(item->readSelected(item))
-                .a(getSettings().b())
+                .all(item->readSelected(item))
+                .observeOn(getSettings().getMainScheduler())
                 .subscribe(b-> setSelected(b),new Action1() {
                     public void call(Object o) {
                         handleError((Throwable)o);

@@ -77,7 +77,7 @@ public class CommentListFragment extends BaseRxFragment implements PagingHelper.
             // Must run before initLoader, because adapter is read from the recycler view here and
             // handed to the loader.
             initRecyclerView();
-            rootView2 = binding.h();
+            rootView2 = binding.getRoot();
             // buildStatusLayout inside initLoader calls dataLoader.getData(), which works only
             // because dataLoader is assigned before the builder chain runs.
             initLoader();
@@ -94,7 +94,7 @@ public class CommentListFragment extends BaseRxFragment implements PagingHelper.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.setItems(commentItems);
         binding.setItem(itemBinder);
-        binding.b();
+        binding.executePendingBindings();
         // Read only after the items list and item holder are set on the binding.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
@@ -151,9 +151,9 @@ public class CommentListFragment extends BaseRxFragment implements PagingHelper.
         // The request stream is tied to this fragment's DESTROY lifecycle event.
         return  new CommentApi()
         .getGoodsCommitList(request)
-        .a(MRxHelper.<GetGoodsCommitListResponse>getNetScheduler())
-        .a(MRxHelper.<GetGoodsCommitListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY,this.getLifeCycleSubject()))
-        .r(response -> normalizeResponse(response));
+        .compose(MRxHelper.<GetGoodsCommitListResponse>getNetScheduler())
+        .compose(MRxHelper.<GetGoodsCommitListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY,this.getLifeCycleSubject()))
+        .map(response -> normalizeResponse(response));
     }
 
     // 列表为空时换成新的空列表
@@ -181,7 +181,7 @@ public class CommentListFragment extends BaseRxFragment implements PagingHelper.
             @Override
             public Observable<GetGoodsCommitListResponse> loadData(int pageIndex, int pageSize) {
                 return requestPage(pageIndex,pageSize)
-                .a(getItems());
+                .compose(getItems());
             }
         };
     }

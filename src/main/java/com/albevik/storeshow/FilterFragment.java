@@ -2,7 +2,7 @@ package com.albevik.storeshow;
 
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableInt;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.DrawerLayout;
@@ -20,7 +20,7 @@ import com.albevik.network.request.shop.GetProductListRequest;
 import com.albevik.network.request.shop.GetPublishTypeIdRequest;
 import com.albevik.network.response.GetProductCategoryResponse;
 import com.albevik.network.response.shop.GetPublishTypeResponse;
-import com.albevik.ui.status.ReloadListener;
+import com.albevik.ui.StatusView.ReloadListener;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.StringUtils;
@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Set;
 
 import rx.Observable;
-import rx.c.o;
-import rx.c.p;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 public class FilterFragment extends BaseRxFragment{
 
@@ -248,7 +248,7 @@ public class FilterFragment extends BaseRxFragment{
         // hook below run on every call, so each call starts a new network load.
         if (null == rootView2) {
             rootView2 = inflater.inflate(R.layout.frg_filter, container, false);
-            binding = (FilterFragmentBinding) l.a(rootView2);
+            binding = (FilterFragmentBinding) DataBindingUtil.bind(rootView2);
 
             loadArguments();
 
@@ -275,7 +275,7 @@ public class FilterFragment extends BaseRxFragment{
                 reloadData();
             }
         });
-        return binding.h();
+        return binding.getRoot();
     }
 
     private void onReset(View v) {
@@ -374,16 +374,16 @@ public class FilterFragment extends BaseRxFragment{
         Set<Integer> selectedCategories = binding.sizeFlow.getSelectedList();
 
     resolveTagNames(selectedPubs,duorouCategories)
-            .b(resolveTagNames(selectedCategories,hotCategories),
-                    new p<List<String>,List<String>,List<List<String>>>(){
+            .zipWith(resolveTagNames(selectedCategories,hotCategories),
+                    new Func2<List<String>,List<String>,List<List<String>>>(){
                         @Override
-                        public List<List<String>> a(List<String> name1, List<String> name2) {
+                        public List<List<String>> call(List<String> name1, List<String> name2) {
                             List<List<String>> params = new ArrayList<>();
                             params.add(name1);
                             params.add(name2);
                             return params;
                         }
-                    }).b(params -> logSelection(params), FilterFragment::ignoreError);
+                    }).subscribe(params -> logSelection(params), FilterFragment::ignoreError);
     }
     private static void ignoreError(Throwable t) {
 }
@@ -393,15 +393,15 @@ public class FilterFragment extends BaseRxFragment{
 
     public Observable<List<String>> resolveTagNames(Set<Integer> selectedIds,final List<String> tags) {
         return Observable
-                .d(selectedIds)
-                .r(new o<Integer, String>(){
+                .from(selectedIds)
+                .map(new Func1<Integer, String>(){
                     @Override
                     public String call(Integer index) {
                         // Each index must be within tags; names come out in the set's iteration
                         // order.
                         return tags.get(index);
                     }
-                }).G();
+                }).toList();
     }
 
     private void loadArguments() {
@@ -420,8 +420,8 @@ public class FilterFragment extends BaseRxFragment{
     private Observable<List<String>> requestPublishTypes(){
         return ServerApi.getInstance()
                 .request(new GetPublishTypeIdRequest(),GetPublishTypeResponse.class)
-                .a(MRxHelper.<GetPublishTypeResponse>getNetScheduler())
-                .r(new o<GetPublishTypeResponse, GetPublishTypeResponse>() {
+                .compose(MRxHelper.<GetPublishTypeResponse>getNetScheduler())
+                .map(new Func1<GetPublishTypeResponse, GetPublishTypeResponse>() {
                     @Override
                     public GetPublishTypeResponse call(GetPublishTypeResponse response) {
                         // Caches the full list, replaced on every response, so
@@ -432,18 +432,18 @@ public class FilterFragment extends BaseRxFragment{
                         return response;
                     }
                 })
-                .a(new Observable.d<GetPublishTypeResponse, List<String>>(){
+                .compose(new Observable.Transformer<GetPublishTypeResponse, List<String>>(){
                     @Override
                     public Observable<List<String>> call(Observable<GetPublishTypeResponse> observable) {
-                        return observable.n(new o<GetPublishTypeResponse, Observable<List<String>>>() {
+                        return observable.flatMap(new Func1<GetPublishTypeResponse, Observable<List<String>>>() {
                             @Override
                             public Observable<List<String>> call(GetPublishTypeResponse response) {
-                                return Observable.d(response.list).r(new o<GetPublishTypeResponse.PublishType, String>() {
+                                return Observable.from(response.list).map(new Func1<GetPublishTypeResponse.PublishType, String>() {
                                     @Override
                                     public String call(GetPublishTypeResponse.PublishType publishType) {
                                             return publishType.name;
                                     }
-                                }).G();
+                                }).toList();
                             }
                         });
                     }
@@ -455,17 +455,17 @@ public class FilterFragment extends BaseRxFragment{
         // params.get(1) publish type names.
         binding.statusLayout.setCurrentStatus(0);
         Observable
-                .c(requestCategories(),
+                .zip(requestCategories(),
                         requestPublishTypes(),
-                        new p<List<String>,List<String>,List<List<String>>>(){
+                        new Func2<List<String>,List<String>,List<List<String>>>(){
                             @Override
-                            public List<List<String>> a(List<String> category, List<String> publishTypes) {
+                            public List<List<String>> call(List<String> category, List<String> publishTypes) {
                                 List<List<String>> params = new ArrayList<>();
                                 params.add(category);
                                 params.add(publishTypes);
                                 return params;
                             }
-                        }).b(params -> applyInitialData(params),
+                        }).subscribe(params -> applyInitialData(params),
                         throwable -> handleInitialError(throwable));
     }
 
@@ -490,22 +490,22 @@ public class FilterFragment extends BaseRxFragment{
     }
     public void reloadData(){
         Observable
-                .c(requestCategories(),
-                        requestPublishTypes(),new p<List<String>,List<String>,List<List<String>>>(){
+                .zip(requestCategories(),
+                        requestPublishTypes(),new Func2<List<String>,List<String>,List<List<String>>>(){
                             @Override
-                            public List<List<String>>a(List<String> category, List<String> publishTypes) {
+                            public List<List<String>>call(List<String> category, List<String> publishTypes) {
                                 List<List<String>> params = new ArrayList<>();
                                 params.add(category);
                                 params.add(publishTypes);
                                 return params;
                             }
-                        }).a(reset().transformer())
-                .b(new rx.c.b() {
+                        }).observeOn(reset().getMainScheduler())
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         binding.statusLayout.setCurrentStatus(3);
                     }
-        }).b(params -> applyReloadData(params),
+        }).subscribe(params -> applyReloadData(params),
                 throwable -> handleReloadError(throwable));
     }
 
@@ -532,8 +532,8 @@ public class FilterFragment extends BaseRxFragment{
         return ServerApi
                 .getInstance()
                 .request(new GetProductCategoryRequest(),GetProductCategoryResponse.class)
-                .a(MRxHelper.<GetProductCategoryResponse>getNetScheduler())
-                .r(new o<GetProductCategoryResponse, GetProductCategoryResponse>(){
+                .compose(MRxHelper.<GetProductCategoryResponse>getNetScheduler())
+                .map(new Func1<GetProductCategoryResponse, GetProductCategoryResponse>(){
                     @Override
                     public GetProductCategoryResponse call(GetProductCategoryResponse response) {
                         // Like publishTypes, this cache keeps server order so category tag indices
@@ -542,18 +542,18 @@ public class FilterFragment extends BaseRxFragment{
                         categories.addAll(response.list);
                         return response;
                     }
-                }).a(new Observable.d<GetProductCategoryResponse, List<String>>() {
+                }).compose(new Observable.Transformer<GetProductCategoryResponse, List<String>>() {
                     @Override
                     public Observable<List<String>> call(Observable<GetProductCategoryResponse> observable) {
-                        return observable.n(new o<GetProductCategoryResponse, Observable<List<String>>>() {
+                        return observable.flatMap(new Func1<GetProductCategoryResponse, Observable<List<String>>>() {
                             @Override
                             public Observable<List<String>> call(GetProductCategoryResponse response) {
-                                return Observable.d(response.list).r(new o<GetProductCategoryResponse.CategoryBean, String>() {
+                                return Observable.from(response.list).map(new Func1<GetProductCategoryResponse.CategoryBean, String>() {
                                     @Override
                                     public String call(GetProductCategoryResponse.CategoryBean categoryBean) {
                                         return categoryBean.name;
                                     }
-                                }).G();
+                                }).toList();
                             }
                         });
                     }

@@ -282,9 +282,9 @@ public class GroupBuyPopup extends PopupWindow {
         request.goodsId = goods.id;
         new GroupOrderApi()
                 .checkGroupOrder(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(activity.bindToLifecycle())
-                .b(new Action1<PublishWholeSellResposne>() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new Action1<PublishWholeSellResposne>() {
                     @Override
                     public void call(PublishWholeSellResposne resposne) {
                         if (resposne.isHaveGroupSell()) {

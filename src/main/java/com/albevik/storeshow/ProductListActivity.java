@@ -105,7 +105,7 @@ public class ProductListActivity extends BaseActivity {
             productListFragment.setRequest(request);
 
         filterFragment.setDrawerLayout(binding.drawerLayout);
-        binding.drawerContent.filterButton.setOnClickListener(this::openFilterDrawer);
+        binding.drawerContent.labelFifth.setOnClickListener(this::openFilterDrawer);
 
         initTabs();
         initDrawerListener();
@@ -124,7 +124,7 @@ public class ProductListActivity extends BaseActivity {
             }
         });
 
-        binding.drawerContent.searchButton.setOnClickListener(this::onSearchClick);
+        binding.drawerContent.iconFifth.setOnClickListener(this::onSearchClick);
 
         // The location check runs only for a category search. Its answer decides whether the
         // location text is shown and the permission is requested.
@@ -132,8 +132,8 @@ public class ProductListActivity extends BaseActivity {
 
             ServerApi.getInstance().request(new CheckWeatherLocationRequest(request.categoryId),
                     CheckWeatherLocationResponse.class)
-                    .a(bindToLifecycle())
-                    .a(MRxHelper.main())
+                    .compose(bindToLifecycle())
+                    .compose(MRxHelper.main())
                     .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
@@ -142,10 +142,10 @@ public class ProductListActivity extends BaseActivity {
 
                         public void onWeatherChecked(CheckWeatherLocationResponse response) {
                             locationResponse = response;
-                            binding.drawerContent.locationText.setVisibility(response.needLocation()? View.VISIBLE : View.GONE);
+                            binding.drawerContent.labelSixth.setVisibility(response.needLocation()? View.VISIBLE : View.GONE);
                             // The placeholder is set in both cases. It is visible only when
                             // location is needed.
-                            binding.drawerContent.locationText.setText("定位中...");
+                            binding.drawerContent.labelSixth.setText("定位中...");
                             if (response.needLocation()) {
                                 requestLocationPermission();
                             }
@@ -157,7 +157,7 @@ public class ProductListActivity extends BaseActivity {
     private void openFilterDrawer(View view) {
         binding.drawerLayout.openDrawer(Gravity.RIGHT);
         // Filter data loads lazily, on the first time the drawer opens.
-        if (!filterFragment.isInitialized())
+        if (!filterFragment.isActive())
             filterFragment.reloadData();
     }
 
@@ -189,12 +189,12 @@ public class ProductListActivity extends BaseActivity {
                         }
                     });
                     currentAddress = city;
-                    binding.drawerContent.locationText.setText(city);
+                    binding.drawerContent.labelSixth.setText(city);
                 }
             }
         });
 
-        binding.drawerContent.locationText.setOnClickListener(new View.OnClickListener() {
+        binding.drawerContent.labelSixth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Request code 200 must match the check in onActivityResult.
@@ -212,7 +212,7 @@ public class ProductListActivity extends BaseActivity {
         if (requestCode == 200 && resultCode == Activity.RESULT_OK && data != null) {
             String city = data.getStringExtra("city");
             currentAddress = city;
-            binding.drawerContent.locationText.setText(city);
+            binding.drawerContent.labelSixth.setText(city);
             productListFragment.getRequest().address = city;
             productListFragment.updateRequest(productListFragment.getRequest());
             cityPicked = true;

@@ -3,7 +3,7 @@ package com.albevik.storeshow;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableArrayList;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -23,7 +23,7 @@ import com.albevik.databinding.StoreMessageBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.huanxinim.ChatActivity;
-import com.albevik.mine.service.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
@@ -101,7 +101,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = l.a(this, R.layout.activity_store_message);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_store_message);
 
 		// Every request below (shop info, focus state, product pages, follow and unfollow) sends
 		// storeId, so it is read before any of them is issued.
@@ -131,9 +131,9 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 		request.storeId = storeId;
 		ServerApi.getInstance()
 				 .request(request, GetShopInfoResponse.class)
-				 .a(MRxHelper.getNetScheduler())
-				 .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, lifeCycleSubject))
-				 .b(this::onStoreInfoLoaded, this::onStoreInfoError);
+				 .compose(MRxHelper.getNetScheduler())
+				 .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, lifeCycleSubject))
+				 .subscribe(this::onStoreInfoLoaded, this::onStoreInfoError);
 	}
 
 	private void onStoreInfoLoaded(GetShopInfoResponse response) {
@@ -163,9 +163,9 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 		request.type = 2;
 		ServerApi.getInstance()
 				 .request(request, GetUserFocusResponse.class)
-				 .a(MRxHelper.getNetScheduler())
-				 .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-				 .b(this::applyFocusState, this::onFocusError);
+				 .compose(MRxHelper.getNetScheduler())
+				 .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+				 .subscribe(this::applyFocusState, this::onFocusError);
 	}
 
 	private void applyFocusState(GetUserFocusResponse getUserFocusResponse) {
@@ -213,7 +213,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 		binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		binding.setItems(productList);
 		binding.setPresenter(new ItemHolder(R.layout.item_normal_product));
-		binding.b();
+		binding.executePendingBindings();
 
 		adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
 	}
@@ -266,7 +266,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 	private ListLoader<GetProductListResponse, GoodsBean> createPageLoader() {
 		return new ListLoader<GetProductListResponse, GoodsBean>() {
 			@Override public Observable<GetProductListResponse> loadData(int pageIndex, int pageSize) {
-				return requestProducts(pageIndex, pageSize).a(getMainScheduler());
+				return requestProducts(pageIndex, pageSize).observeOn(getMainScheduler());
 			}
 		};
 	}
@@ -277,9 +277,9 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 		request.pageSize = pageCount;
 		request.storeId = storeId;
 		return productService.requestProductList(request)
-				.a(MRxHelper.getNetScheduler())
-				.a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-				.r(StoreDetailActivity::ensureList);
+				.compose(MRxHelper.getNetScheduler())
+				.compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+				.map(StoreDetailActivity::ensureList);
 	}
 
 	/**
@@ -394,8 +394,8 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 		request.id = storeId;
 		request.type = 2;
 		attentionService.cancelAttention(request)
-				.a(loadingTransformer("\u53d6\u6d88\u5173\u6ce8\u4e2d..."))
-				.b(this::onCancelAttentionSuccess, this::onCancelAttentionError);
+				.compose(loadingTransformer("\u53d6\u6d88\u5173\u6ce8\u4e2d..."))
+				.subscribe(this::onCancelAttentionSuccess, this::onCancelAttentionError);
 	}
 
 	/**
@@ -417,9 +417,9 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 		request.id = storeId;
 		request.type = 2;
 
-		attentionService.attention(request)
-				.a(loadingTransformer("\u5173\u6ce8\u4e2d..."))
-				.b(response -> onAttentionSuccess((BaseResponse) response), this::onAttentionError);
+		attentionService.addAttention(request)
+				.compose(loadingTransformer("\u5173\u6ce8\u4e2d..."))
+				.subscribe(response -> onAttentionSuccess((BaseResponse) response), this::onAttentionError);
 	}
 
 	private void onAttentionSuccess(BaseResponse response) {

@@ -2,7 +2,7 @@ package com.albevik.storeshow;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -37,7 +37,7 @@ public class StoreListShowActivity extends BaseActivity {
 
 	@Override protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = l.a(this, R.layout.activity_storelist);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_storelist);
 
 		String title = getIntent().getStringExtra("title");
 		setRightText("\u641c\u7d22");

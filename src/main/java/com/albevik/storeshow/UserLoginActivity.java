@@ -128,9 +128,9 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     private void onWeixinInfo(Map<String, String> map) {
         WeixinLoginRequest request = new WeixinLoginRequest(map.get("name"), map.get("iconurl"), map.get("openid"), map.get("uid"));
         ServerApi.getInstance().request(request, ThridLoginResponse.class)
-                .a(MRxHelper.<ThridLoginResponse>getNetScheduler())
-                .a(loadingTransformer())
-                .b(response -> {
+                .compose(MRxHelper.<ThridLoginResponse>getNetScheduler())
+                .compose(loadingTransformer())
+                .subscribe(response -> {
                     handleWeixinLogin(response);
                 }, (Throwable throwable) -> {
                     showWeixinError(throwable);
@@ -183,9 +183,9 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     private void onQqInfo(Map<String, String> map) {
         QQLoginRequest request = new QQLoginRequest(map.get("name"), map.get("iconurl"), map.get("uid"));
         ServerApi.getInstance().request(request, ThridLoginResponse.class)
-                .a(MRxHelper.<ThridLoginResponse>getNetScheduler())
-                .a(loadingTransformer())
-                .b(response -> {
+                .compose(MRxHelper.<ThridLoginResponse>getNetScheduler())
+                .compose(loadingTransformer())
+                .subscribe(response -> {
                     handleQqLogin(response);
                 }, (Throwable throwable) -> {
                     showQqError(throwable);
@@ -292,11 +292,11 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
         request.password = password;
 
         ServerApi.getInstance().request(request, LoginResponse.class)
-                .a(loadingTransformer(new Cancelable() {
+                .compose(loadingTransformer(new Cancelable() {
                     public void cancel() {
                         UserSessionUtils.clearSession();
                     }
-                })).b(response -> {
+                })).subscribe(response -> {
                     onLoginSuccess(response);
                 }, throwable -> {
                     onLoginError(throwable);
@@ -324,8 +324,8 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
         GetUserInfoRequest request = new GetUserInfoRequest();
 
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .a(new MainThreadSchedulerProvider().getScheduler())
-                .b(response -> {
+                .observeOn(new MainThreadSchedulerProvider().getScheduler())
+                .subscribe(response -> {
                     onUserInfoLoaded(response);
                 }, throwable -> {
                     onUserInfoError(throwable);

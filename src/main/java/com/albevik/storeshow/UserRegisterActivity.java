@@ -146,9 +146,9 @@ public class UserRegisterActivity extends BaseActivity {
         registerRequest.code = viewModel.getCode();
         registerRequest.password = pas;
 
-        ServerApi.getInstance().request(registerRequest, RegisterResponse.class).a(MRxHelper.<RegisterResponse>getNetScheduler())
-                .a(loadingTransformer())
-                .b(registerResponse -> {
+        ServerApi.getInstance().request(registerRequest, RegisterResponse.class).compose(MRxHelper.<RegisterResponse>getNetScheduler())
+                .compose(loadingTransformer())
+                .subscribe(registerResponse -> {
                     onRegisterSuccess(registerResponse);
                 }, throwable -> {
                     onRegisterError(throwable);
@@ -220,14 +220,14 @@ public class UserRegisterActivity extends BaseActivity {
     private void fetchUserInfoAfterRegister() {
         GetUserInfoRequest request = new GetUserInfoRequest();
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .a(new MainThreadSchedulerProvider().getScheduler())
-                .a(loadingTransformer("注册成功，登录中...", new Cancelable() {
+                .observeOn(new MainThreadSchedulerProvider().getScheduler())
+                .compose(loadingTransformer("注册成功，登录中...", new Cancelable() {
                     @Override
                     public void cancel() {
                         UserSessionUtils.clearSession();
                     }
                 }))
-                .b(getUserInfoResponse -> {
+                .subscribe(getUserInfoResponse -> {
                     onUserInfoLoaded(getUserInfoResponse);
                 }, throwable -> {
                     onUserInfoError(throwable);

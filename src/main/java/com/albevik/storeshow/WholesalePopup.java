@@ -104,8 +104,8 @@ public class WholesalePopup extends PopupWindow {
         Logs.info("WholesaleBean", "最大的销售bean" + maxRule.toString() + "最小的" + minRule.toString() + "元");
         // Each rule's count becomes its tag text, e.g. counts 10, 50, 100 give tags "10", "50",
         // "100". Errors are reported to analytics, not shown to the user.
-        Observable.d(wholesaleRules)
-                .r(new Func1<PublishWholeSellGoodsRequest.WholesaleRuleBean, String>() {
+        Observable.from(wholesaleRules)
+                .map(new Func1<PublishWholeSellGoodsRequest.WholesaleRuleBean, String>() {
                     @Override
                     public String call(PublishWholeSellGoodsRequest.WholesaleRuleBean bean) {
                         return countText(bean);
@@ -114,8 +114,8 @@ public class WholesalePopup extends PopupWindow {
                     private String countText(PublishWholeSellGoodsRequest.WholesaleRuleBean bean) {
                         return "" + bean.count;
                     }
-                }).G()
-                .a(MRxHelper.getNetScheduler())
+                }).toList()
+                .compose(MRxHelper.getNetScheduler())
                 .subscribe(strings -> updateTags(strings), new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
@@ -172,7 +172,7 @@ public class WholesalePopup extends PopupWindow {
 
     private void initView() {
         View view = LayoutInflater.from(activity).inflate(R.layout.pop_goods_property, null);
-        binding = (PopGoodsPropertyBinding) DataBindingUtil.a(view);
+        binding = (PopGoodsPropertyBinding) DataBindingUtil.bind(view);
         setContentView(binding.getRoot());
         setAnimationStyle(R.style.pop_window_animation_group);
         setFocusable(true);
@@ -183,7 +183,7 @@ public class WholesalePopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
         setOutsideTouchable(true);
         binding.setItems(propertyTags);
-        binding.b();
+        binding.executePendingBindings();
         binding.finishImage.setOnClickListener(view1 -> onCancelClick(view1));
         setOnDismissListener(new OnDismissListener() {
             @Override

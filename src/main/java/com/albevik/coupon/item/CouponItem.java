@@ -6,7 +6,7 @@ import com.albevik.base.ItemNode;
 import com.albevik.e.session.RxEvent;
 import com.albevik.network.bean.CouponBean;
 import com.albevik.ui.PageView;
-import com.albevik.utils.DateUtils2;
+import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.MoneyFormatter;
 
 public class CouponItem extends ItemNode {
@@ -32,7 +32,7 @@ public class CouponItem extends ItemNode {
         this.bean = bean;
         this.host = host;
         this.thresholdText = "满" + MoneyFormatter.formatCents(bean.coupon.minAmount) + "元可用";
-        this.validityText = "有效期至" + DateUtils2.format(bean.couponUser.useEndTime, "yyyy-MM-dd HH:mm");
+        this.validityText = "有效期至" + OrderDateUtils.formatDate(bean.couponUser.useEndTime, "yyyy-MM-dd HH:mm");
         this.valueText = MoneyFormatter.formatPriceShow(bean.coupon.couponValue);
     }
 

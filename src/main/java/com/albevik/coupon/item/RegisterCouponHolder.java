@@ -63,9 +63,9 @@ public class RegisterCouponHolder {
         // The request is tied to the host's DESTROY event and shows the "领取中..." dialog while it
         // is pending; errors go to ErrorAction.
         ServerApi.getInstance().request(new DrawOneCouponRequest(coupon.id), DrawOneCouponResponse.class)
-                .a(MRxHelper.<DrawOneCouponResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                .a(MRxHelper.<DrawOneCouponResponse>showDialog(host.createDialog("领取中...", true), ServiceLocator.getInstance().getLocalDataSource()))
-                .b(new Action1<DrawOneCouponResponse>() {
+                .compose(MRxHelper.<DrawOneCouponResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                .compose(MRxHelper.<DrawOneCouponResponse>showDialog(host.createDialog("领取中...", true), ServiceLocator.getInstance().getLocalDataSource()))
+                .subscribe(new Action1<DrawOneCouponResponse>() {
                     @Override
                     public void call(DrawOneCouponResponse r) {
                         if (r.success()) {

@@ -82,7 +82,7 @@ public class CouponListFragment extends BaseRxFragment implements PagingHelper.I
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.setItems(coupons);
         binding.setItem(itemLayout);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter comes from the binding and must exist before initHelper, which passes it to
         // the helper and to the status layout.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -97,7 +97,7 @@ public class CouponListFragment extends BaseRxFragment implements PagingHelper.I
                 pagingHelper.refresh(getPageLoader());
             }
         });
-        rootView2 = binding.h();
+        rootView2 = binding.getRoot();
         return rootView2;
     }
 
@@ -106,17 +106,17 @@ public class CouponListFragment extends BaseRxFragment implements PagingHelper.I
      */
     private Observable<GetCouponResponse> loadPage(int page, int pageSize) {
         Observable<GetCouponResponse> o = loadState.getCoupons(status)
-                .a(MRxHelper.<GetCouponResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .a(MRxHelper.<GetCouponResponse>getNetScheduler())
-                .r(response -> ensureList(response));
+                .compose(MRxHelper.<GetCouponResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .compose(MRxHelper.<GetCouponResponse>getNetScheduler())
+                .map(response -> ensureList(response));
         // A value of 0 turns filtering off, so a real amount due of 0 would also list every
         // coupon.
         if (needPayMoney != 0L) {
-            o = o.n(new Func1<GetCouponResponse, Observable<GetCouponResponse>>() {
+            o = o.flatMap(new Func1<GetCouponResponse, Observable<GetCouponResponse>>() {
                 @Override
                 public Observable<GetCouponResponse> call(GetCouponResponse response) {
-                    return Observable.d(response.list)
-                            .l(new Func1<CouponBean, Boolean>() {
+                    return Observable.from(response.list)
+                            .filter(new Func1<CouponBean, Boolean>() {
                                 @Override
                                 public Boolean call(CouponBean tt) {
                                     // Equal amounts qualify: with needPayMoney 5000, minAmount
@@ -124,14 +124,14 @@ public class CouponListFragment extends BaseRxFragment implements PagingHelper.I
                                     return tt.coupon.minAmount <= needPayMoney;
                                 }
                             })
-                            .G()
-                            .n(new Func1<List<CouponBean>, Observable<GetCouponResponse>>() {
+                            .toList()
+                            .flatMap(new Func1<List<CouponBean>, Observable<GetCouponResponse>>() {
                                 @Override
                                 public Observable<GetCouponResponse> call(List<CouponBean> tt) {
                                     // The incoming response object is reused with only its list
                                     // replaced; its other fields stay as loaded.
                                     response.list = tt;
-                                    return Observable.a(response);
+                                    return Observable.just(response);
                                 }
                             });
                 }
@@ -167,7 +167,7 @@ public class CouponListFragment extends BaseRxFragment implements PagingHelper.I
         return new ListLoader() {
             @Override
             public Observable loadData(int page, int pageSize) {
-                return loadPage(page, pageSize).a(getItems());
+                return loadPage(page, pageSize).compose(getItems());
             }
         };
     }
@@ -181,7 +181,7 @@ public class CouponListFragment extends BaseRxFragment implements PagingHelper.I
         pagingHelper.setMessageView(this).setMerger(this).setAdapter(adapter).setReplaceMode(false).setRefreshLayout(binding.refreshView).setPage(1).setPageSize(10).setItems(coupons)
                 .setStatusView(createStatusConfig()).setNotifyListener(new PagingHelper.NotifyListener() {
             @Override
-            public void notifyAdapterChanged() {
+            public void onNotifyListener() {
                 refreshAdapter();
             }
         });

@@ -71,7 +71,7 @@ public class GroupOrderApi {
                 .map(GroupOrderApi::toPurchaseGoods)
                 .toList()
                 .map(GroupOrderApi::buildNewestGoodsRequest)
-                .n(new Func1<GetNewestGoodsInfoRequest, Observable<GetNewestGoodsInfoResponse>>() {
+                .flatMap(new Func1<GetNewestGoodsInfoRequest, Observable<GetNewestGoodsInfoResponse>>() {
                     @Override
                     public Observable<GetNewestGoodsInfoResponse> call(GetNewestGoodsInfoRequest request) {
                         return ServerApi.getInstance().request(request,GetNewestGoodsInfoResponse.class);

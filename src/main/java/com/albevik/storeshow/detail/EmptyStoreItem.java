@@ -25,8 +25,8 @@ public class EmptyStoreItem extends StoreItem{
         // viewHolder.e() still has a parent.
         if(CollectionUtils.isNotEmpty(products)){
             if(viewHolder.e().getParent()!=null){
-                viewHolder.a().a(18, this);
-                viewHolder.a().b();
+                viewHolder.a().setVariable(18, this);
+                viewHolder.a().executePendingBindings();
             }
             return;
         }
@@ -37,8 +37,8 @@ public class EmptyStoreItem extends StoreItem{
         // A single page of 3 matches the three product images on the card.
         request.pageSize = 3;
         new ProductRepository().requestProductList(request)
-                .a(MRxHelper.getNetScheduler())
-                .b(new rx.c.c<GetProductListResponse>() {
+                .compose(MRxHelper.getNetScheduler())
+                .subscribe(new rx.functions.Action1<GetProductListResponse>() {
                     @Override
                     public void call(GetProductListResponse response) {
                         onProductsLoaded(response);
@@ -49,8 +49,8 @@ public class EmptyStoreItem extends StoreItem{
                         // If the view has no parent, the products are only stored, and the next
                         // convert applies them through the first branch.
                         if(viewHolder.e().getParent()!=null) {
-                            viewHolder.a().a(18, EmptyStoreItem.this);
-                            viewHolder.a().b();
+                            viewHolder.a().setVariable(18, EmptyStoreItem.this);
+                            viewHolder.a().executePendingBindings();
                         }
                     }
                 }, e -> {

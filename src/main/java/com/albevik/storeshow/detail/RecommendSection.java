@@ -23,10 +23,10 @@ public class RecommendSection {
     public RecommendSection(ItemRecommendListBinding binding, String title) {
         this.title = title;
         layout = new ItemHolder(R.layout.item_recommed_product);
-        // The section is set on the binding before b() is called, so b() sees this section and its
+        // The section is set on the binding before executePendingBindings() is called, so it sees this section and its
         // layout.
-        binding.setSection(RecommendSection.this);
-        binding.b();
+        binding.setProductList(RecommendSection.this);
+        binding.executePendingBindings();
         this.binding = binding;
     }
     /**

@@ -84,8 +84,8 @@ public class StoreItem extends ItemNode {
         // A single page of 3 matches the three product images on the card.
         request.pageSize = 3;
         new ProductRepository().requestProductList(request)
-                .a(MRxHelper.getNetScheduler())
-                .b(new rx.c.c<GetProductListResponse>() {
+                .compose(MRxHelper.getNetScheduler())
+                .subscribe(new rx.functions.Action1<GetProductListResponse>() {
                     @Override
                     public void call(GetProductListResponse response) {
                         onProductsLoaded(response);
@@ -99,8 +99,8 @@ public class StoreItem extends ItemNode {
                         if(position == viewHolder.getAdapterPosition()) {
                             // Id 18 is the store variable that the card binding accepts in
                             // setVariable.
-                            viewHolder.a().a(18, StoreItem.this);
-                            viewHolder.a().b();
+                            viewHolder.a().setVariable(18, StoreItem.this);
+                            viewHolder.a().executePendingBindings();
                         }
                     }
                 }, e -> {

@@ -2,7 +2,7 @@ package com.albevik.storeshow.detail;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -73,22 +73,22 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
         this.storeNameText.setTag(null);
         this.fansCountText = (TextView) bindings[4];
         this.fansCountText.setTag(null);
-        a(root);
-        // This runs after every field is assigned, so bit 0x2 guarantees that the first d() pass
+        setRootTag(root);
+        // This runs after every field is assigned, so bit 0x2 guarantees that the first executeBindings() pass
         // fills the views, even with no store set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so a setStore that arrives during this pass
         // sets bit 0x1 again and gets applied on a later pass.
         long dirtyFlags = 0;
@@ -213,8 +213,8 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
             DataBingAdapter.setImageProduct(this.productImage3, firstSpreadPic9);
             DataBingAdapter.setImageUserHead(this.avatarImage, storeImg6);
             this.storeHeader.setOnClickListener(storeClick);
-            af.a(this.storeNameText, storeName5);
-            af.a(this.fansCountText, fansCount3);
+            TextViewBindingAdapter.setText(this.storeNameText, storeName5);
+            TextViewBindingAdapter.setText(this.fansCountText, fansCount3);
         }
     }
     // Listener Stub Implementations

@@ -31,7 +31,7 @@ import com.albevik.storeshow.repository.ProductRepository;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.PageView;
 import com.albevik.ui.ViewStatus;
-import com.albevik.ui.listener.ReloadListener;
+import com.albevik.ui.StatusView.ReloadListener;
 import com.albevik.ui.widget.ListLoadStatusLayout;
 import com.albevik.ui.widget.LoadStatusFramLayout;
 import com.albevik.utils.CollectionUtils;
@@ -93,7 +93,7 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
         // The view is built only once; later calls return the same root.
         if (rootView2 == null) {
             rootView2 = inflater.inflate(R.layout.fr_productlist, container, false);
-            binding = (ProductListBinding3) DataBindingUtil.a(rootView2);
+            binding = (ProductListBinding3) DataBindingUtil.bind(rootView2);
             statusLayout = (LoadStatusFramLayout) rootView2.findViewById(R.id.fr_status);
             View v = statusLayout.findViewById(R.id.tv_desc);
             if (v != null) {
@@ -140,7 +140,7 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
         productAdapter = new ItemHolder(R.layout.item_normal_product);
         binding.setItems(items2);
         binding.setPresenter(productAdapter);
-        binding.b();
+        binding.executePendingBindings();
         adapter3 = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
@@ -211,9 +211,9 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
         request.pageIndex = pageIndex;
         request.pageSize = pageSize;
         return productsModel.requestProductList(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.<GetProductListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(response -> ensureList(response));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.<GetProductListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(response -> ensureList(response));
     }
 
     /**
@@ -245,8 +245,8 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
             @Override
             public Observable<GetProductListResponse> loadData(int pageIndex, int pageSize) {
                 return requestProducts(pageIndex, pageSize)
-                        .a(reset().b())
-                        .b(new Action0() {
+                        .observeOn(reset().getMainScheduler())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 statusLayout.setCurrentStatus(3);

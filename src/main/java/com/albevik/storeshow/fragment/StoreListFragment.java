@@ -100,7 +100,7 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.setPresenter(new ItemHolder(R.layout.item_home_store));
         binding.setItems(items3);
-        binding.b();
+        binding.executePendingBindings();
         adapter4 = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
@@ -162,7 +162,7 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
         request.pageIndex = pageIndex;
         request.pageSize = pageSize;
         request.type = storeType;
-        return api.requestStoreList(request).a(MRxHelper.getNetScheduler());
+        return api.requestStoreList(request).compose(MRxHelper.getNetScheduler());
     }
 
     //刷新页面
@@ -179,7 +179,7 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
             @Override
             public Observable<GetStoreListResponse> loadData(int pageIndex, int pageSize) {
                 return requestStores(pageIndex, pageSize)
-                        .a(getItems());
+                        .compose(getItems());
             }
         };
     }

@@ -10,16 +10,16 @@ import com.albevik.utils.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.o;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 public class BannerRepository {
     /**
      * A missing or empty list is turned into a new empty list, so subscribers never receive null.
      */
-    public e_2<List<CategoryPort>> getBannerList() {
+    public Observable<List<CategoryPort>> getBannerList() {
         return ServerApi.getInstance().request(new GetBannerListRequest(), GetBannerResponse.class)
-                .r(new o<GetBannerResponse, List<CategoryPort>>() {
+                .map(new Func1<GetBannerResponse, List<CategoryPort>>() {
                     @Override
                     public List<CategoryPort> call(GetBannerResponse getBannerResponse) {
                         return toList(getBannerResponse);
@@ -33,11 +33,11 @@ public class BannerRepository {
                 });
     }
 
-    public e_2<List<CategoryPort>> getEntryList() {
+    public Observable<List<CategoryPort>> getEntryList() {
         // The entry request is parsed with the banner response class, so both calls expect the
         // same list shape.
         return ServerApi.getInstance().request(new GetEntryPortRequest(), GetBannerResponse.class)
-                .r(new o<GetBannerResponse, List<CategoryPort>>() {
+                .map(new Func1<GetBannerResponse, List<CategoryPort>>() {
                     @Override
                     public List<CategoryPort> call(GetBannerResponse getBannerResponse) {
                         return toList(getBannerResponse);

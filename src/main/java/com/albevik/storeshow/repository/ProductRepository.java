@@ -15,15 +15,15 @@ import com.albevik.utils.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.o;
-import rx.e_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 public class ProductRepository {
 
     /**
      * This passes the raw response through; the caller reads any fields it needs from it.
      */
-    public e_2<GetProductDetailResponse> getProductDetail(GetProductDetailRequest request) {
+    public Observable<GetProductDetailResponse> getProductDetail(GetProductDetailRequest request) {
         return ServerApi.getInstance().request(request, GetProductDetailResponse.class);
     }
 
@@ -31,9 +31,9 @@ public class ProductRepository {
      * This keeps only the product list. A missing or empty list becomes a new empty list, never
      * null.
      */
-    public e_2<List<GoodsBean>> getProductList(GetProductListRequest request) {
+    public Observable<List<GoodsBean>> getProductList(GetProductListRequest request) {
         return ServerApi.getInstance().request(request, GetProductListResponse.class)
-                .r(new o<GetProductListResponse, List<GoodsBean>>() {
+                .map(new Func1<GetProductListResponse, List<GoodsBean>>() {
                     @Override
                     public List<GoodsBean> call(GetProductListResponse getProductListResponse) {
                         return toList(getProductListResponse);
@@ -50,15 +50,15 @@ public class ProductRepository {
     /**
      * This keeps the whole list response, unlike getProductList, which keeps only the list.
      */
-    public e_2<GetProductListResponse> requestProductList(GetProductListRequest request) {
+    public Observable<GetProductListResponse> requestProductList(GetProductListRequest request) {
         return ServerApi.getInstance().request(request, GetProductListResponse.class);
     }
 
-    public e_2<GetRecommendSameCategoryList> getRecommendSameCategory(GetRecommendSameCategoryListRequest request){
+    public Observable<GetRecommendSameCategoryList> getRecommendSameCategory(GetRecommendSameCategoryListRequest request){
         return ServerApi.getInstance().request(request, GetRecommendSameCategoryList.class);
     }
 
-    public e_2<GetRecommendSameStoreList> getRecommendSameStore(GetRecommendSameStoreListRequest request){
+    public Observable<GetRecommendSameStoreList> getRecommendSameStore(GetRecommendSameStoreListRequest request){
         return ServerApi.getInstance().request(request, GetRecommendSameStoreList.class);
     }
 }
