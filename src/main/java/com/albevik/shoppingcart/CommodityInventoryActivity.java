@@ -62,7 +62,7 @@ public class CommodityInventoryActivity extends BaseActivity {
         items.clear();
 
         for (int i=0;i<listGoods.size();i++) {
-            CommodityInventoryItem node = new CommodityInventoryItem(listGoods.get(i));
+            OrderItemViewModel node = new OrderItemViewModel(listGoods.get(i));
             items.add(node);
         }     }
 }

@@ -1,10 +1,12 @@
 package com.albevik.shoppingcart;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.albevik.base.ItemNode;
 import com.albevik.mine.OrderPayActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 public class OrderGoodsItem extends ItemNode {
     public OrderPayActivity.NormalOrderBean order;
@@ -15,7 +17,7 @@ public class OrderGoodsItem extends ItemNode {
     }
 
     public void goToInventory(View view) {
-        view.getContext().startActivity(new Intent(view.getContext(), CommodityInventoryActivity.class));
+        CommodityInventoryActivity.start(view.getContext(), new ArrayList<>(Collections.singletonList(order)));
     }
 
     @Override
