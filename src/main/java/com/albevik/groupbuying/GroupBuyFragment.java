@@ -90,7 +90,7 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
         }
         // Items receive this check in merge; an item whose timer ends removes itself only while
         // this returns true.
-        scrollIdleCheck = new n<Boolean>() {
+        scrollIdleCheck = new Func0<Boolean>() {
             @Override
             public Boolean call() {
                 return binding.recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
@@ -357,5 +357,5 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
     private int firstVisiblePosition;
     private LinearLayoutManager layoutManager;
     private AdapterNotifier adapterHelper;
-    private n<Boolean> scrollIdleCheck;
+    private Func0<Boolean> scrollIdleCheck;
 }

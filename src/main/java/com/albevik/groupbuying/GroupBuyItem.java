@@ -29,7 +29,7 @@ public class GroupBuyItem extends ItemNode {
 
     public AdapterNotifier itemAdapter;
     public ObservableArrayList<ItemNode> items;
-    public n<Boolean> scrollIdleCheck;
+    public Func0<Boolean> scrollIdleCheck;
     private boolean expired;
 
     public GroupBuyItem(GetGroupBuyListResponse.GroupBuyList groupBuy) {

@@ -83,8 +83,8 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void onRightClick() {
+        super.onRightClick();
         chatFragment.clearHistory();
     }
 
@@ -127,7 +127,7 @@ public class ChatActivity extends BaseActivity {
         EasyUtils.isSingleActivity(this);
     }
 
-    public String getUserId() {
+    public String getChatUserId() {
         return userId;
     }
 

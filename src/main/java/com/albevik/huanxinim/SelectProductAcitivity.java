@@ -125,7 +125,12 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
 
         //设置tab对应的page数量
         viewPager.setOffscreenPageLimit(pages.size());
-        viewPager.setOnPageChangeListener(new PageChangeListener());
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                loadTab(position);
+            }
+        });
         viewPager.setAdapter(new FragmentStateListPagerAdapter<>(getSupportFragmentManager(),
                 pages, hasStore ? tabTitles : tabTitlesWithoutStore));
         //绑定tab和page
@@ -393,6 +398,11 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         pages.add(attentionFragment);
         pages.add(cartFragment);
         pages.add(boughtFragment);
+    }
+
+    @Override
+    protected List<LazyLoadFragment> getFragments() {
+        return pages;
     }
 
     @Override

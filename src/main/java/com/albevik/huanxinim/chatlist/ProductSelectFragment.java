@@ -119,7 +119,7 @@ public class ProductSelectFragment extends LazyLoadFragment implements PagingHel
         List<ItemNode> nodes = new ArrayList<>();
         List<ProductMessage> list = cachedData;
         for (int i = 0; i < list.size(); i++) {
-            final ProductMessageItem item = new ProductMessageItem(list.get(i), selectFilter, getRequestHelper());
+            final ProductMessageItem item = new ProductMessageItem(list.get(i), selectFilter, notifyPagingSuccess());
             item.callback = new ProductMessageItem.RemoveCallback() {
                 @Override
                 public void onRemoved() {
