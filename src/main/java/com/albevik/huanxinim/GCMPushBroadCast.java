@@ -49,7 +49,7 @@ public class GCMPushBroadCast extends BroadcastReceiver {
 
             // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes
             // its extras each time.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, msgIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, msgIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // 设定content title和content text
             mBuilder.setContentTitle(appname);
             mBuilder.setTicker(text);

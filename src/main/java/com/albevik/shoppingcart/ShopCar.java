@@ -274,8 +274,12 @@ public class ShopCar extends BroadcastReceiver implements ShopCarDataChangeListe
 
     public void registerReceiver2(Activity activity) {
         IntentFilter intentFilter = new IntentFilter(ACTION_DATA_CHANGE);
-        //进程间广播
-        activity.getApplication().registerReceiver(this, intentFilter);
+        //进程间广播 (only this app's processes send it)
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            activity.getApplication().registerReceiver(this, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.getApplication().registerReceiver(this, intentFilter);
+        }
     }
 
     public void unregisterReceiver2(Activity activity) {

@@ -56,6 +56,11 @@ public class RegisterCouponHolder {
         // The money value is shown as stored, with the yuan suffix appended and no further
         // formatting.
         tv_money.setText(coupon.money + "元");
+        tvStatus.setText(coupon.parseStatus());
+        tvGet.setVisibility(coupon.status == 1 ? View.VISIBLE : View.GONE);
+        if (coupon.status == 0) {
+            tvStatus.setOnClickListener(v -> drawCoupon(tvGet, tvStatus));
+        }
         return view;
     }
 
