@@ -32,6 +32,7 @@ public class GroupBuyContainerFragment extends BaseRxFragment {
         GroupBuyContainerFragment f = new GroupBuyContainerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag",tag);
+        f.setArguments(bundle);
         return f;
     }
 

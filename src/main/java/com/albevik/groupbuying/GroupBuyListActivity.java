@@ -35,8 +35,8 @@ public class GroupBuyListActivity extends BaseActivity {
 
         if(f == null) {
             f = GroupBuyFragment.newInstance(likename);
+            getSupportFragmentManager().beginTransaction().add(R.id.fr_contanter, f,"listGroup").commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fr_contanter, f,"listGroup").commit();
 
     }
 

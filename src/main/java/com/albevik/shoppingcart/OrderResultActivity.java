@@ -54,6 +54,8 @@ public class OrderResultActivity extends BaseActivity {
         binding.setViewModel(ActListPresenter.create(orderId,binding.recyclerView, new CommentApi() ,this,this));
 
         initClicks();
+        // The paid order's red packet is offered for sharing at once.
+        requestRedPackage();
 
     }
 

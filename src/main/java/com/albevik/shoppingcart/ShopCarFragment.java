@@ -34,7 +34,7 @@ import java.util.List;
 import org.litepal.crud.callback.CountCallback;
 
 public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChangeListener {
-    public static String tag="";
+    public static String tag="ShopCart";
     private ShopCartViewModel presenter;
     private ShoppingCarBinding binding;
     private ViewStatus statusView2;
@@ -47,6 +47,7 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
         ShopCarFragment buyerHome = new ShopCarFragment();
         Bundle arguments = new Bundle();
         arguments.putString("tag", adFrg);
+        buyerHome.setArguments(arguments);
         return buyerHome;
     }
 

@@ -218,7 +218,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void openPasswordModify(View view) {
-        startPage(new Intent(UserLoginActivity.this, PasswordMotifyActivity.class));
+        startActivity(new Intent(UserLoginActivity.this, PasswordMotifyActivity.class));
     }
 
     private void loadCachedHeadImg() {
