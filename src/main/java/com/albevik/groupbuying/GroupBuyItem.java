@@ -16,7 +16,7 @@ import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.dialog.GroupOrderStatus;
 import com.albevik.utils.dialog.ToastUtils;
 
-import rx.c.n;
+import rx.functions.Func0;
 
 /**
  * Equality and hash delegate to groupBuy, so items.remove(this) removes the first row that wraps
@@ -29,7 +29,7 @@ public class GroupBuyItem extends ItemNode {
 
     public AdapterNotifier itemAdapter;
     public ObservableArrayList<ItemNode> items;
-    public n<Boolean> scrollIdleCheck;
+    public Func0<Boolean> scrollIdleCheck;
     private boolean expired;
 
     public GroupBuyItem(GetGroupBuyListResponse.GroupBuyList groupBuy) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.albevik.animator.DefaultItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.BaseRxFragment;
 import com.albevik.base.DefaultRefreshHelperFactory;
@@ -34,7 +34,7 @@ import java.util.List;
 import org.litepal.crud.callback.CountCallback;
 
 public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChangeListener {
-    public static String tag="";
+    public static String tag="ShopCart";
     private ShopCartViewModel presenter;
     private ShoppingCarBinding binding;
     private ViewStatus statusView2;
@@ -47,6 +47,7 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
         ShopCarFragment buyerHome = new ShopCarFragment();
         Bundle arguments = new Bundle();
         arguments.putString("tag", adFrg);
+        buyerHome.setArguments(arguments);
         return buyerHome;
     }
 
@@ -86,7 +87,7 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
     }
 
     private void refreshData(boolean showIndicator) {
-        presenter.refresh();
+        presenter.reloadCart();
         reloadData(showIndicator);
     }
 
@@ -146,9 +147,9 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
         request.pageIndex = pageIndex;
         request.pageSize = pageSize;
         new ProductRepository().requestProductList(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(getData())
-                .b(this::onProductsLoaded, this::onLoadError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(getData())
+                .subscribe(this::onProductsLoaded, this::onLoadError);
     }
 
     private void onProductsLoaded(GetProductListResponse response) {

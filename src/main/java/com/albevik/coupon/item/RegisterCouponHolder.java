@@ -56,6 +56,11 @@ public class RegisterCouponHolder {
         // The money value is shown as stored, with the yuan suffix appended and no further
         // formatting.
         tv_money.setText(coupon.money + "元");
+        tvStatus.setText(coupon.parseStatus());
+        tvGet.setVisibility(coupon.status == 1 ? View.VISIBLE : View.GONE);
+        if (coupon.status == 0) {
+            tvStatus.setOnClickListener(v -> drawCoupon(tvGet, tvStatus));
+        }
         return view;
     }
 
@@ -63,9 +68,9 @@ public class RegisterCouponHolder {
         // The request is tied to the host's DESTROY event and shows the "领取中..." dialog while it
         // is pending; errors go to ErrorAction.
         ServerApi.getInstance().request(new DrawOneCouponRequest(coupon.id), DrawOneCouponResponse.class)
-                .a(MRxHelper.<DrawOneCouponResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                .a(MRxHelper.<DrawOneCouponResponse>showDialog(host.createDialog("领取中...", true), ServiceLocator.getInstance().getLocalDataSource()))
-                .b(new Action1<DrawOneCouponResponse>() {
+                .compose(MRxHelper.<DrawOneCouponResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                .compose(MRxHelper.<DrawOneCouponResponse>showDialog(host.createDialog("领取中...", true), ServiceLocator.getInstance().getLocalDataSource()))
+                .subscribe(new Action1<DrawOneCouponResponse>() {
                     @Override
                     public void call(DrawOneCouponResponse r) {
                         if (r.success()) {
