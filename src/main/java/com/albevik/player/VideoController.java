@@ -12,6 +12,7 @@ import com.albevik.R;
 import com.albevik.common.errors.ErrorConsumer;
 import com.albevik.network.ServerApi;
 import com.albevik.utils.log.Logs;
+import rx.functions.Action1;
 
 /**
  * Moves the player between inline, float and half panels as the list scrolls, and tears them down
@@ -82,7 +83,7 @@ public class VideoController {
 
         videoPlayer
                 .getCompletionSubject()
-                .b(new rx.c.c() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onComplete((MediaPlayer) o);

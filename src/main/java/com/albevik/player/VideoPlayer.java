@@ -40,7 +40,7 @@ public class VideoPlayer implements ViewStatus {
      * Emits the player when playback finishes near its duration. VideoController listens to close
      * panels.
      */
-    private PublishSubject<MediaPlayer> completionSubject = PublishSubject.J();
+    private PublishSubject<MediaPlayer> completionSubject = PublishSubject.create();
 
     //控制声音大小
     private final AudioManager audioManager;

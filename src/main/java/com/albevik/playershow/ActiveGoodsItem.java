@@ -52,10 +52,10 @@ public class ActiveGoodsItem extends ItemNode{
         }
         ServerApi.getInstance()
                 .request(new ActiveGoodsSoldOutRequest(goods.activityId), BaseResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, page.getLifeCycleSubject()))
-                .a(MRxHelper.showDialog(page.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .b(this::onOffShelfSuccess, new ErrorConsumer());
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, page.getLifeCycleSubject()))
+                .compose(MRxHelper.showDialog(page.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .subscribe(this::onOffShelfSuccess, new ErrorConsumer());
     }
 
     private void onOffShelfSuccess(BaseResponse baseResponse) {

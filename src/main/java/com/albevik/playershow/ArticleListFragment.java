@@ -109,9 +109,9 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
         GetArticleListRequest request = buildRequest(page, pageSize);
         return ServerApi.getInstance()
                 .request(request, GetArticleListResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .a(MRxHelper.getNetScheduler())
-                .r(response -> ensureList(response));
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getNetScheduler())
+                .map(response -> ensureList(response));
     }
 
     /**
@@ -139,7 +139,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
 
     private class DataLoader implements ListLoader<GetArticleListResponse, ContentsOfArticle> {
         public Observable<GetArticleListResponse> loadData(int page, int pageSize) {
-            return requestArticles(page, pageSize).a(bindLifecycle());
+            return requestArticles(page, pageSize).compose(bindLifecycle());
         }
     }
 

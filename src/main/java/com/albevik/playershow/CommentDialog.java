@@ -12,7 +12,7 @@ import com.albevik.network.response.commit.CommitResponse;
 import com.albevik.network.response.commit.GetArticleCommitListResponse;
 import com.albevik.playershow.api.CommentApi;
 import com.albevik.utils.KeyboardUtils;
-import com.albevik.utils.LoginGuard;
+import com.albevik.helper.LoginChecker;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.ToastUtils;
 import com.albevik.utils.log.Logs;
@@ -70,7 +70,7 @@ public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, C
         // The comment is sent only when the target item reports it is loaded. Otherwise the user
         // is asked to pull to refresh first.
         if(currentTarget.isLoaded()){
-            LoginGuard.requireLogin(activity, activity.getRxManager(), (response) -> onUserInfo(response), String.valueOf(System.currentTimeMillis()));
+            new LoginChecker(activity.getRxManager(), activity).checkLogin((response) -> onUserInfo(response), String.valueOf(System.currentTimeMillis()));
         }else{
             ToastUtils.showToastAsync(activity,"清下拉刷新获取最新数据，在评论");
         }
@@ -110,8 +110,8 @@ public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, C
         content = getInputText();
         // A null reply id sends a top-level comment.
         commentApi.commitArticleReply(currentTarget.essay.id,content,replyUser ==null? null: replyUser.id )
-                .a(MRxHelper.getNetScheduler())
-                .a(activity.bindLifecycle())
+                .compose(MRxHelper.getNetScheduler())
+                .compose(activity.bindLifecycle())
                 .subscribe(response -> onCommitSuccess(response),
                         error -> onCommitError(error));
     }

@@ -30,7 +30,7 @@ public class DeletableEssayItem extends EssayHeaderItem {
         // Deletes by essay id while a "删除中..." dialog is shown. A failure only shows a toast with
         // the message from ExceptionEngine.
         ServerApi.getInstance().request(request, DeleteEssayResponse.class)
-                .a(MRxHelper.showDialog(host.createDialog("删除中...", false), getSettings().getDialogHost())).b(response -> {
+                .compose(MRxHelper.showDialog(host.createDialog("删除中...", false), getSettings().getLocalDataSource())).subscribe(response -> {
             onDeleted(response);
         }, throwable -> {
             ignoreError(throwable);

@@ -30,7 +30,7 @@ import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.PageView;
 import com.albevik.ui.widget.ILikeAnimationControl;
 import com.albevik.utils.CollectionUtils;
-import com.albevik.utils.LoginGuard;
+import com.albevik.helper.LoginChecker;
 import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.ToastUtils;
@@ -158,7 +158,7 @@ public class EssayHeaderItem extends ItemNode {
             setupCompactLayout();
         }
 
-        rootView = holder.a().h();
+        rootView = holder.a().getRoot();
         // Holders are reused, so the praise state is copied back from this item on every bind.
         hasPraised.set(praised);
 
@@ -177,9 +177,9 @@ public class EssayHeaderItem extends ItemNode {
             // simply stays unloaded and isLoaded() keeps returning false.
             new CommentApi()
                     .getArticleCommitList(request)
-                    .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                    .a(MRxHelper.getNetScheduler())
-                    .b(response -> onResponse(holder, response), EssayHeaderItem::ignoreError)
+                    .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                    .compose(MRxHelper.getNetScheduler())
+                    .subscribe(response -> onResponse(holder, response), EssayHeaderItem::ignoreError)
             ;
         }
     }
@@ -392,8 +392,8 @@ public class EssayHeaderItem extends ItemNode {
         if (adapterPosition == holder.getAdapterPosition()){
             // The response is asynchronous. The item is pushed into the holder only if the holder
             // still shows this item's position, not a recycled row.
-            holder.a().a(18, this);
-            holder.a().b();
+            holder.a().setVariable(18, this);
+            holder.a().executePendingBindings();
         }
     }
 
@@ -453,8 +453,7 @@ public class EssayHeaderItem extends ItemNode {
     }
 
     public void onLikeClick(View view){
-        LoginGuard.requireLogin(view.getContext(),
-                host.notifyPagingSuccess(),
+        new LoginChecker(host.notifyPagingSuccess(), view.getContext()).checkLogin(
                 response -> doLike(view, response),
                 "" + System.currentTimeMillis()
         );
@@ -471,9 +470,9 @@ public class EssayHeaderItem extends ItemNode {
             return;
         }
         new CommentApi().praiseArticle(essay.id)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .b(response1 -> onLikeSuccess(view, (BaseResponse) response1), e -> onLikeError(view, e));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .subscribe(response1 -> onLikeSuccess(view, (BaseResponse) response1), e -> onLikeError(view, e));
     }
 
     private void onLikeSuccess(View view, BaseResponse response1) {

@@ -69,9 +69,9 @@ public class KnowledgeActivity extends BaseViewPagerActivity {
         //初次创建时发请求：获取文章分类
         GetArticleTypeRequest request = new GetArticleTypeRequest();
         ServerApi.getInstance().request(request, GetArticleTypeResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .a(MRxHelper.getNetScheduler())
-                .b(response -> bindArticleTypes(savedInstanceState, response),
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .compose(MRxHelper.getNetScheduler())
+                .subscribe(response -> bindArticleTypes(savedInstanceState, response),
                         this::showError);
     }
 

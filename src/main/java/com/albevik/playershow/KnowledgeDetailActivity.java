@@ -96,9 +96,9 @@ public class KnowledgeDetailActivity extends BaseActivity {
         KnowledgeDetailApi api = new KnowledgeDetailApi();
         //请求文章详情数据
         Observable<GetKnowledgeDetailResponse> detail = api.getKnowledgeDetail(articleId);
-        detail.a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer())
-                .b(this::onDetailLoaded, this::onLoadError);
+        detail.compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer())
+                .subscribe(this::onDetailLoaded, this::onLoadError);
 
         binding.collectButton.setOnClickListener(this::onFavoriteClick);
         binding.homeButton.setOnClickListener(this::onShareClick);
@@ -141,7 +141,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
         AttentionManager helper = new AttentionManager(context, context);
         if (view.isSelected()) {
             helper.unfollow(articleId, 4)
-                    .b(response -> onCancelFollowSuccess(view, response),
+                    .subscribe(response -> onCancelFollowSuccess(view, response),
                             this::onFollowError);
         } else {
             helper.ensureLoginThenFollow(articleId, 4, isFollow -> onFollowResult(view, isFollow));

@@ -146,8 +146,8 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
         request.id = userId;
         request.type = 3;
         attentionService.cancelAttention(request)
-                .a(loadingDialogTransformer("取消关注中..."))
-                .b(response -> onCancelFollowSuccess(response), e -> onCancelFollowError(e));
+                .compose(loadingDialogTransformer("取消关注中..."))
+                .subscribe(response -> onCancelFollowSuccess(response), e -> onCancelFollowError(e));
     }
 
     private void onCancelFollowSuccess(BaseResponse response) {
@@ -176,8 +176,8 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
         request.id = userId;
         request.type = 3;
         attentionService.addAttention(request)
-                .a(loadingDialogTransformer("关注中..."))
-                .b(response -> onFollowSuccess(response), e -> onFollowFailure(e));
+                .compose(loadingDialogTransformer("关注中..."))
+                .subscribe(response -> onFollowSuccess(response), e -> onFollowFailure(e));
     }
 
     private void onFollowSuccess(BaseResponse response) {
@@ -297,9 +297,9 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
     private Observable<GetEssayListResponse> requestEssays(int page, int pageSize) {
         GetEssayListRequest request = essayService.buildUserEssayListRequest(page, pageSize, userId);
         return essayService.getEssayList(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(OtherPlayShowActivity::ensureList);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(OtherPlayShowActivity::ensureList);
     }
 
 
@@ -325,7 +325,7 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
         return new ListLoader<GetEssayListResponse, Essay>() {
             @Override
             public Observable<GetEssayListResponse> loadData(int page, int pageSize) {
-                return requestEssays(page, pageSize).a(loadingTransformer());
+                return requestEssays(page, pageSize).compose(loadingTransformer());
             }
         };
     }

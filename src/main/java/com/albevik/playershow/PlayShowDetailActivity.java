@@ -37,13 +37,15 @@ import com.albevik.ui.widget.ILikeAnimationControl;
 import com.albevik.ui.widget.LoadStatusFramLayout;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.KeyboardUtils;
-import com.albevik.utils.LoginGuard;
+import com.albevik.helper.LoginChecker;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.UserSessionUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 /**
  * 帖子详情页
@@ -165,7 +167,7 @@ public class PlayShowDetailActivity extends BaseActivity {
                 } else {
                     // The praise request only goes out through onUserInfo, once LoginGuard has a
                     // logged-in user.
-                    LoginGuard.requireLogin(context, getEventBus(), this::onUserInfo, System.currentTimeMillis() + "");
+                    new LoginChecker(getEventBus(), context).checkLogin(this::onUserInfo, System.currentTimeMillis() + "");
                 }
             }
 
@@ -181,9 +183,9 @@ public class PlayShowDetailActivity extends BaseActivity {
                     // article is non-null here because the click handler checked it before the
                     // login step.
                     new CommentApi().praiseArticle(article.id)
-                            .a(MRxHelper.getNetScheduler())
-                            .a(bindToLifecycle())
-                            .b(this::onLikeSuccess, this::onLikeError);
+                            .compose(MRxHelper.getNetScheduler())
+                            .compose(bindToLifecycle())
+                            .subscribe(this::onLikeSuccess, this::onLikeError);
 
                 }
             }
@@ -318,9 +320,9 @@ public class PlayShowDetailActivity extends BaseActivity {
         request.id = getArticleId();
         request.type = 3;
         new AttentionService().addAttention(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindToLifecycle())
-                .b(this::onFollowSuccess, this::onFollowError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(this::onFollowSuccess, this::onFollowError);
     }
 
     private void onFollowSuccess(BaseResponse success) {
@@ -363,9 +365,9 @@ public class PlayShowDetailActivity extends BaseActivity {
             toUserId = commit.userId;
         }
         new CommentApi().commitArticleReply(getArticleId(), input, toUserId)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindToLifecycle())
-                .b(r -> onCommentSent(commit, r), this::onSendError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(r -> onCommentSent(commit, r), this::onSendError);
     }
 
 
@@ -408,7 +410,7 @@ public class PlayShowDetailActivity extends BaseActivity {
 
     /************************ 以下 处理数据加载问题 *************************/
 
-    private class ReplyHandler implements rx.c.c {
+    private class ReplyHandler implements Action1 {
         /**
          * Handed to every ArticleCommentItem; call() casts its argument to ArticleCommit, so items
          * must pass the comment they show.
@@ -510,19 +512,19 @@ public class PlayShowDetailActivity extends BaseActivity {
 
         // 文章详情与评论列表一起请求，结果按顺序放入列表
         essayApi.getArticleDetail(getArticleId())
-                .b(commentApi.getArticleCommitList(commitRequest),
-                        new rx.c.p<GetArticleDetailResponse, GetArticleCommitListResponse, List<Object>>() {
+                .zipWith(commentApi.getArticleCommitList(commitRequest),
+                        new Func2<GetArticleDetailResponse, GetArticleCommitListResponse, List<Object>>() {
                             @Override
-                            public List<Object> a(GetArticleDetailResponse detail, GetArticleCommitListResponse kk) {
+                            public List<Object> call(GetArticleDetailResponse detail, GetArticleCommitListResponse kk) {
                                 ArrayList<Object> params = new ArrayList<>();
                                 params.add(detail);
                                 params.add(kk);
                                 return params;
                             }
                         })
-                .a(MRxHelper.getNetScheduler())
-                .a(bindToLifecycle())
-                .b(this::onDataLoaded, this::onLoadError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(this::onDataLoaded, this::onLoadError);
 
 
     }
@@ -576,8 +578,8 @@ public class PlayShowDetailActivity extends BaseActivity {
         commitRequest.pageIndex = pageIndex;
         commitRequest.pageSize = pageSize;
         commentApi.getArticleCommitList(commitRequest)
-                .a(MRxHelper.getNetScheduler())
-                .b(this::onMoreCommentsLoaded, this::onLoadMoreError);
+                .compose(MRxHelper.getNetScheduler())
+                .subscribe(this::onMoreCommentsLoaded, this::onLoadMoreError);
     }
 
     private void onMoreCommentsLoaded(GetArticleCommitListResponse resultResponse) {

@@ -187,9 +187,9 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
     private e_2<GetEssayListResponse> requestPage(int pageIndex,int pageSize) {
         final GetEssayListRequest request = createRequest(pageIndex,pageSize);
         return ServerApi.getInstance().request(request, GetEssayListResponse.class)
-                .a(MRxHelper.<GetEssayListResponse>getNetScheduler())
-                .a(MRxHelper.<GetEssayListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(PlayShowHostoryActivity::filterNullList);
+                .compose(MRxHelper.<GetEssayListResponse>getNetScheduler())
+                .compose(MRxHelper.<GetEssayListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(PlayShowHostoryActivity::filterNullList);
 
     }
     /**
@@ -224,7 +224,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
         return new ListLoader<GetEssayListResponse, Essay>() {
             @Override
             public e_2<GetEssayListResponse> loadData(int pageIndex, int pageSize) {
-                return requestPage(pageIndex, pageSize).a(bindToLifecycle());
+                return requestPage(pageIndex, pageSize).compose(bindToLifecycle());
             }
         };
     }

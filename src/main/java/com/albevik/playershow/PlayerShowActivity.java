@@ -112,9 +112,9 @@ public class PlayerShowActivity extends BaseActivity {
         ServerApi.getInstance()
                 .request(new CheckPlayShowActiveOnRequest(),
                         CheckPlayShowActiveOnResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .a(MRxHelper.main())
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.main())
                 .subscribe(new Action1<CheckPlayShowActiveOnResponse>() {
                     @Override
                     public void call(CheckPlayShowActiveOnResponse t) {
@@ -165,9 +165,9 @@ public class PlayerShowActivity extends BaseActivity {
         ServerApi.getInstance()
                 .request(new com.albevik.network.request.CheckWinPrizeStatusRequest(),
                         CheckWinPrizeResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .a(MRxHelper.main())
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.main())
                 .subscribe(new Action1<CheckWinPrizeResponse>() {
                     @Override
                     public void call(CheckWinPrizeResponse t) {

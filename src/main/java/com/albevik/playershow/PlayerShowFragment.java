@@ -232,9 +232,9 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
         // The type from the arguments goes into every page request.
         GetEssayListRequest request = essayRepository.buildEssayListRequest(page, pageSize, type);
         return essayRepository.getEssayList(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(PlayerShowFragment::ensureList);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(PlayerShowFragment::ensureList);
     }
 
     /**
@@ -265,7 +265,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
         return new ListLoader<GetEssayListResponse, Essay>() {
             @Override
             public Observable<GetEssayListResponse> loadData(int page, int pageSize) {
-                return requestEssays(page, pageSize).a(getItems());
+                return requestEssays(page, pageSize).compose(getItems());
             }
         };
     }

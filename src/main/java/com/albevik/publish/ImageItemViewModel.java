@@ -22,6 +22,7 @@ import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.DensityUtils;
 import com.albevik.utils.dialog.ToastUtils;
 import com.albevik.utils.log.Logs;
+import com.albevik.utils.RxSchedulerUtils;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.io.File;
@@ -192,7 +193,7 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
                     subscriber.onCompleted();
                 }
             }
-        }).d(getLoadConfig().applySchedulers()).b(new Action1() {
+        }).compose(RxSchedulerUtils.schedulerTransformer(getLoadConfig())).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 upload((String) o);

@@ -47,7 +47,7 @@ public class PublishActivity extends BaseActivity {
         boolean checkPostage = editPublish == 0 || editPublish == 1;
         if (checkPostage) {
             // On a network error a toast is shown and no form fragment is added.
-            new ShopApi().getStorePostageInfo().a(MRxHelper.getNetScheduler()).a(bindLifeCycle(() -> finish())).b(new Action1<GetStorePostageInfoResponse>() {
+            new ShopApi().getStorePostageInfo().compose(MRxHelper.getNetScheduler()).compose(bindLifeCycle(() -> finish())).subscribe(new Action1<GetStorePostageInfoResponse>() {
                 @Override
                 public void call(GetStorePostageInfoResponse response) {
                     handleStorePostage(response);

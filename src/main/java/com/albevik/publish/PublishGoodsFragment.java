@@ -56,6 +56,7 @@ import com.albevik.utils.dialog.ResUtils;
 import com.albevik.utils.dialog.ToastUtils;
 import com.albevik.utils.log.Logs;
 import com.albevik.player.VideoPicker;
+import com.albevik.utils.RxSchedulerUtils;
 import com.yuyh.library.imgsel.ImgSelActivity;
 import com.yuyh.library.imgsel.ImgSelConfig;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -288,7 +289,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void setupCopyMode() {
         loadGoodsDetail(goodsId)
-                .b(this::onCopyDetailLoaded, this::showDetailError);
+                .subscribe(this::onCopyDetailLoaded, this::showDetailError);
     }
 
     private void onCopyDetailLoaded(GetProductDetailResponse e) {
@@ -316,7 +317,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void setupEditMode() {
         loadGoodsDetail(goodsId)
-                .b(this::onEditDetailLoaded, this::showEditError);
+                .subscribe(this::onEditDetailLoaded, this::showEditError);
     }
 
     private void onEditDetailLoaded(GetProductDetailResponse e) {
@@ -486,9 +487,9 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void loadCategories(Action1 postCallback) {
         ServerApi.getInstance().request(new GetProductCategoryRequest(), GetProductCategoryResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(getItems())
-                .r(new Func1<Object, List<GetProductCategoryResponse.CategoryBean>>() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(getItems())
+                .map(new Func1<Object, List<GetProductCategoryResponse.CategoryBean>>() {
                     @Override
                     public List<GetProductCategoryResponse.CategoryBean> call(Object o) {
                         GetProductCategoryResponse e = (GetProductCategoryResponse) o;
@@ -497,11 +498,11 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                         return e.list;
                     }
                 })
-                .n(new Func1<List<GetProductCategoryResponse.CategoryBean>, Observable<List<List<String>>>>() {
+                .flatMap(new Func1<List<GetProductCategoryResponse.CategoryBean>, Observable<List<List<String>>>>() {
                     @Override
                     public Observable<List<List<String>>> call(List<GetProductCategoryResponse.CategoryBean> categoryBeans) {
-                        return Observable.d(categoryBeans)
-                                .r(new Func1<GetProductCategoryResponse.CategoryBean, GetProductCategoryResponse.CategoryBean>() {
+                        return Observable.from(categoryBeans)
+                                .map(new Func1<GetProductCategoryResponse.CategoryBean, GetProductCategoryResponse.CategoryBean>() {
                                     @Override
                                     public GetProductCategoryResponse.CategoryBean call(GetProductCategoryResponse.CategoryBean someBean) {
                                         // Appends in categoryList order, so parent index i names
@@ -510,24 +511,24 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                                         return someBean;
                                     }
                                 })
-                                .n(new Func1<GetProductCategoryResponse.CategoryBean, Observable<List<String>>>() {
+                                .flatMap(new Func1<GetProductCategoryResponse.CategoryBean, Observable<List<String>>>() {
                                     @Override
                                     public Observable<List<String>> call(GetProductCategoryResponse.CategoryBean someBean) {
-                                        return Observable.d(someBean.child)
-                                                .r(new Func1<GetProductCategoryResponse.CategoryBean, String>() {
+                                        return Observable.from(someBean.child)
+                                                .map(new Func1<GetProductCategoryResponse.CategoryBean, String>() {
                                                     @Override
                                                     public String call(GetProductCategoryResponse.CategoryBean someBean) {
                                                         return someBean.name;
                                                     }
                                                 })
-                                                .G();
+                                                .toList();
                                     }
                                 })
-                                .G();
+                                .toList();
                     }
                 })
-                .a(reset().transformer())
-                .b(new Action1() {
+                .compose(RxSchedulerUtils.schedulerTransformer(reset()))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         List<List<String>> obs = (List<List<String>>) o;
@@ -631,7 +632,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     }
 
     private void compressPhoto(Photo photo) {
-        Observable.a(new Observable.OnSubscribe<Photo>() {
+        Observable.create(new Observable.OnSubscribe<Photo>() {
             @Override
             public void call(Subscriber<? super Photo> subscriber) {
                 String tagFilePath = FileUtils.createImagePath(activity, "" + nextPhotoId());
@@ -650,7 +651,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                 }
 
             }
-        }).d(reset().scheduler()).b(new Action1() {
+        }).compose(RxSchedulerUtils.schedulerTransformer(reset())).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onCompressed((Photo) o);
@@ -803,7 +804,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         sellTypePopup.setSelected(1);
         applySellType(1);
         Subscription subscribe = sellTypePopup.getSelectSubject()
-                .g(this::onSellTypeChanged);
+                .subscribe(this::onSellTypeChanged);
         // Added to the same holder as the rich-text callback, so the subscription shares its
         // lifetime.
         notifyPagingSuccess().add(subscribe);
@@ -824,7 +825,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     private void initRefund() {
         refundPopup = new RefundSelectPopup(activity);
 
-        Subscription subscribe = refundPopup.getSelectSubject().g(this::toggleRefund);
+        Subscription subscribe = refundPopup.getSelectSubject().subscribe(this::toggleRefund);
         notifyPagingSuccess().add(subscribe);
 
         binding.detailLayout.setOnClickListener(this::showRefundPopup);
@@ -1090,8 +1091,8 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         detailRequest.id = goodsId;
         ProductRepository productRepository = new ProductRepository();
         return productRepository.getProductDetail(detailRequest)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindCancelableDialog(new Cancelable() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindCancelableDialog(new Cancelable() {
                     @Override
                     public void cancel() {
                         // Cancelling the loading dialog resets the form state.

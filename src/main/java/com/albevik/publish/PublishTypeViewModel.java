@@ -3,13 +3,13 @@ package com.albevik.publish;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.databinding.t;
 import android.view.View;
 
 import com.albevik.BasePresenter;
 import com.albevik.network.ServerApi;
 import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.okgo.MRxHelper;
+import com.albevik.utils.RxSchedulerUtils;
 import com.albevik.network.request.shop.GetPublishTypeIdRequest;
 import com.albevik.network.response.shop.GetPublishTypeResponse;
 import com.albevik.ui.PageView;
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Chooses a publish type. pendingType is the one shown in typeName; selectedType decides which
@@ -40,9 +41,9 @@ public class PublishTypeViewModel extends BasePresenter {
         super(view);
         // Hiding the selector resets it: the list closes, the name clears and pendingType drops.
         // Other visibility changes do nothing here.
-        selectorVisibility.addOnPropertyChangedCallback(new t.a() {
+        selectorVisibility.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(t sender, int propertyId) {
+            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
                 if (selectorVisibility.get() == View.GONE) {
                     listVisibility.set(View.GONE);
                     typeName.set("");
@@ -93,25 +94,25 @@ public class PublishTypeViewModel extends BasePresenter {
 
     public void loadTypes() {
         ServerApi.getInstance().request(new GetPublishTypeIdRequest(), GetPublishTypeResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(lifecycleTransformer())
-                .b((rx.c.c<GetPublishTypeResponse>) response -> {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(lifecycleTransformer())
+                .subscribe((Action1<GetPublishTypeResponse>) response -> {
                     // typeNames is built from the same list in the same order, so a position in
                     // the shown names indexes types in selectTypeAt.
                     types.clear();
                     types.addAll(response.list);
                     populateNames(response);
-                }, (rx.c.c<Throwable>) throwable -> view.showToast(ExceptionEngine.handleException(throwable).message));
+                }, (Action1<Throwable>) throwable -> view.showToast(ExceptionEngine.handleException(throwable).message));
     }
 
     private void populateNames(GetPublishTypeResponse response) {
         // Cleared first so repeated loads do not append duplicate names.
         typeNames.clear();
-        Observable.d(response.list)
-                .r(publishType ->publishType.name)
-                .G()
-                .a(getLoadConfig().b())
-                .b(names ->{
+        Observable.from(response.list)
+                .map(publishType ->publishType.name)
+                .toList()
+                .compose(RxSchedulerUtils.schedulerTransformer(getLoadConfig()))
+                .subscribe(names ->{
                     addNames(names);
                 },e->{
                     handleError(e);

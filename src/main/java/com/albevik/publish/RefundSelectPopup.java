@@ -64,8 +64,8 @@ public class RefundSelectPopup extends PopupWindow{
         selector.select(0);
 
         //返回点击的item数据，默认选中第一个，并不返回数据
-        selectSubject = Observable.a((Observable.a<Integer>) subscriber -> bindSelection(subscriber));
-        selectSubject = selectSubject.v().K();
+        selectSubject = Observable.create((Observable.OnSubscribe<Integer>) subscriber -> bindSelection(subscriber));
+        selectSubject = selectSubject.publish().refCount();
     }
 
     /**

@@ -17,6 +17,7 @@ import com.albevik.utils.log.Logs;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Price, quantity and specs for the publish form. When expanded, the form is validated by its
@@ -38,7 +39,7 @@ public class SpecViewModel extends BasePresenter {
         this.activity = activity;
         // Specs come back from PublishAddSpecActivity under key "8", the key passed when opening
         // it. The received list replaces the current one.
-        getSubscriptions().a("8", new rx.c.c() {
+        getSubscriptions().a("8", new Action1() {
             @Override
             public void call(Object o) {
                 onSpecsReceived((RxEvent) o);

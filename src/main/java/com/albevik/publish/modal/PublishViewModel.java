@@ -33,9 +33,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.c;
-import rx.c.o;
+import Func1;
 import rx.e;
+import rx.functions.Func1;
 
 public class PublishViewModel extends BasePresenter {
 
@@ -277,7 +277,7 @@ public class PublishViewModel extends BasePresenter {
         request.mailType = view2.getCategory();
         request.richTexts = view2.getRechTexts();
         Logs.info("RequetPublish", request.toString());
-        publishWholesale(request).b(this::onWholesaleSuccess
+        publishWholesale(request).subscribe(this::onWholesaleSuccess
             , new c<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
@@ -344,7 +344,7 @@ public class PublishViewModel extends BasePresenter {
         request.mailType = view2.getCategory();
         request.richTexts = view2.getRechTexts();
         Logs.info("RequetPublish", request.toString());
-        publishNormal(request).b(this::onNormalSuccess
+        publishNormal(request).subscribe(this::onNormalSuccess
             , new c<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
@@ -405,12 +405,12 @@ public class PublishViewModel extends BasePresenter {
 
     public e<PublishProductResponse> publishNormal(PublishNormalGoodsRequest request) {
         return ServerApi.getInstance().request(request, PublishProductResponse.class)
-            .a(MRxHelper.getNetScheduler()).a(lifecycleTransformer());
+            .compose(MRxHelper.getNetScheduler()).compose(lifecycleTransformer());
     }
 
     public e<PublishProductResponse> publishWholesale(PublishWholeSellGoodsRequest request) {
         return ServerApi.getInstance().request(request, PublishProductResponse.class)
-            .a(MRxHelper.getNetScheduler()).a(lifecycleTransformer());
+            .compose(MRxHelper.getNetScheduler()).compose(lifecycleTransformer());
     }
 
     private List<String> collectPicUrls() {

@@ -192,7 +192,7 @@ public class SelectGoodsActivity extends BaseActivity implements PagingHelper.It
             public Observable<GetSelectGoodsRespose> loadData(int page, int pageSize) {
                 return requestGoods(page, pageSize)
                         .compose(getStatusHelper().bindStatus())
-                        .b(new Action0() {
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 loadStatusLayout.setCurrentStatus(3);

@@ -12,7 +12,7 @@ import com.albevik.network.okgo.MRxHelper;
 import com.albevik.playershow.PlayShowDetailActivity;
 import com.albevik.playershow.api.CommentApi;
 import com.albevik.ui.PageView;
-import com.albevik.utils.LoginGuard;
+import com.albevik.helper.LoginChecker;
 import com.albevik.utils.dialog.ToastUtils;
 
 /**
@@ -36,10 +36,8 @@ public class PraiseViewModel extends ItemNode {
     }
 
     public void onPraiseClick(View view){
-        // Praise runs only through LoginGuard; doPraise receives the user info it returns.
-        LoginGuard.requireLogin(
-            view.getContext(),
-                host.notifyPagingSuccess(),
+        // Praise runs only through LoginChecker; doPraise receives the user info it returns.
+        new LoginChecker(host.notifyPagingSuccess(), view.getContext()).checkLogin(
             response -> doPraise(view, response),
                 String.valueOf(System.currentTimeMillis()));
     }

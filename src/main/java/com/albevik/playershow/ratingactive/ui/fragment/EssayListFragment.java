@@ -14,15 +14,15 @@ import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.base.LazyLoadFragment;
-import com.albevik.common.CommonPresenter;
+import com.albevik.common.AttentionManager;
 import com.albevik.data.bean.Essay;
 import com.albevik.databinding.RankListFragmentBinding;
-import com.albevik.helper.DataLoader;
+import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.response.GetEssayListResponse;
-import com.albevik.playershow.model.EssayModel;
-import com.albevik.playershow.ratingactive.item.RankItem;
+import com.albevik.playershow.api.EssayApi;
+import com.albevik.playershow.ratingactive.viewmodel.RankItemViewModel;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.StatusView;
 import com.albevik.ui.widget.LoadStatusFramLayout;
@@ -30,7 +30,8 @@ import com.albevik.ui.widget.LoadStatusFramLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e;
+import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * One ranked row per essay of the given type, loaded 20 per page starting from page 1.
@@ -49,7 +50,7 @@ public class EssayListFragment extends LazyLoadFragment
     private BaseQuickAdapter adapter;
     private PagingHelper pagingHelper;
 
-    private CommonPresenter presenter;
+    private AttentionManager presenter;
 
     public static EssayListFragment newInstance(int type) {
         EssayListFragment f = new EssayListFragment();
@@ -67,7 +68,7 @@ public class EssayListFragment extends LazyLoadFragment
         type = getArguments().getInt("type");
         // Built once; later calls reuse the same view, binding and pagingHelper.
         if (rootView2 == null) {
-            presenter = new CommonPresenter(this, activity);
+            presenter = new AttentionManager(this, activity);
             binding = RankListFragmentBinding.inflate(inflater, container, false);
             rootView2 = binding.getRoot();
             statusLayout = (LoadStatusFramLayout) rootView2.findViewById(R.id.fr_status);
@@ -95,11 +96,11 @@ public class EssayListFragment extends LazyLoadFragment
     private void setupRecycler() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        // Only ITEM_TYPE_A gets a layout, and buildItems produces nothing else.
+        // Only ITEM_TYPE_A gets a layout, and merge produces nothing else.
         headerItem = new ItemHolder(R.layout.item_rank, ITEM_TYPE_A);
         binding.setItemList(items);
         binding.setDetail(headerItem);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
@@ -128,29 +129,29 @@ public class EssayListFragment extends LazyLoadFragment
                 .setStatusView(statusLayout);
     }
 
-    private e<GetEssayListResponse> loadPage(int page, int pageSize) {
-        EssayModel model = new EssayModel();
+    private Observable<GetEssayListResponse> loadPage(int page, int pageSize) {
+        EssayApi model = new EssayApi();
         // page, pageSize and type all go into the request; RankTabFragment passes type 3 or 4.
         return model.getEssayList(model.buildEssayListRequest(page, pageSize, type))
-                .a(MRxHelper.<GetEssayListResponse>getNetScheduler())
-                .a(MRxHelper.<GetEssayListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()));
+                .compose(MRxHelper.<GetEssayListResponse>getNetScheduler())
+                .compose(MRxHelper.<GetEssayListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()));
     }
 
-    private e loadPageDelegate(int page, int pageSize) {
+    private Observable loadPageDelegate(int page, int pageSize) {
         return loadPage(page, pageSize);
     }
 
-    public DataLoader<GetEssayListResponse, Essay> refreshLoader() {
+    public ListLoader<GetEssayListResponse, Essay> refreshLoader() {
         return (page, pageSize) -> loadPageDelegate(page, pageSize);
     }
 
-    private DataLoader pageLoader() {
-        return new DataLoader<GetEssayListResponse, Essay>() {
+    private ListLoader pageLoader() {
+        return new ListLoader<GetEssayListResponse, Essay>() {
             @Override
-            public e<GetEssayListResponse> loadData(int page, int pageSize) {
+            public Observable<GetEssayListResponse> loadData(int page, int pageSize) {
                 return EssayListFragment.this.loadPage(page, pageSize)
-                        .a(getTransformerFactory().create())
-                        .b(new rx.c.b() {
+                        .compose(getTransformerFactory().create())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 statusLayout.setCurrentStatus(3);
@@ -161,11 +162,11 @@ public class EssayListFragment extends LazyLoadFragment
     }
 
     @Override
-    public List<ItemNode> buildItems(List<Essay> essays, GetEssayListResponse response) {
+    public List<ItemNode> merge(List<Essay> essays, GetEssayListResponse response) {
         List<ItemNode> itemNodes = new ArrayList<>();
         // No titles or fillers here, so an empty page produces no nodes.
         for (int i = 0; i < essays.size(); i++) {
-            itemNodes.add(new RankItem(essays.get(i), 1, ITEM_TYPE_A, this, true, presenter));
+            itemNodes.add(new RankItemViewModel(essays.get(i), 1, ITEM_TYPE_A, this, true, presenter));
         }
         return itemNodes;
     }

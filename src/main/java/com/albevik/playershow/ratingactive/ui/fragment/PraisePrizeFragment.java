@@ -19,6 +19,7 @@ import com.albevik.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * 奖励位置（点赞）
@@ -81,9 +82,9 @@ public class PraisePrizeFragment extends LazyLoadFragment {
         // page shows.
         ServerApi.getInstance()
                 .request(new GetMineDrawMoneyTotalRequest(), GetMineDrawMoneyMonthResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.<GetMineDrawMoneyMonthResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .b(new rx.c.c<GetMineDrawMoneyMonthResponse>() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.<GetMineDrawMoneyMonthResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .subscribe(new Action1<GetMineDrawMoneyMonthResponse>() {
                     @Override
                     public void call(GetMineDrawMoneyMonthResponse response) {
                         List<RespArtShowPraisePrize> prizeList;
@@ -103,7 +104,7 @@ public class PraisePrizeFragment extends LazyLoadFragment {
                             binding.frStatus.setCurrentStatus(2);
                         }
                     }
-                }, new rx.c.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         binding.frStatus.setCurrentStatus(ListUtils.isNotEmpty(prizes) ? 0 : 1);

@@ -14,9 +14,9 @@ import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.base.LazyLoadFragment;
-import com.albevik.common.CommonPresenter;
+import com.albevik.common.AttentionManager;
 import com.albevik.databinding.PrizeListFragmentBinding;
-import com.albevik.helper.DataLoader;
+import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.MRxHelper;
@@ -24,18 +24,19 @@ import com.albevik.network.request.GetMonthPrizeListRequest;
 import com.albevik.network.request.GetWeekPrizeListRequest;
 import com.albevik.network.response.GetPrizeListResponse;
 import com.albevik.playershow.ratingactive.bean.PrizePeriodBean;
-import com.albevik.playershow.ratingactive.item.CycleTitleItem;
-import com.albevik.playershow.ratingactive.item.RankItem;
+import com.albevik.playershow.ratingactive.viewmodel.RankItemViewModel;
+import com.albevik.playershow.ratingactive.viewmodel.RankedItemViewModel;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.StatusView;
 import com.albevik.ui.widget.LoadStatusFramLayout;
-import com.albevik.utils.ListUtils;
+import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e;
+import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * Lists prize periods. Each period shows an optional cycle title, then its ranked rows, then
@@ -58,7 +59,7 @@ public class PrizeListFragment extends LazyLoadFragment
     private BaseQuickAdapter adapter;
     private PagingHelper pagingHelper;
     private int type;
-    private CommonPresenter presenter;
+    private AttentionManager presenter;
 
     public static PrizeListFragment newInstance(int type) {
         PrizeListFragment f = new PrizeListFragment();
@@ -75,7 +76,7 @@ public class PrizeListFragment extends LazyLoadFragment
         if (rootView2 == null) {
             // getInt falls back to 0, but getArguments() itself must be set by newInstance.
             type = getArguments().getInt("type", 0);
-            presenter = new CommonPresenter(this, activity);
+            presenter = new AttentionManager(this, activity);
             binding = PrizeListFragmentBinding.inflate(inflater, container, false);
             rootView2 = binding.getRoot();
             statusLayout = (LoadStatusFramLayout) rootView2.findViewById(R.id.fr_status);
@@ -110,7 +111,7 @@ public class PrizeListFragment extends LazyLoadFragment
         typedItems.add(new ItemHolder(R.layout.item_prize_empty, ITEM_EMPTY));
         binding.setItems(items);
         binding.setHeaders(typedItems);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
@@ -139,21 +140,21 @@ public class PrizeListFragment extends LazyLoadFragment
                 .setStatusView(statusLayout);
     }
 
-    private e<GetPrizeListResponse> loadPage(int page, int pageSize) {
+    private Observable<GetPrizeListResponse> loadPage(int page, int pageSize) {
         GetWeekPrizeListRequest request = new GetWeekPrizeListRequest();
         // Any type except 1, including unknown ones, requests the week list.
         if (type != 1) {
             return ServerApi.getInstance()
                     .request(request, GetPrizeListResponse.class)
-                    .a(MRxHelper.<GetPrizeListResponse>getNetScheduler())
-                    .a(MRxHelper.<GetPrizeListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                    .r(resp -> ensureList(resp));
+                    .compose(MRxHelper.<GetPrizeListResponse>getNetScheduler())
+                    .compose(MRxHelper.<GetPrizeListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                    .map(resp -> ensureList(resp));
         } else {
             return ServerApi.getInstance()
                     .request(new GetMonthPrizeListRequest(), GetPrizeListResponse.class)
-                    .a(MRxHelper.<GetPrizeListResponse>getNetScheduler())
-                    .a(MRxHelper.<GetPrizeListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                    .r(response -> {
+                    .compose(MRxHelper.<GetPrizeListResponse>getNetScheduler())
+                    .compose(MRxHelper.<GetPrizeListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                    .map(response -> {
                         return ensureList(response);
                     });
         }
@@ -164,27 +165,27 @@ public class PrizeListFragment extends LazyLoadFragment
      * so the list handed on is never missing.
      */
     private static GetPrizeListResponse ensureList(GetPrizeListResponse response) {
-        if (!ListUtils.isNotEmpty(response.getListData())) {
+        if (!CollectionUtils.isNotEmpty(response.getListData())) {
             response.list = new ArrayList<>();
         }
         return response;
     }
 
-    private e loadPageDelegate(int page, int pageSize) {
+    private Observable loadPageDelegate(int page, int pageSize) {
         return loadPage(page, pageSize);
     }
 
-    public DataLoader<GetPrizeListResponse, PrizePeriodBean> refreshLoader() {
+    public ListLoader<GetPrizeListResponse, PrizePeriodBean> refreshLoader() {
         return (page, pageSize) -> loadPageDelegate(page, pageSize);
     }
 
-    private DataLoader pageLoader() {
-        return new DataLoader<GetPrizeListResponse, PrizePeriodBean>() {
+    private ListLoader pageLoader() {
+        return new ListLoader<GetPrizeListResponse, PrizePeriodBean>() {
             @Override
-            public e<GetPrizeListResponse> loadData(int page, int pageSize) {
+            public Observable<GetPrizeListResponse> loadData(int page, int pageSize) {
                 return PrizeListFragment.this.loadPage(page, pageSize)
-                        .a(getTransformerFactory().create())
-                        .b(new rx.c.b() {
+                        .compose(getTransformerFactory().create())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 statusLayout.setCurrentStatus(3);
@@ -200,13 +201,13 @@ public class PrizeListFragment extends LazyLoadFragment
      * filler, for 4 nodes. A period without a title and with five entries gives 5 nodes.
      */
     @Override
-    public List<ItemNode> buildItems(List<PrizePeriodBean> prizePeriodBeans, GetPrizeListResponse response) {
+    public List<ItemNode> merge(List<PrizePeriodBean> prizePeriodBeans, GetPrizeListResponse response) {
         List<ItemNode> itemNodes = new ArrayList<>();
         int totalSize = 0;
         for (int i = 0; i < prizePeriodBeans.size(); i++) {
             PrizePeriodBean prizePeriodBean = prizePeriodBeans.get(i);
             if (!StringUtils.isEmpty(prizePeriodBean.cycle)) {
-                itemNodes.add(new CycleTitleItem(1, ITEM_WEEK, prizePeriodBean.cycle));
+                itemNodes.add(new RankedItemViewModel(1, ITEM_WEEK, prizePeriodBean.cycle));
                 totalSize++;
             }
             // Each period's list must be non-null; ensureList covers only the response's outer
@@ -221,7 +222,7 @@ public class PrizeListFragment extends LazyLoadFragment
                 // totalSize counts the nodes already added in this call across all periods. For
                 // example, the second entry under a title gets 2. The rank j + 1 starts again at 1
                 // in each period.
-                itemNodes.add(new RankItem(prizePeriodBean.list.get(j), 1, ITEM_RANK, this, false, isLastFour, totalSize, j + 1, presenter));
+                itemNodes.add(new RankItemViewModel(prizePeriodBean.list.get(j), 1, ITEM_RANK, this, false, isLastFour, totalSize, j + 1, presenter));
                 totalSize++;
             }
             // 每期不足 3 条时补空项

@@ -22,6 +22,7 @@ import com.albevik.utils.dialog.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * @描述 Banner栏目
@@ -96,10 +97,10 @@ public class BannerSection {
     public void loadData() {
         binding.loadStatus.setCurrentStatus(3);
         ServerApi.getInstance().request(new GetPlayShowHomeRankRequest(), GetPlayShowBannerResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                .a(MRxHelper.main())
-                .b(new rx.c.c() {
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                .compose(MRxHelper.main())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onSuccess((GetPlayShowBannerResponse) o);
@@ -112,7 +113,7 @@ public class BannerSection {
                         binding.loadStatus.setCurrentStatus(response.isHaveData() ? 0 : 2);
                         showBanners(response.list);
                     }
-                }, new rx.c.c() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);

@@ -29,7 +29,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.c.p;
+import Func2;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 /**
  * @描述 人气排行
@@ -131,9 +133,9 @@ public class EssaySection {
         Observable obs2 = api.getEssayList(getEssayListRequest1);
         // The combiner receives one response from each request and keeps only non-empty lists,
         // first request first.
-        Observable.c(obs1, obs2, new p<GetEssayListResponse, GetEssayListResponse, List<List<Essay>>>() {
+        Observable.zip(obs1, obs2, new Func2<GetEssayListResponse, GetEssayListResponse, List<List<Essay>>>() {
             @Override
-            public List<List<Essay>> a(GetEssayListResponse p1, GetEssayListResponse p2) {
+            public List<List<Essay>> call(GetEssayListResponse p1, GetEssayListResponse p2) {
                 List<List<Essay>> data = new ArrayList<>();
                 // Rebuilt alongside data so responses.get(i) always matches page i. For example,
                 // if p1 is empty and p2 has 5 essays, data and responses each hold only p2, and
@@ -151,8 +153,8 @@ public class EssaySection {
                 }
                 return data;
             }
-        }).a(MRxHelper.getNetScheduler()).a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                .b(new rx.c.c() {
+        }).compose(MRxHelper.getNetScheduler()).compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onSuccess((List<List<Essay>>) o);
@@ -181,7 +183,7 @@ public class EssaySection {
                         // The parent must re-measure after the height change.
                         EssaySection.this.rootView.getParent().requestLayout();
                     }
-                }, new rx.c.c() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);

@@ -21,6 +21,7 @@ import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * @描述 礼物列表item视图
@@ -94,11 +95,11 @@ public class PraisePrizeItemView {
         DrawPrizeRequest request = new DrawPrizeRequest();
         request.rewardId = bean.id;
         ServerApi.getInstance().request(request, BaseResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                .a(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .a(MRxHelper.main())
-                .b(response -> onDrawSuccess(rowBinding, bean, response), new rx.c.c() {
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                .compose(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .compose(MRxHelper.main())
+                .subscribe(response -> onDrawSuccess(rowBinding, bean, response), new Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);
