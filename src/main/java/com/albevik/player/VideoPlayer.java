@@ -299,7 +299,7 @@ public class VideoPlayer implements ViewStatus {
                     int duration = mediaPlayer.getDuration();
                     // Computed as duration * percent / 100, e.g. 60000 at 25 gives 15000. It fits
                     // in an int only for durations under about 21,474,836 ms.
-                    videoView.setScreenMode(duration * percent / 100);
+                    videoView.setSecondaryProgress(duration * percent / 100);
                 }
             }
         });

@@ -43,7 +43,7 @@ public interface VideoView {
 
     void setFullscreen(boolean fullscreen);
 
-    void setScreenMode(int screenMode);
+    void setSecondaryProgress(int secondaryProgress);
 
     boolean isFloating();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.albevik.R;
 import com.albevik.base.ItemNode;
 import com.albevik.network.response.commit.GetArticleCommitListResponse;
-import com.albevik.utils.DateUtils2;
+import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.SpanText;
 import com.albevik.utils.dialog.ResUtils;
 
@@ -47,7 +47,7 @@ public class ArticleCommentItem extends ItemNode {
         // Replies start with "回复 name " in gray, then the content in black.
         return articleCommit.isToUser() ? SpanText.of("回复 " + articleCommit.toUser.nickNameOrUserId() + " ")
                 .setForegroundColor(ResUtils.getColorById(R.color.font_gray))
-                .append((CharSequence) articleCommit.content).setForegroundColor(ResUtils.getColorById(R.color.font_black)).create() : articleCommit.content;
+                .append((CharSequence) articleCommit.content).setForegroundColor(ResUtils.getColorById(R.color.font_black)).build() : articleCommit.content;
     }
 
     public String getNickName() {
@@ -60,6 +60,6 @@ public class ArticleCommentItem extends ItemNode {
 
     public String getTime() {
         // createTime is epoch milliseconds, formatted to the minute.
-        return DateUtils2.formatDate(new Date(articleCommit.createTime), "yyyy-MM-dd HH:mm");
+        return OrderDateUtils.formatDate(new Date(articleCommit.createTime), "yyyy-MM-dd HH:mm");
     }
 }

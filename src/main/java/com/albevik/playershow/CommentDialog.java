@@ -24,7 +24,7 @@ import com.albevik.utils.log.Logs;
 public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, CommitInputView{
     private CommitBarBinding2 binding;
     private BaseActivity activity;
-    private PlayShowItem currentTarget;
+    private EssayHeaderItem currentTarget;
 
     private String targetId;
     private String targetName;
@@ -82,7 +82,7 @@ public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, C
     }
 
     @Override
-    public void showInput(PlayShowItem commentGroup, String targetId, String targetName, GetArticleCommitListResponse.User replyUser) {
+    public void showInput(EssayHeaderItem commentGroup, String targetId, String targetName, GetArticleCommitListResponse.User replyUser) {
         currentTarget = commentGroup;
         binding.scrollView.setVisibility(View.VISIBLE);
         this.targetId =targetId;

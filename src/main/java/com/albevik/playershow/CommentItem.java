@@ -6,7 +6,7 @@ import com.albevik.R;
 import com.albevik.base.ItemNode;
 import com.albevik.network.response.commit.GetArticleCommitListResponse;
 import com.albevik.network.response.commit.GetGoodsCommitListResponse;
-import com.albevik.utils.DateUtils2;
+import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.SpanText;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.ResUtils;
@@ -69,7 +69,7 @@ public class CommentItem extends ItemNode {
         // Replies get a gray "回复 name " prefix followed by the content in black. Other comments
         // show the content as is.
         return articleCommit.isToUser() ? SpanText.of("回复 " + articleCommit.toUser.nickNameOrUserId() + " ").setForegroundColor(ResUtils.getColorById(R.color.font_gray))
-                .append((CharSequence) articleCommit.content).setForegroundColor(ResUtils.getColorById(R.color.font_black)).create() : articleCommit.content;
+                .append((CharSequence) articleCommit.content).setForegroundColor(ResUtils.getColorById(R.color.font_black)).build() : articleCommit.content;
     }
 
     public String getNickName() {
@@ -78,6 +78,6 @@ public class CommentItem extends ItemNode {
 
     public String getTime() {
         // createTime is taken as epoch milliseconds and shown to the minute.
-        return  DateUtils2.formatDate(new Date(goodsCommit == null ? articleCommit.createTime : goodsCommit.createTime), "yyyy-MM-dd HH:mm");
+        return  OrderDateUtils.formatDate(new Date(goodsCommit == null ? articleCommit.createTime : goodsCommit.createTime), "yyyy-MM-dd HH:mm");
     }
 }

@@ -115,6 +115,6 @@ public class CommentItem2 extends ItemNode {
         user.nickName = articleCommit.userNickName;
         user.loginName = articleCommit.userId;
         user.headImg = articleCommit.userHeadImg;
-        commentDialog.show(header, articleCommit.artId, articleCommit.nickNameOrUserId(), user);
+        commentDialog.showInput(header, articleCommit.artId, articleCommit.nickNameOrUserId(), user);
     }
 }

@@ -7,7 +7,7 @@ import com.albevik.network.response.commit.GetArticleCommitListResponse;
  * reply.
  */
 public interface CommitInputView {
-    void showInput(PlayShowItem commentGroup, String targetId, String targetName, GetArticleCommitListResponse.User replyUser);
+    void showInput(EssayHeaderItem commentGroup, String targetId, String targetName, GetArticleCommitListResponse.User replyUser);
 
     void hideInput();
     String getInputText();

@@ -38,8 +38,8 @@ public class DeletableEssayItem extends EssayHeaderItem {
     }
 
     private void onDeleted(DeleteEssayResponse response) {
-        adapter.notifyItemRemoved(position);
-        adapter.notifyItemRangeChanged(position, items.size());
+        adapter.notifyRemoved(position);
+        adapter.notifyRangeChanged(position, items.size());
         items.remove(position);
     }
 

@@ -99,7 +99,7 @@ public class EssayHeaderItem extends ItemNode {
     }
 
     public void onCommentClick(View view){
-        commentDialog.show(this, essay.id, essay.nickNameShow(), null);
+        commentDialog.showInput(this, essay.id, essay.nickNameShow(), null);
     }
 
     /**
@@ -265,7 +265,7 @@ public class EssayHeaderItem extends ItemNode {
     public void registerEvents(PageView page){
         //点赞触发
         page.notifyPagingSuccess()
-                .register(PraiseEvent.class, new Action1<PraiseEvent>() {
+                .subscribeType(PraiseEvent.class, new Action1<PraiseEvent>() {
                     @Override
                     public void call(PraiseEvent o) {
                         onPraiseEvent(o);
@@ -280,7 +280,7 @@ public class EssayHeaderItem extends ItemNode {
                 });
         // 收到评论触发
         page.notifyPagingSuccess()
-                .register(CommitEvent.class, new Action1<CommitEvent>() {
+                .subscribeType(CommitEvent.class, new Action1<CommitEvent>() {
                     @Override
                     public void call(CommitEvent o) {
                         onCommitEvent(o);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.albevik.R;
 import com.albevik.base.ItemNode;
 import com.albevik.network.bean.ContentsOfArticle;
-import com.albevik.utils.DateUtils2;
+import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.dialog.ResUtils;
 
 import java.util.Date;
@@ -42,7 +42,7 @@ public class KnowledgeArticleItem extends ItemNode {
         KnowledgeDetailActivity.start(view.getContext(), article.id);
     }
     public CharSequence getTimeText(){
-        return  DateUtils2.formatDate(new Date(timestamp), ResUtils.getStringById(R.string.head_time_format));
+        return  OrderDateUtils.formatDate(new Date(timestamp), ResUtils.getStringById(R.string.head_time_format));
     }
 
     @Override

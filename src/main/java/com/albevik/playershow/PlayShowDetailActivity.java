@@ -32,7 +32,7 @@ import com.albevik.network.response.commit.CommitResponse;
 import com.albevik.network.response.commit.GetArticleCommitListResponse;
 import com.albevik.playershow.api.CommentApi;
 import com.albevik.playershow.api.EssayApi;
-import com.albevik.ui.ReloadListener;
+import com.albevik.ui.StatusView;
 import com.albevik.ui.widget.ILikeAnimationControl;
 import com.albevik.ui.widget.LoadStatusFramLayout;
 import com.albevik.utils.CollectionUtils;
@@ -225,7 +225,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         if (user != null) {
             name = user.nickName;
         }
-        praiseItem.updatePraise(article.praiseCount, name);
+        praiseItem.addPraise(article.praiseCount, name);
         adapter.notifyDataSetChanged();
         // Lets other screens showing this article update their praise count and names.
         getEventBus().post(new PraiseEvent(article.praiseCount, name, article.id));
@@ -244,7 +244,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         if (commentCountItem == null) {
             return;
         }
-        commentCountItem.setTitle("评论 " + String.valueOf(article.commentCount));
+        commentCountItem.setText("评论 " + String.valueOf(article.commentCount));
 
         adapter.notifyDataSetChanged();
         getEventBus().post(new CommitEvent(commit, article.id));
@@ -296,7 +296,7 @@ public class PlayShowDetailActivity extends BaseActivity {
 
     private void initStatusLayout() {
         statusLayout = (LoadStatusFramLayout) findViewById(R.id.fr_status);
-        statusLayout.setReloadListener(new ReloadListener() {
+        statusLayout.setReloadListener(new StatusView.ReloadListener() {
             @Override
             public void onReload(int reloadIndex) {
                 loadData();

@@ -175,11 +175,12 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
         for (int i = 0; i < articleList.size(); i++) {
             DeletableEssayItem essayItem = new DeletableEssayItem(articleList.get(i));
             essayItem.items = this.items;
-            essayItem.adapterNotifier = adapterHelper;
+            essayItem.adapter = adapterHelper;
             essayItem.host = this;
             essayItem.commentDialog = likeHelper;
             essayItem.likeAnimation = binding.likeImage;
-            essayItem.setActivity(this);
+            essayItem.shareHelper = shareHelper;
+            essayItem.registerEvents(this);
             items.add(essayItem);
         }
         return items;

@@ -233,7 +233,7 @@ public class PlayerShowActivity extends BaseActivity {
             firstFragment = PlayerShowFragment.newInstance(1);
         }
         currentFragment = FragmentHelper.switchFragment(fragmentManager,
-                currentFragment, firstFragment, PlayerShowFragment.TAG7,
+                currentFragment, firstFragment, PlayerShowFragment.TAG,
                 R.id.framelayout);
 
     }

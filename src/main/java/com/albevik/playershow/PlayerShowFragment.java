@@ -103,7 +103,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
             activity.setSupportActionBar(binding.toolbar);
 
             //刷新数据
-            notifyPagingSuccess().subscribe("9", new Action1<RxEvent<Object>>() {
+            notifyPagingSuccess().subscribeEvent("9", new Action1<RxEvent<Object>>() {
                 @Override
                 public void call(RxEvent<Object> objectRxEvent) {
                     // On event "9", jump to the top first, then reload from the first page.

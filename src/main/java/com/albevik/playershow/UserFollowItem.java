@@ -8,7 +8,7 @@ import com.albevik.R;
 import com.albevik.base.ItemNode;
 import com.albevik.common.AttentionManager;
 import com.albevik.network.request.GetArticleDetailResponse;
-import com.albevik.utils.DateUtils2;
+import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.dialog.ResUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
@@ -38,7 +38,7 @@ public class UserFollowItem extends ItemNode {
         this.timestamp = timestamp;
     }
     public String getTimeText(){
-        return DateUtils2.formatDate(new Date(timestamp), ResUtils.getStringById(R.string.head_time_format));
+        return OrderDateUtils.formatDate(new Date(timestamp), ResUtils.getStringById(R.string.head_time_format));
     }
 
     private boolean followLoaded;

@@ -193,7 +193,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         String callbackId = "" + System.currentTimeMillis();
 
         // Registered before the activity starts so the result event cannot arrive unheard.
-        notifyPagingSuccess().register(callbackId, new Action1() {
+        notifyPagingSuccess().subscribeEvent(callbackId, new Action1() {
             @Override
             public void call(Object o) {
                 onTextsEdited((RxEvent<RechText[]>) o);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.albevik.data.bean.Essay;
-import com.albevik.playershow.ratingactive.ui.holder.EssayPageHolder;
+import com.albevik.playershow.ratingactive.ui.section.RankSection;
 import com.albevik.ui.PageView;
 import com.albevik.utils.CollectionUtils;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RatingPagerAdapter extends PagerAdapter {
-    private List<EssayPageHolder> holders = new ArrayList<>();
+    private List<RankSection> holders = new ArrayList<>();
     private List<List<Essay>> essayPages = new ArrayList<>();
     private PageView host;
 
@@ -31,15 +31,15 @@ public class RatingPagerAdapter extends PagerAdapter {
         trimHolders(essayPages, holders);
 
         for (int index = 0; index < holders.size(); index++) {
-            EssayPageHolder holder = holders.get(index);
+            RankSection holder = holders.get(index);
             if (CollectionUtils.isNotEmpty(essayPages.get(index)) && holder != null) {
-                holder.setData(essayPages.get(index));
+                holder.setEssays(essayPages.get(index));
             }
         }
     }
 
     // 页面比holder少时，去掉多余的holder
-    private void trimHolders(List<List<Essay>> essayPages, List<EssayPageHolder> holders) {
+    private void trimHolders(List<List<Essay>> essayPages, List<RankSection> holders) {
         int holderCount = holders.size();
         int pageCount = essayPages.size();
         if (holderCount > pageCount) {
@@ -50,14 +50,14 @@ public class RatingPagerAdapter extends PagerAdapter {
         }
     }
 
-    private EssayPageHolder getHolder(int position, ViewGroup parent) {
-        EssayPageHolder holder;
+    private RankSection getHolder(int position, ViewGroup parent) {
+        RankSection holder;
         // Any position without a holder gets a new one appended at the end. Its index matches its
         // page only when positions arrive in order.
         try {
             holder = holders.get(position);
         } catch (Exception e) {
-            holder = new EssayPageHolder(parent, host);
+            holder = new RankSection(parent, host);
             holders.add(holder);
         }
         return holder;
@@ -77,21 +77,21 @@ public class RatingPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((EssayPageHolder) object).getView();
+        return view == ((RankSection) object).getRootView();
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        EssayPageHolder holder = getHolder(position, container);
+        RankSection holder = getHolder(position, container);
         // Refills all holders so that a holder created just now gets its page's data before it is
         // shown.
         setData(essayPages);
-        container.addView(holder.getView());
+        container.addView(holder.getRootView());
         return holder;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(((EssayPageHolder) object).getView());
+        container.removeView(((RankSection) object).getRootView());
     }
 }

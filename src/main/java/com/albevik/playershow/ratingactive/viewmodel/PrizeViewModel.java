@@ -11,7 +11,7 @@ import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.DrawPrizeRequest;
 import com.albevik.network.response.DrawPrizeResponse;
 import com.albevik.e.session.RxEvent;
-import com.albevik.mine.accountinfo.model.AddressListLoader;
+import com.albevik.mine.accountinfo.repository.AddressListLoader;
 import com.albevik.playershow.ratingactive.bean.PrizeBean;
 import com.albevik.ui.PageView;
 import com.albevik.utils.StringUtils;
@@ -45,6 +45,7 @@ public class PrizeViewModel extends BasePresenter {
 
     private void submitDraw(){
         DrawPrizeRequest request = new DrawPrizeRequest();
+        request.rewardId = prize.id;
         ServerApi.getInstance().request(request, DrawPrizeResponse.class)
                 .compose(MRxHelper.<DrawPrizeResponse>io())
                 .compose(lifecycleTransformer())
@@ -77,7 +78,7 @@ public class PrizeViewModel extends BasePresenter {
      */
     private void saveAddress(String address){
         if(StringUtils.isEmpty(prizeId))return;
-        getSubscriptions().a(RxEvent.obtain(prizeId, address));
+        getSubscriptions().post(RxEvent.create(prizeId, address));
     }
 
     private boolean checkFormValid() {

@@ -12,7 +12,7 @@ import com.albevik.base.ItemNode;
 import com.albevik.common.AttentionManager;
 import com.albevik.data.bean.Essay;
 import com.albevik.databinding.PlayshowRatingBinding;
-import com.albevik.mine.api.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.AttentionRequest;
@@ -117,7 +117,7 @@ public class RankItemViewModel extends ItemNode {
             CancelAttentionRequest request = new CancelAttentionRequest();
             request.type = 3;
             request.id = essay.userId;
-            attentionService.cancelFollow(request)
+            attentionService.cancelAttention(request)
                     .compose(MRxHelper.<BaseResponse>io())
                     .compose(MRxHelper.<BaseResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
                     .compose(MRxHelper.<BaseResponse>showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
@@ -143,7 +143,7 @@ public class RankItemViewModel extends ItemNode {
             request.id = essay.userId;
             request.type = 3;
             // Dialog and lifecycle transformers tie the request to the host, ending it on DESTROY.
-            attentionService.follow(request)
+            attentionService.addAttention(request)
                     .compose(MRxHelper.<BaseResponse>io())
                     .compose(MRxHelper.<BaseResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
                     .compose(MRxHelper.<BaseResponse>showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))

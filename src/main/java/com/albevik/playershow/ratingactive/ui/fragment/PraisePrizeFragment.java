@@ -13,9 +13,9 @@ import com.albevik.network.bean.RespArtShowPraisePrize;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetMineDrawMoneyTotalRequest;
 import com.albevik.network.response.GetMineDrawMoneyMonthResponse;
-import com.albevik.playershow.ratingactive.ui.view.PraisePrizeItemView;
+import com.albevik.playershow.ratingactive.ui.section.PraisePrizeItemView;
 import com.albevik.ui.LifeCycleEvent;
-import com.albevik.utils.ListUtils;
+import com.albevik.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class PraisePrizeFragment extends LazyLoadFragment {
         binding.contentLayout.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             PraisePrizeItemView itemView = new PraisePrizeItemView(binding.contentLayout, activity, list.get(i), this);
-            binding.contentLayout.addView(itemView.getView());
+            binding.contentLayout.addView(itemView.getRootView());
         }
     }
 
@@ -69,7 +69,7 @@ public class PraisePrizeFragment extends LazyLoadFragment {
         super.onVisibleChanged(visible);
         // Loads only while prizes is empty. After a list arrives, later visibility changes reuse
         // it. An empty or failed result is tried again the next time the page becomes visible.
-        if (visible && !ListUtils.isNotEmpty(prizes)) {
+        if (visible && !CollectionUtils.isNotEmpty(prizes)) {
             loadPrizes();
         }
     }
@@ -95,7 +95,7 @@ public class PraisePrizeFragment extends LazyLoadFragment {
                         }
                         // An empty result leaves earlier prizes in place and on screen; only a
                         // non-empty list replaces them.
-                        if (ListUtils.isNotEmpty(prizeList)) {
+                        if (CollectionUtils.isNotEmpty(prizeList)) {
                             prizes.clear();
                             prizes.addAll(prizeList);
                             showPrizes(prizes);
@@ -107,7 +107,7 @@ public class PraisePrizeFragment extends LazyLoadFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        binding.frStatus.setCurrentStatus(ListUtils.isNotEmpty(prizes) ? 0 : 1);
+                        binding.frStatus.setCurrentStatus(CollectionUtils.isNotEmpty(prizes) ? 0 : 1);
                     }
                 });
 

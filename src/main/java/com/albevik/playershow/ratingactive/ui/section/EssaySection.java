@@ -20,7 +20,7 @@ import com.albevik.playershow.ratingactive.adapter.RatingPagerAdapter;
 import com.albevik.playershow.ratingactive.ui.RatingActiveActivity;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.PageView;
-import com.albevik.ui.ReloadListener;
+import com.albevik.ui.StatusView;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.dialog.DensityUtils;
 
@@ -78,7 +78,7 @@ public class EssaySection {
             }
         }, lifecycle);
 
-        binding.loadStatus.setReloadListener(new ReloadListener() {
+        binding.loadStatus.setReloadListener(new StatusView.ReloadListener() {
             @Override
             public void onReload(int reason) {
                 loadEssays(true);
