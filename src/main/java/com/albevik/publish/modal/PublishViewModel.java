@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import Func1;
-import rx.e;
+import rx.Observable;
+import rx.functions.Action1;
 import rx.functions.Func1;
 
 public class PublishViewModel extends BasePresenter {
@@ -90,7 +90,7 @@ public class PublishViewModel extends BasePresenter {
                 // Collapsed: only specs with an id are sent, each marked deleted, together with
                 // the single count and price.
                 List<GoodsSpec> copies = filterWithId(specs);
-                copies = CollectionUtils.mapList(copies, new o<GoodsSpec, GoodsSpec>() {
+                copies = CollectionUtils.mapList(copies, new Func1<GoodsSpec, GoodsSpec>() {
                     @Override
                     public GoodsSpec call(GoodsSpec spec) {
                         spec.markDelete();
@@ -278,7 +278,7 @@ public class PublishViewModel extends BasePresenter {
         request.richTexts = view2.getRechTexts();
         Logs.info("RequetPublish", request.toString());
         publishWholesale(request).subscribe(this::onWholesaleSuccess
-            , new c<Throwable>() {
+            , new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     // ExceptionEngine maps the failure to a user message, which is shown as a
@@ -345,7 +345,7 @@ public class PublishViewModel extends BasePresenter {
         request.richTexts = view2.getRechTexts();
         Logs.info("RequetPublish", request.toString());
         publishNormal(request).subscribe(this::onNormalSuccess
-            , new c<Throwable>() {
+            , new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     view.showToast(ExceptionEngine.handleException(throwable).message);
@@ -403,12 +403,12 @@ public class PublishViewModel extends BasePresenter {
         return true;
     }
 
-    public e<PublishProductResponse> publishNormal(PublishNormalGoodsRequest request) {
+    public Observable<PublishProductResponse> publishNormal(PublishNormalGoodsRequest request) {
         return ServerApi.getInstance().request(request, PublishProductResponse.class)
             .compose(MRxHelper.getNetScheduler()).compose(lifecycleTransformer());
     }
 
-    public e<PublishProductResponse> publishWholesale(PublishWholeSellGoodsRequest request) {
+    public Observable<PublishProductResponse> publishWholesale(PublishWholeSellGoodsRequest request) {
         return ServerApi.getInstance().request(request, PublishProductResponse.class)
             .compose(MRxHelper.getNetScheduler()).compose(lifecycleTransformer());
     }

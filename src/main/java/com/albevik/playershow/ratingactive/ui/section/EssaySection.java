@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import Func2;
 import rx.functions.Action1;
 import rx.functions.Func2;
 
