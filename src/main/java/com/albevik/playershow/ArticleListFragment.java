@@ -71,7 +71,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
             categoryId = getArguments().getString("id");
             binding.setItems(items);
             binding.setItem(itemRenderer);
-            binding.b();
+            binding.executePendingBindings();
 
             adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
             initLoader();
@@ -89,7 +89,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
                     articleLoader.refresh(pageLoader());
                 }
             });
-            rootView = binding.h();
+            rootView = binding.getRoot();
         }
         return rootView;
     }

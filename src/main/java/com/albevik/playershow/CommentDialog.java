@@ -51,7 +51,7 @@ public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, C
     }
 
     private void observeLayout() {
-        layoutObserver = binding.h().getViewTreeObserver();
+        layoutObserver = binding.getRoot().getViewTreeObserver();
 
         layoutObserver.addOnGlobalLayoutListener(this);
         listenScroll();

@@ -207,7 +207,7 @@ public class EssayHeaderItem extends ItemNode {
         // RecyclerViews are reused along with their holders, so the layout manager is only set
         // once.
         if (binding.mCommentList.getLayoutManager() == null){
-            binding.mCommentList.setLayoutManager(new LinearLayoutManager(binding.h().getContext()));
+            binding.mCommentList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         }
     }
     private void setupSimpleLayout() {
@@ -230,7 +230,7 @@ public class EssayHeaderItem extends ItemNode {
 
 
         if (binding.recyclerView.getLayoutManager() == null){
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.h().getContext()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         }
     }
     private void setupCompactLayout() {
@@ -254,7 +254,7 @@ public class EssayHeaderItem extends ItemNode {
 
 
         if (binding.recyclerView.getLayoutManager() == null){
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.h().getContext()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         }
     }
 

@@ -195,7 +195,7 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
         binding.recyclerView.setLayoutManager(layoutmanger);
         binding.setDetail(new ItemHolder(R.layout.item_playshow_other));
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         headerAdapter = new AdapterNotifier(adapter);
 

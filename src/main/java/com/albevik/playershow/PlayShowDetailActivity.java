@@ -443,7 +443,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         initItemTypes();
         binding.setBottomList(itemTypes);
         binding.setTopList(items);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter only exists after the binding has run. initLoadMore uses it, so this must
         // come first in onCreate.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();

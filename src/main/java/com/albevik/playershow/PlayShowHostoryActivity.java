@@ -38,7 +38,7 @@ import com.albevik.utils.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * 美肉历史
@@ -76,7 +76,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
 
         binding.setShowData(itemType);
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter exists only after the binding has run. initPageLoader and initLoadMore both
         // need it, so they follow.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -185,7 +185,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
         }
         return items;
     }
-    private e_2<GetEssayListResponse> requestPage(int pageIndex,int pageSize) {
+    private Observable<GetEssayListResponse> requestPage(int pageIndex,int pageSize) {
         final GetEssayListRequest request = createRequest(pageIndex,pageSize);
         return ServerApi.getInstance().request(request, GetEssayListResponse.class)
                 .compose(MRxHelper.<GetEssayListResponse>getNetScheduler())
@@ -211,7 +211,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
         return request;
     }
 
-    private e_2 loadPage(int pageIndex, int pageSize) {
+    private Observable loadPage(int pageIndex, int pageSize) {
         return requestPage(pageIndex,pageSize);
     }
     /**
@@ -224,7 +224,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
     private ListLoader createDataSource() {
         return new ListLoader<GetEssayListResponse, Essay>() {
             @Override
-            public e_2<GetEssayListResponse> loadData(int pageIndex, int pageSize) {
+            public Observable<GetEssayListResponse> loadData(int pageIndex, int pageSize) {
                 return requestPage(pageIndex, pageSize).compose(bindToLifecycle());
             }
         };

@@ -124,7 +124,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
 
         binding.setUser(new ItemHolder(R.layout.item_player_show));
         binding.setItems(essays);
-        binding.b();
+        binding.executePendingBindings();
         //为adapter初始化
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
 

@@ -70,7 +70,7 @@ public class PraiseListItem extends ItemNode {
         praiseNames.clear();
         praiseNames = _praiseNames;
         if (binding != null){
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

@@ -72,7 +72,7 @@ public class AddGroupInfoActivity extends BaseActivity {
                         }
                     }
                 });
-                binding.b();
+                binding.executePendingBindings();
                 binding.nameEdit.setSelection(viewModel.count.get().length());
                 break;
             case 2:

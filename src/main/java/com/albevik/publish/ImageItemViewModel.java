@@ -96,7 +96,7 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
         }
 
         binding.setVariable(18, this);
-        binding.b();
+        binding.executePendingBindings();
 
 
         Logs.info("VmRechImage", "path" + path + "Url" + imageUrl);

@@ -73,7 +73,7 @@ public class SellTypePopup extends PopupWindow{
      * Runs from the observable's subscribe callback, so no selection is emitted until something
      * subscribes.
      */
-    private void bindSelection(final rx.k subscriber) {
+    private void bindSelection(final rx.Subscriber subscriber) {
         Logs.info("DoObservable", "执行分发任务了哈");
         selector.setListener(new SelectListener() {
             @Override

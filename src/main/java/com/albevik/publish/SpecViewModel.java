@@ -39,7 +39,7 @@ public class SpecViewModel extends BasePresenter {
         this.activity = activity;
         // Specs come back from PublishAddSpecActivity under key "8", the key passed when opening
         // it. The received list replaces the current one.
-        getSubscriptions().a("8", new Action1() {
+        getSubscriptions().subscribeEvent("8", new Action1() {
             @Override
             public void call(Object o) {
                 onSpecsReceived((RxEvent) o);

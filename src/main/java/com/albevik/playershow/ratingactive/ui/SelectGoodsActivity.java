@@ -114,7 +114,7 @@ public class SelectGoodsActivity extends BaseActivity implements PagingHelper.It
         goodsAdapter = new ItemHolder(R.layout.item_select_product);
         binding.setListItems(items);
         binding.setListener(goodsAdapter);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter is read back from the RecyclerView after binding, and the cast assumes a
         // BaseQuickAdapter was attached.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();

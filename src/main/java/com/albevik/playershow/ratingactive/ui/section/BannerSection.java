@@ -50,7 +50,7 @@ public class BannerSection {
     public BannerSection(ViewGroup container, PageView host) {
         this.host = host;
         binding = PlayshowBannerWrapBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
-        rootView = binding.h();
+        rootView = binding.getRoot();
         binding.loadStatus.setNoDataLoadingView(LayoutInflater.from(container.getContext()).inflate(R.layout.min_layout_progress_loading, binding.loadStatus, false));
         showBanners(new ArrayList<>());
         animateHeight(rootView.getLayoutParams(), 0, 150, container.getContext(), rootView, 1500);

@@ -42,7 +42,7 @@ public class EssaySection {
     private Handler handler;
     private TimerCallBack refreshTimer;
     private EssayApi api;
-    private android.arch.lifecycle.d lifecycle;
+    private android.arch.lifecycle.LifecycleOwner lifecycle;
     private PageView host;
     private View rootView;
     private ViewGroup container;
@@ -57,7 +57,7 @@ public class EssaySection {
     private List<List<Essay>> essayLists;
     private ValueAnimator heightAnimator;
 
-    public EssaySection(ViewGroup container, android.arch.lifecycle.d lifecycle,
+    public EssaySection(ViewGroup container, android.arch.lifecycle.LifecycleOwner lifecycle,
                         PageView host, EssayApi api) {
         this.container = container;
         this.api = api;
@@ -65,7 +65,7 @@ public class EssaySection {
         this.host = host;
         binding = RankWeightLayoutBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
         handler = new Handler(Looper.getMainLooper());
-        rootView = binding.h();
+        rootView = binding.getRoot();
         initTabs();
 
         refreshTimer = new TimerCallBack(TimeUnit.SECONDS.toMillis(20L), handler, new ResultCallback<TimerCallBack>() {

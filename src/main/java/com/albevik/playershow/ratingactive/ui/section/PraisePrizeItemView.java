@@ -49,7 +49,7 @@ public class PraisePrizeItemView {
         binding = ItemDrawPrizeBinding.inflate(LayoutInflater.from(activity), container, false);
         binding.tvPrizeName.setText(praisePrize.title);
         binding.tvPrizeCount.setText(praisePrize.desc);
-        rootView = binding.h();
+        rootView = binding.getRoot();
 
         List<PrizeBean> rewardList = praisePrize.rewardList;
         // A null or empty reward list stops here, before any row is built or the card is attached.
@@ -62,7 +62,7 @@ public class PraisePrizeItemView {
         }
         // The card is attached only after every reward row is in place, so it never shows half
         // built.
-        container.addView(binding.h());
+        container.addView(binding.getRoot());
     }
 
     private void addPrizeRow(final PrizeBean prize, ViewGroup prizeFrame) {
@@ -84,7 +84,7 @@ public class PraisePrizeItemView {
                 AllCouponActivity.start(view.getContext());
             }
         });
-        prizeFrame.addView(row.h());
+        prizeFrame.addView(row.getRoot());
     }
 
     /**

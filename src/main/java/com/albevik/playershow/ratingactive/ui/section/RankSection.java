@@ -41,7 +41,7 @@ public class RankSection {
     }
 
     public View getRootView() {
-        return binding.h();
+        return binding.getRoot();
     }
 
     /**
