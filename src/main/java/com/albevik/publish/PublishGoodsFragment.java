@@ -807,7 +807,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                 .subscribe(this::onSellTypeChanged);
         // Added to the same holder as the rich-text callback, so the subscription shares its
         // lifetime.
-        notifyPagingSuccess().add(subscribe);
+        notifyPagingSuccess().addSubscription(subscribe);
 
         binding.locationLayout.setOnClickListener(this::showSellTypePopup);
     }
@@ -826,7 +826,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         refundPopup = new RefundSelectPopup(activity);
 
         Subscription subscribe = refundPopup.getSelectSubject().subscribe(this::toggleRefund);
-        notifyPagingSuccess().add(subscribe);
+        notifyPagingSuccess().addSubscription(subscribe);
 
         binding.detailLayout.setOnClickListener(this::showRefundPopup);
         // Refund defaults to supported.
