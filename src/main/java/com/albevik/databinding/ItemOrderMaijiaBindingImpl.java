@@ -132,7 +132,7 @@ public class ItemOrderMaijiaBindingImpl extends ItemOrderMaijiaBinding  {
         }
         com.albevik.mine.myshop.SellerOrderItem shop = this.shop;
         java.lang.String shopSummaryText = null;
-        android.databinding.ObservableArrayList<ItemNode> shopItems = null;
+        android.databinding.ObservableArrayList shopItems = null;
         ItemHolder shopPicBinder = null;
         ItemOrderMaijiaClickListener shopSendOnClickAndroidViewViewOnClickListener = null;
         java.lang.String shopStatusText = null;
@@ -157,8 +157,8 @@ public class ItemOrderMaijiaBindingImpl extends ItemOrderMaijiaBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 if (shop != null) {
-                    // read shop.items
-                    shopItems = shop.items;
+                    // read shop.picItems
+                    shopItems = shop.picItems;
                     // read shop.picBinder
                     shopPicBinder = shop.picBinder;
                 }

@@ -146,12 +146,6 @@ public class ItemPlayshowOtherBindingImpl extends ItemPlayshowOtherBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        layoutComm.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers are the local ids passed to updateRegistration.
         switch (localFieldId) {
@@ -234,7 +228,7 @@ public class ItemPlayshowOtherBindingImpl extends ItemPlayshowOtherBinding  {
         java.lang.String playShowCreateTimeText = null;
         boolean playShowSelected = false;
         ObservableArrayList<ItemHolder> playShowRatingList = null;
-        ObservableArrayList<ItemNode> playShowItemNodes = null;
+        ObservableArrayList playShowItemNodes = null;
         int playShowCount = 0;
 
         // 0x77 leaves out 0x8, so a layoutComm change alone reads nothing here and is handled by
