@@ -95,6 +95,7 @@ public class PlayerShowActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         initFragments();
         initViewPager(savedInstanceState);
+        addMarqueeView();
         checkPlayShowActive();
     }
 
