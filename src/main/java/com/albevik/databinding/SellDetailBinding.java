@@ -155,11 +155,11 @@ public class SellDetailBinding extends PublishFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            setHandler((com.albevik.publish.WholesaleHandler) variable);
+            setHandler((com.albevik.publish.WholesalePriceViewModel) variable);
         } else if (6 == variableId) {
-            setPresenter((com.albevik.publish.SimpleSellPresenter) variable);
+            setPresenter((com.albevik.publish.SpecViewModel) variable);
         } else if (22 == variableId) {
-            setCallback((com.albevik.publish.SellTypeCallback) variable);
+            setCallback((com.albevik.publish.PublishTypeViewModel) variable);
         } else if (21 == variableId) {
             setModal((com.albevik.publish.modal.PublishViewModel) variable);
         } else {
@@ -169,7 +169,7 @@ public class SellDetailBinding extends PublishFragmentBinding {
     }
 
     @Override
-    public void setHandler(@Nullable com.albevik.publish.WholesaleHandler Handler) {
+    public void setHandler(@Nullable com.albevik.publish.WholesalePriceViewModel Handler) {
         this.handler = Handler;
         synchronized (this) {
             // Only the flag is set here. Views change later in executeBindings, once requestRebind
@@ -181,7 +181,7 @@ public class SellDetailBinding extends PublishFragmentBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable com.albevik.publish.SimpleSellPresenter Presenter) {
+    public void setPresenter(@Nullable com.albevik.publish.SpecViewModel Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x200L;
@@ -191,7 +191,7 @@ public class SellDetailBinding extends PublishFragmentBinding {
     }
 
     @Override
-    public void setCallback(@Nullable com.albevik.publish.SellTypeCallback Callback) {
+    public void setCallback(@Nullable com.albevik.publish.PublishTypeViewModel Callback) {
         this.callback = Callback;
         synchronized (this) {
             dirtyFlags |= 0x400L;
@@ -340,9 +340,9 @@ public class SellDetailBinding extends PublishFragmentBinding {
         }
         // Reads each variable once into a local so one pass works from a consistent set of values
         // even if a setter runs meanwhile.
-        com.albevik.publish.WholesaleHandler handler = this.handler;
-        com.albevik.publish.SimpleSellPresenter presenter = this.presenter;
-        com.albevik.publish.SellTypeCallback callback = this.callback;
+        com.albevik.publish.WholesalePriceViewModel handler = this.handler;
+        com.albevik.publish.SpecViewModel presenter = this.presenter;
+        com.albevik.publish.PublishTypeViewModel callback = this.callback;
         com.albevik.publish.modal.PublishViewModel modal = this.modal;
 
         // True when handler changed or everything was invalidated (0x100 | 0x1000). The same holds
@@ -550,8 +550,8 @@ public class SellDetailBinding extends PublishFragmentBinding {
      * callback, like bindProduct.
      */
     public static class SellTypeClickListener implements android.view.View.OnClickListener{
-        private com.albevik.publish.SellTypeCallback value;
-        public SellTypeClickListener bindSellType(com.albevik.publish.SellTypeCallback value) {
+        private com.albevik.publish.PublishTypeViewModel value;
+        public SellTypeClickListener bindSellType(com.albevik.publish.PublishTypeViewModel value) {
             this.value = value;
             return (value == null) ? null : this;
         }

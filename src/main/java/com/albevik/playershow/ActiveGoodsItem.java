@@ -24,6 +24,11 @@ public class ActiveGoodsItem extends ItemNode{
     public List<ItemNode> items;
     public AdapterNotifier adapter;
     public PageView page;
+    // What the row layout binds: the stock line as title, the status label on the button, the
+    // off-shelf visibility on its badge.
+    public String title;
+    public String buyText;
+    public int discountVisibility;
 
     /**
      * Only status 1 shows the off-shelf action with the label "下架". Every other status gets its
@@ -40,6 +45,13 @@ public class ActiveGoodsItem extends ItemNode{
             statusText = "下架";
             offShelfVisibility = View.VISIBLE;
         }
+        title = stockText;
+        buyText = statusText;
+        discountVisibility = offShelfVisibility;
+    }
+
+    public void onBuyClicked(){
+        offShelf();
     }
 
     /**

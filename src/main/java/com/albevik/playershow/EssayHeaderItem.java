@@ -140,6 +140,37 @@ public class EssayHeaderItem extends ItemNode {
         return OrderDateUtils.formatDate(essay.createTime, "yyyy-MM-dd HH:mm");
     }
 
+    public String getTimeText(){
+        return getCreateTimeText();
+    }
+
+    /**
+     * Shown beside the avatar in the feed row.
+     */
+    public String getTitleText(){
+        return getNickName();
+    }
+
+    public String getName(){
+        return getTitle();
+    }
+
+    public void onItemClick(View view){
+        onEssayClick(view);
+    }
+
+    public void onAvatarClick(View view){
+        onUserClick(view);
+    }
+
+    public void onCoverClick(View view){
+        onCommentClick(view);
+    }
+
+    public void onPraiseIconClick(View view){
+        onLikeClick(view);
+    }
+
     private BaseViewHolder holder;
 
     @Override
@@ -215,8 +246,8 @@ public class EssayHeaderItem extends ItemNode {
         updatePraiseVisibility();
 
             // 初始化点赞
-            binding.itemPraise.setItem(this);
-        binding.itemPraise.flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            binding.layoutComm.setItem(this);
+        binding.layoutComm.flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     if (position > 0){
@@ -346,6 +377,13 @@ public class EssayHeaderItem extends ItemNode {
      */
     public ILikeAnimationControl likeAnimation;
     public PageView host;
+
+    // The row layouts bind the fields above under these names.
+    public final ObservableBoolean selected = hasPraised;
+    public final ObservableArrayList<ItemHolder> itemHolders = itemTemplates;
+    public final ObservableArrayList<ItemNode> itemNodes = displayedItems;
+    public final ObservableInt dividerVisibility = emptyVisibility;
+    public final List<ImageInfo> imageInfos = images;
 
     private void onResponse(BaseViewHolder holder, GetArticleCommitListResponse response) {
         // 先存储响应

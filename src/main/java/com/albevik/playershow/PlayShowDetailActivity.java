@@ -113,7 +113,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         initRecyclerView();
         // Tapping the edit field itself always starts a new top-level comment, dropping any reply
         // target.
-        binding.commitBar.commentEdit.setOnClickListener(this::onNewCommentClick);
+        binding.commitBar.editFabiao.setOnClickListener(this::onNewCommentClick);
         commentHelper = new AttentionManager(this,context);
         bindSendClick();
         initLoadMore();
@@ -125,12 +125,12 @@ public class PlayShowDetailActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (binding.commitBar.inputLayout.isShown()) {
+                if (binding.commitBar.scrollView.isShown()) {
                     hideCommentInput();
                 }
             }
         });
-        binding.itemCommitBar.commentHint.setOnClickListener(new View.OnClickListener() {
+        binding.itemCommitBar.commitLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCommentInput("请输入评论");
@@ -153,7 +153,7 @@ public class PlayShowDetailActivity extends BaseActivity {
     }
 
     private void bindBottomBar() {
-        binding.itemCommitBar.commentIcon.setOnClickListener(new View.OnClickListener() {
+        binding.itemCommitBar.commitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCommentInput("请输入评论");
@@ -214,8 +214,8 @@ public class PlayShowDetailActivity extends BaseActivity {
         // The bottom bar count is always updated. The list item and the PraiseEvent are only
         // updated once buildItems has created praiseItem.
         article.praiseCount++;
-        binding.itemCommitBar.tvPraiseCount.setText(String.valueOf(article.praiseCount));
-        binding.itemCommitBar.praiseIcon.setSelected(true);
+        binding.itemCommitBar.prizeText.setText(String.valueOf(article.praiseCount));
+        binding.itemCommitBar.prizeImage.setSelected(true);
         if (praiseItem == null) {
             return;
         }
@@ -240,7 +240,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         // Same pattern as incrementPraise: the bottom bar always updates; the list header and
         // CommitEvent wait for buildItems.
         article.commentCount++;
-        binding.itemCommitBar.tvCommentCount.setText(String.valueOf(article.commentCount));
+        binding.itemCommitBar.commitText.setText(String.valueOf(article.commentCount));
         if (commentCountItem == null) {
             return;
         }
@@ -251,26 +251,26 @@ public class PlayShowDetailActivity extends BaseActivity {
     }
 
     private void showCommentInput(String hint) {
-        binding.commitBar.inputLayout.setVisibility(View.VISIBLE);
-        binding.itemCommitBar.barLayout.setVisibility(View.GONE);
+        binding.commitBar.scrollView.setVisibility(View.VISIBLE);
+        binding.itemCommitBar.rootLayout.setVisibility(View.GONE);
         // Every opening starts with an empty field. An empty hint keeps whatever hint was shown
         // last.
-        binding.commitBar.commentEdit.setText("");
-        binding.commitBar.commentEdit.requestFocus();
+        binding.commitBar.editFabiao.setText("");
+        binding.commitBar.editFabiao.requestFocus();
         if (!StringUtils.isEmpty(hint)) {
-            binding.commitBar.commentEdit.setHint(hint);
+            binding.commitBar.editFabiao.setHint(hint);
         }
-        KeyboardUtils.showSoftInput2(binding.commitBar.commentEdit);
+        KeyboardUtils.showSoftInput2(binding.commitBar.editFabiao);
     }
 
     private void hideCommentInput() {
-        binding.commitBar.inputLayout.setVisibility(View.GONE);
-        binding.itemCommitBar.barLayout.setVisibility(View.VISIBLE);
-        KeyboardUtils.hideSoftInputFromWindow3(context, binding.commitBar.inputLayout.getWindowToken());
+        binding.commitBar.scrollView.setVisibility(View.GONE);
+        binding.itemCommitBar.rootLayout.setVisibility(View.VISIBLE);
+        KeyboardUtils.hideSoftInputFromWindow3(context, binding.commitBar.scrollView.getWindowToken());
     }
 
     private void clearCommentInput() {
-        binding.commitBar.commentEdit.setText("");
+        binding.commitBar.editFabiao.setText("");
     }
 
     @Override
@@ -338,7 +338,7 @@ public class PlayShowDetailActivity extends BaseActivity {
      * 绑定发送按钮点击事件
      */
     private void bindSendClick() {
-        binding.commitBar.sendButton.setOnClickListener(this::onSendClick);
+        binding.commitBar.tvFabiao.setOnClickListener(this::onSendClick);
     }
 
     private void onSendClick(View v) {
@@ -352,7 +352,7 @@ public class PlayShowDetailActivity extends BaseActivity {
     }
 
     private void sendComment(final GetArticleCommitListResponse.ArticleCommit commit) {
-        String input = binding.commitBar.commentEdit.getText().toString();
+        String input = binding.commitBar.editFabiao.getText().toString();
         // Empty input is rejected locally and no request is made.
         if (StringUtils.isEmpty(input)) {
             ToastUtils.showToastAsync(this, "内容不能为空");
@@ -380,7 +380,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         GetUserInfoResponse user = UserSessionUtils.getUserInfo();
         newCommit.artId = response.id;
         // Content is read from the field again here, before it is cleared below.
-        newCommit.content = binding.commitBar.commentEdit.getText().toString();
+        newCommit.content = binding.commitBar.editFabiao.getText().toString();
         newCommit.createTime = System.currentTimeMillis();
         newCommit.userId = UserSessionUtils.getUserId();
         newCommit.userNickName = user.nickName;
@@ -396,7 +396,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         newCommit.toUser = replyTo;
         // 新评论插到评论列表的最前面
         items.add(commentPosition, new ArticleCommentItem(newCommit, replyHandler));
-        binding.commitBar.commentEdit.setText("");
+        binding.commitBar.editFabiao.setText("");
         // Runs before onCommentAdded, whose notifyDataSetChanged comes first because the scroll is
         // posted with a delay.
         scrollToComments();
@@ -563,9 +563,9 @@ public class PlayShowDetailActivity extends BaseActivity {
     }
 
     private void showArticleStats(GetArticleDetailResponse.ArticleDetailBean article) {
-        binding.itemCommitBar.tvPraiseCount.setText(String.valueOf(article.praiseCount));
-        binding.itemCommitBar.tvCommentCount.setText(String.valueOf(article.commentCount));
-        binding.itemCommitBar.praiseIcon.setSelected(alreadyPraised);
+        binding.itemCommitBar.prizeText.setText(String.valueOf(article.praiseCount));
+        binding.itemCommitBar.commitText.setText(String.valueOf(article.commentCount));
+        binding.itemCommitBar.prizeImage.setSelected(alreadyPraised);
     }
 
     private void loadMoreComments() {

@@ -89,7 +89,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
         if (rootView2 == null) {
             initialized = false;
             rootView2 = inflater.inflate(R.layout.player_show, container, false);
-            binding = (PlayerShowBinding3) android.databinding.l.a(rootView2);
+            binding = (PlayerShowBinding3) android.databinding.DataBindingUtil.bind(rootView2);
 
             listAdapterHelper = new CommentDialog(binding.commitBar, activity, binding.recyclerView);
             // Order matters: the adapter comes from the binding in initRecyclerView, paging needs

@@ -48,7 +48,7 @@ public class UserFollowItem extends ItemNode {
         // toast is shown.
         if (followText.get().equals("关注"))
             //关注
-            followPresenter.follow(author.userId, 3, new Action1<Boolean>() {
+            followPresenter.ensureLoginThenFollow(author.userId, 3, new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     if(aBoolean){
@@ -73,7 +73,7 @@ public class UserFollowItem extends ItemNode {
         // The follow state is checked once per item. followLoaded is set only in the callback, so
         // rebinds before it returns check again.
         if (helper.getItemViewType() == getLevel() && !followLoaded) {
-            followPresenter.checkFollowed(author.userId, 3, new Action1<Boolean>() {
+            followPresenter.queryFollowStatus(author.userId, 3, new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     followText.set(aBoolean ? "已关注" : "关注");

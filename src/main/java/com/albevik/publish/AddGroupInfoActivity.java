@@ -105,16 +105,16 @@ public class AddGroupInfoActivity extends BaseActivity {
          */
         public void onSubmitClick(View view) {
             if (StringUtils.isEmpty(price.get())) {
-                pageView.showToast("请添加团购单价");
+                this.view.showToast("请添加团购单价");
                 return;
             }
             if (StringUtils.isEmpty(count.get())) {
-                pageView.showToast("请添加团购数量");
+                this.view.showToast("请添加团购数量");
                 return;
             }
             GroupInfo info = new GroupInfo(1, Integer.parseInt(this.count.get()), (int) MoneyFormatter.parseCents(this.price.get()));
-            pageView.getRxBus().post(RxEvent.create("4", info));
-            pageView.closePage();
+            this.view.notifyPagingSuccess().post(RxEvent.create("4", info));
+            this.view.resetState();
         }
     }
 }

@@ -45,6 +45,8 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
     private final int stateFailed = 2;
     private final int stateDone = 3;
     public ObservableInt retryVisibility = new ObservableInt(View.GONE);
+    // The image row shows the retry hint under this name.
+    public final ObservableInt imageCount = retryVisibility;
     public String imageUrl;
     private String localPath;
     private LinearLayout container;
@@ -277,6 +279,18 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
         longClickAction.call(this);
     }
 
+
+    public void onFirstImageClick(View view) {
+        onRemoveClick(view);
+    }
+
+    public void onSecondImageClick(View view) {
+        onItemClick(view);
+    }
+
+    public void onProcessImageClick(View view) {
+        onRetryClick(view);
+    }
 
     public void onRetryClick(View view) {
         // Retries only after a failure, so taps while uploading or after success do nothing.

@@ -235,7 +235,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     }
 
     private void bindTagFlow() {
-        binding.bottomBar.tagFlow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        binding.bottomBar.tagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
                 // Picking a tag hides the type list and shows the chosen type.
@@ -248,7 +248,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         typeModel.selectorVisibility.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(android.databinding.Observable observable, int i) {
-                TagAdapter adapter = binding.bottomBar.tagFlow.getAdapter();
+                TagAdapter adapter = binding.bottomBar.tagLayout.getAdapter();
                 if (adapter != null) {
                     // Any change to the selector's visibility clears the tag selection, so a
                     // reopened selector starts unselected.
@@ -335,8 +335,8 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         disableViews(binding.tagLayout, TextView.class);
         // Comes after disableViews so the edit view is re-enabled even if it lies inside
         // tagLayout.
-        binding.titleBar.editView.setEnabled(true);
-        binding.titleBar.editView.setEdit(false);
+        binding.titleBar.switchView.setEnabled(true);
+        binding.titleBar.switchView.setEdit(false);
         binding.categoryLayout.setEnabled(false);
         binding.locationLayout.setEnabled(false);
         binding.priceLayout.setEnabled(false);

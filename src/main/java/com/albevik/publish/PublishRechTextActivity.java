@@ -235,7 +235,7 @@ public class PublishRechTextActivity extends BaseActivity {
     private int currentIndex;
     private Func1<RechTextItem, RechTextItem> itemSelectCallback;
     private void addEditorAt(int currentIndex) {
-        new TextItemViewModel(this, items, binding.container, null, currentIndex);
+        new TextItemViewModel(this, items, binding.linTop, null, currentIndex);
     }
     private void loadTexts(ArrayList<RechText> texts) {
         // Guarded so the passed texts are loaded only once.
@@ -298,7 +298,7 @@ public class PublishRechTextActivity extends BaseActivity {
      */
     private void addImageItem(String path, String content) {
         addEmptyTextItem(null);
-        ImageItemViewModel imageItem = new ImageItemViewModel(this, content, path, binding.container, items);
+        ImageItemViewModel imageItem = new ImageItemViewModel(this, content, path, binding.linTop, items);
         imageItem.setLongClickAction(itemSelectCallback);
         addTextItemIfReady(null);
         imageItem.startUpload(thisActivity);
@@ -308,7 +308,7 @@ public class PublishRechTextActivity extends BaseActivity {
      * Unlike addImageItem, this adds no text items around the inserted image.
      */
     private void addImageItemAt(String path, String content, int atIndex) {
-        ImageItemViewModel imageItem = new ImageItemViewModel(this, content, path, binding.container, items, atIndex);
+        ImageItemViewModel imageItem = new ImageItemViewModel(this, content, path, binding.linTop, items, atIndex);
         imageItem.setLongClickAction(itemSelectCallback);
         imageItem.startUpload(thisActivity);
     }
@@ -324,8 +324,8 @@ public class PublishRechTextActivity extends BaseActivity {
                 item.finishEditing();
             }
         }
-        attachEditor(new TextItemViewModel(this, items, binding.container, content));
-        scrollToBottom(binding.scrollView, binding.container);
+        attachEditor(new TextItemViewModel(this, items, binding.linTop, content));
+        scrollToBottom(binding.scrollView, binding.linTop);
     }
 
     private boolean readOnly;
@@ -340,7 +340,7 @@ public class PublishRechTextActivity extends BaseActivity {
 
     private void addEmptyTextItem(String content) {
         if (items.size() > 0 && items.get(items.size() - 1).isTextEditing()) return;
-        new TextItemViewModel(this, items, binding.container, content);
+        new TextItemViewModel(this, items, binding.linTop, content);
     }
 
     /**
@@ -348,16 +348,16 @@ public class PublishRechTextActivity extends BaseActivity {
      */
     private void addTextItemIfReady(String content) {
         if (items.size() > 0 && items.get(items.size() - 1).isTextEditing()) return;
-        attachEditor(new TextItemViewModel(this, items, binding.container, content));
-        scrollToBottom(binding.scrollView, binding.container);
+        attachEditor(new TextItemViewModel(this, items, binding.linTop, content));
+        scrollToBottom(binding.scrollView, binding.linTop);
     }
 
     /**
      * Unlike the other adders, this always appends, whatever the last item is.
      */
     private void addInitialItem(String content) {
-        TextItemViewModel editor = new TextItemViewModel(this, items, binding.container, content);
-        scrollToBottom(binding.scrollView, binding.container);
+        TextItemViewModel editor = new TextItemViewModel(this, items, binding.linTop, content);
+        scrollToBottom(binding.scrollView, binding.linTop);
         editor.getEditText().setHint("添加图片和文字让商品看起来更诱人");
         attachEditor(editor);
     }

@@ -30,6 +30,8 @@ public class SpecViewModel extends BasePresenter {
     public ArrayList<GoodsSpec> specs = new ArrayList<>();
     public ObservableInt hintVisibility = new ObservableInt(View.VISIBLE);
     public ObservableField<Boolean> expanded = new ObservableField<>(false);
+    // The sell form binds the expanded state under this name.
+    public final ObservableField<Boolean> selected = expanded;
     private Activity activity;
     private int specMode;
     private String specKey;

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
-import com.albevik.binding.ActivityAddAddressPlayshowBinding;
+import com.albevik.databinding.ActivityAddAddressPlayshowBinding;
 import com.albevik.playershow.ratingactive.bean.PrizeBean;
 import com.albevik.playershow.ratingactive.viewmodel.PrizeViewModel;
 

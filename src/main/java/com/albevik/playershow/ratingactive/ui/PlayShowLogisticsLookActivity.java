@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
-import com.albevik.binding.ActivityLogisticsLookPlayshowBinding;
+import com.albevik.databinding.ActivityLogisticsLookPlayshowBinding;
 import com.albevik.mine.adapter.TimeLineAdapter;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.OrderLogistics;

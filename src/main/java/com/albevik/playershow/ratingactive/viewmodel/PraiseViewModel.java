@@ -21,6 +21,8 @@ import com.albevik.utils.dialog.ToastUtils;
 public class PraiseViewModel extends ItemNode {
     public Essay essay;
     public ObservableField<String> praiseCountText = new ObservableField<>("0");
+    // The grid cell shows the praise count under this name.
+    public final ObservableField<String> title = praiseCountText;
     private boolean praised;
 
     PageView host;
@@ -33,6 +35,14 @@ public class PraiseViewModel extends ItemNode {
 
     public void onDetailClick(View view){
         PlayShowDetailActivity.launch(essay.id, view.getContext());
+    }
+
+    public void onAvatarClick(View view){
+        onDetailClick(view);
+    }
+
+    public void onContentClick(View view){
+        onPraiseClick(view);
     }
 
     public void onPraiseClick(View view){

@@ -35,6 +35,10 @@ public class RankItemViewModel extends ItemNode {
     public Essay essay;
     public ObservableBoolean followedState;
     public ObservableField<String> followText = new ObservableField<>("+\u5173\u6ce8");
+    // The row layout shows followText under this name.
+    public final ObservableField<String> title = followText;
+    // The rank label is shown on own-rank rows only; prize rows show the badge instead.
+    public int attentionVisibility;
     public PageView host;
     public boolean isOwnRank;
     public int followVisibility = View.GONE;
@@ -68,6 +72,7 @@ public class RankItemViewModel extends ItemNode {
         this.host = host;
         this.followChecker = followChecker;
         this.isOwnRank = isOwnRank;
+        this.attentionVisibility = isOwnRank ? View.VISIBLE : View.GONE;
         // Starts as true until queryFollowStatus reports the real state.
         this.followedState = new ObservableBoolean(true);
         this.level = level;
@@ -173,6 +178,14 @@ public class RankItemViewModel extends ItemNode {
                     view.getContext()
             );
         }
+    }
+
+    public void onFollowClick(View view) {
+        onAttentionClick(view);
+    }
+
+    public void onItemClick(View view) {
+        onAvatarClick(view);
     }
 
     public int getFollowVisibility(){
