@@ -90,7 +90,7 @@ public class PlayShowLogisticsLookActivity extends BaseActivity {
             // The timeline and its empty layout are mutually exclusive: exactly one is visible,
             // depending on whether traces has any items.
             binding.rvTimeline.setVisibility(CollectionUtils.isNotEmpty(response.traces) ? View.VISIBLE : View.GONE);
-            binding.includeEmpty.emptyLayout.setVisibility(CollectionUtils.isNotEmpty(response.traces) ? View.GONE : View.VISIBLE);
+            binding.includeEmpty.rootLayout.setVisibility(CollectionUtils.isNotEmpty(response.traces) ? View.GONE : View.VISIBLE);
             setupTimeline(response);
         }
     }
