@@ -72,10 +72,10 @@ public class ActiveGoodsItem extends ItemNode{
 
     private void onOffShelfSuccess(BaseResponse baseResponse) {
         page.showToast("下架成功");
-        // The adapter is notified of the removal at itemPosition and of the shifted range before
+        // The adapter is notified of the removal at position and of the shifted range before
         // the item leaves items. adapter, items and page must be assigned beforehand.
-        adapter.notifyRemoved(itemPosition);
-        adapter.notifyRangeChanged(itemPosition, items.size());
+        adapter.notifyRemoved(position);
+        adapter.notifyRangeChanged(position, items.size());
         items.remove(this);
     }
 }

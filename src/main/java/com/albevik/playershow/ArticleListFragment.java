@@ -63,7 +63,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
         super.onCreateView(inflater, container, savedInstanceState);
         // The view is built once and reused by later onCreateView calls, so loaded items and
         // scroll state survive.
-        if(rootView == null) {
+        if(rootView2 == null) {
             binding = SimpleItemBinding.inflate(inflater,container,false);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             // categoryId has to be read before any request is built, because buildRequest copies
@@ -89,9 +89,9 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
                     articleLoader.refresh(pageLoader());
                 }
             });
-            rootView = binding.getRoot();
+            rootView2 = binding.getRoot();
         }
-        return rootView;
+        return rootView2;
     }
 
     private void bindLoadMore() {

@@ -427,7 +427,7 @@ public class EssayHeaderItem extends ItemNode {
         updateEmptyVisibility();
 
         // 仍是同一位置时重新绑定
-        if (adapterPosition == holder.getAdapterPosition()){
+        if (position == holder.getAdapterPosition()){
             // The response is asynchronous. The item is pushed into the holder only if the holder
             // still shows this item's position, not a recycled row.
             holder.a().setVariable(18, this);

@@ -105,6 +105,11 @@ public class KnowledgeActivity extends BaseViewPagerActivity {
     }
 
 
+    @Override
+    protected List<LazyLoadFragment> getFragments() {
+        return fragments;
+    }
+
     //ViewPager 选中页面时调用
     @Override
     public void onPageSelected(int position) {
