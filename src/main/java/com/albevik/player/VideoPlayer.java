@@ -40,7 +40,7 @@ public class VideoPlayer implements ViewStatus {
      * Emits the player when playback finishes near its duration. VideoController listens to close
      * panels.
      */
-    private PublishSubject<MediaPlayer> completionSubject = PublishSubject.J();
+    private PublishSubject<MediaPlayer> completionSubject = PublishSubject.create();
 
     //控制声音大小
     private final AudioManager audioManager;
@@ -299,7 +299,7 @@ public class VideoPlayer implements ViewStatus {
                     int duration = mediaPlayer.getDuration();
                     // Computed as duration * percent / 100, e.g. 60000 at 25 gives 15000. It fits
                     // in an int only for durations under about 21,474,836 ms.
-                    videoView.setScreenMode(duration * percent / 100);
+                    videoView.setSecondaryProgress(duration * percent / 100);
                 }
             }
         });

@@ -24,6 +24,11 @@ public class ActiveGoodsItem extends ItemNode{
     public List<ItemNode> items;
     public AdapterNotifier adapter;
     public PageView page;
+    // What the row layout binds: the stock line as title, the status label on the button, the
+    // off-shelf visibility on its badge.
+    public String title;
+    public String buyText;
+    public int discountVisibility;
 
     /**
      * Only status 1 shows the off-shelf action with the label "下架". Every other status gets its
@@ -40,6 +45,13 @@ public class ActiveGoodsItem extends ItemNode{
             statusText = "下架";
             offShelfVisibility = View.VISIBLE;
         }
+        title = stockText;
+        buyText = statusText;
+        discountVisibility = offShelfVisibility;
+    }
+
+    public void onBuyClicked(){
+        offShelf();
     }
 
     /**
@@ -52,18 +64,18 @@ public class ActiveGoodsItem extends ItemNode{
         }
         ServerApi.getInstance()
                 .request(new ActiveGoodsSoldOutRequest(goods.activityId), BaseResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, page.getLifeCycleSubject()))
-                .a(MRxHelper.showDialog(page.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .b(this::onOffShelfSuccess, new ErrorConsumer());
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, page.getLifeCycleSubject()))
+                .compose(MRxHelper.showDialog(page.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .subscribe(this::onOffShelfSuccess, new ErrorConsumer());
     }
 
     private void onOffShelfSuccess(BaseResponse baseResponse) {
         page.showToast("下架成功");
-        // The adapter is notified of the removal at itemPosition and of the shifted range before
+        // The adapter is notified of the removal at position and of the shifted range before
         // the item leaves items. adapter, items and page must be assigned beforehand.
-        adapter.notifyRemoved(itemPosition);
-        adapter.notifyRangeChanged(itemPosition, items.size());
+        adapter.notifyRemoved(position);
+        adapter.notifyRangeChanged(position, items.size());
         items.remove(this);
     }
 }

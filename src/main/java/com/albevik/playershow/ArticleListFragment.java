@@ -63,7 +63,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
         super.onCreateView(inflater, container, savedInstanceState);
         // The view is built once and reused by later onCreateView calls, so loaded items and
         // scroll state survive.
-        if(rootView == null) {
+        if(rootView2 == null) {
             binding = SimpleItemBinding.inflate(inflater,container,false);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             // categoryId has to be read before any request is built, because buildRequest copies
@@ -71,7 +71,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
             categoryId = getArguments().getString("id");
             binding.setItems(items);
             binding.setItem(itemRenderer);
-            binding.b();
+            binding.executePendingBindings();
 
             adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
             initLoader();
@@ -89,9 +89,9 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
                     articleLoader.refresh(pageLoader());
                 }
             });
-            rootView = binding.h();
+            rootView2 = binding.getRoot();
         }
-        return rootView;
+        return rootView2;
     }
 
     private void bindLoadMore() {
@@ -109,9 +109,9 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
         GetArticleListRequest request = buildRequest(page, pageSize);
         return ServerApi.getInstance()
                 .request(request, GetArticleListResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .a(MRxHelper.getNetScheduler())
-                .r(response -> ensureList(response));
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getNetScheduler())
+                .map(response -> ensureList(response));
     }
 
     /**
@@ -139,7 +139,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
 
     private class DataLoader implements ListLoader<GetArticleListResponse, ContentsOfArticle> {
         public Observable<GetArticleListResponse> loadData(int page, int pageSize) {
-            return requestArticles(page, pageSize).a(bindLifecycle());
+            return requestArticles(page, pageSize).compose(bindLifecycle());
         }
     }
 

@@ -105,6 +105,14 @@ public class CommentItem2 extends ItemNode {
     }
 
 
+    public CharSequence getSimpleContent(){
+        return buildCommentText();
+    }
+
+    public void onCommentClick(View view){
+        onReplyClick(view);
+    }
+
     /**
      * The reply target is the author of this comment. loginName reuses userId, and passing header
      * makes the posted reply land in that header's list.
@@ -115,6 +123,6 @@ public class CommentItem2 extends ItemNode {
         user.nickName = articleCommit.userNickName;
         user.loginName = articleCommit.userId;
         user.headImg = articleCommit.userHeadImg;
-        commentDialog.show(header, articleCommit.artId, articleCommit.nickNameOrUserId(), user);
+        commentDialog.showInput(header, articleCommit.artId, articleCommit.nickNameOrUserId(), user);
     }
 }

@@ -30,7 +30,7 @@ import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.PageView;
 import com.albevik.ui.widget.ILikeAnimationControl;
 import com.albevik.utils.CollectionUtils;
-import com.albevik.utils.LoginGuard;
+import com.albevik.helper.LoginChecker;
 import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.ToastUtils;
@@ -99,7 +99,7 @@ public class EssayHeaderItem extends ItemNode {
     }
 
     public void onCommentClick(View view){
-        commentDialog.show(this, essay.id, essay.nickNameShow(), null);
+        commentDialog.showInput(this, essay.id, essay.nickNameShow(), null);
     }
 
     /**
@@ -140,6 +140,37 @@ public class EssayHeaderItem extends ItemNode {
         return OrderDateUtils.formatDate(essay.createTime, "yyyy-MM-dd HH:mm");
     }
 
+    public String getTimeText(){
+        return getCreateTimeText();
+    }
+
+    /**
+     * Shown beside the avatar in the feed row.
+     */
+    public String getTitleText(){
+        return getNickName();
+    }
+
+    public String getName(){
+        return getTitle();
+    }
+
+    public void onItemClick(View view){
+        onEssayClick(view);
+    }
+
+    public void onAvatarClick(View view){
+        onUserClick(view);
+    }
+
+    public void onCoverClick(View view){
+        onCommentClick(view);
+    }
+
+    public void onPraiseIconClick(View view){
+        onLikeClick(view);
+    }
+
     private BaseViewHolder holder;
 
     @Override
@@ -158,7 +189,7 @@ public class EssayHeaderItem extends ItemNode {
             setupCompactLayout();
         }
 
-        rootView = holder.a().h();
+        rootView = holder.a().getRoot();
         // Holders are reused, so the praise state is copied back from this item on every bind.
         hasPraised.set(praised);
 
@@ -177,9 +208,9 @@ public class EssayHeaderItem extends ItemNode {
             // simply stays unloaded and isLoaded() keeps returning false.
             new CommentApi()
                     .getArticleCommitList(request)
-                    .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                    .a(MRxHelper.getNetScheduler())
-                    .b(response -> onResponse(holder, response), EssayHeaderItem::ignoreError)
+                    .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                    .compose(MRxHelper.getNetScheduler())
+                    .subscribe(response -> onResponse(holder, response), EssayHeaderItem::ignoreError)
             ;
         }
     }
@@ -207,7 +238,7 @@ public class EssayHeaderItem extends ItemNode {
         // RecyclerViews are reused along with their holders, so the layout manager is only set
         // once.
         if (binding.mCommentList.getLayoutManager() == null){
-            binding.mCommentList.setLayoutManager(new LinearLayoutManager(binding.h().getContext()));
+            binding.mCommentList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         }
     }
     private void setupSimpleLayout() {
@@ -215,8 +246,8 @@ public class EssayHeaderItem extends ItemNode {
         updatePraiseVisibility();
 
             // 初始化点赞
-            binding.itemPraise.setItem(this);
-        binding.itemPraise.flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            binding.layoutComm.setItem(this);
+        binding.layoutComm.flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     if (position > 0){
@@ -230,7 +261,7 @@ public class EssayHeaderItem extends ItemNode {
 
 
         if (binding.recyclerView.getLayoutManager() == null){
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.h().getContext()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         }
     }
     private void setupCompactLayout() {
@@ -254,7 +285,7 @@ public class EssayHeaderItem extends ItemNode {
 
 
         if (binding.recyclerView.getLayoutManager() == null){
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.h().getContext()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         }
     }
 
@@ -265,7 +296,7 @@ public class EssayHeaderItem extends ItemNode {
     public void registerEvents(PageView page){
         //点赞触发
         page.notifyPagingSuccess()
-                .register(PraiseEvent.class, new Action1<PraiseEvent>() {
+                .subscribeType(PraiseEvent.class, new Action1<PraiseEvent>() {
                     @Override
                     public void call(PraiseEvent o) {
                         onPraiseEvent(o);
@@ -280,7 +311,7 @@ public class EssayHeaderItem extends ItemNode {
                 });
         // 收到评论触发
         page.notifyPagingSuccess()
-                .register(CommitEvent.class, new Action1<CommitEvent>() {
+                .subscribeType(CommitEvent.class, new Action1<CommitEvent>() {
                     @Override
                     public void call(CommitEvent o) {
                         onCommitEvent(o);
@@ -347,6 +378,13 @@ public class EssayHeaderItem extends ItemNode {
     public ILikeAnimationControl likeAnimation;
     public PageView host;
 
+    // The row layouts bind the fields above under these names.
+    public final ObservableBoolean selected = hasPraised;
+    public final ObservableArrayList<ItemHolder> itemHolders = itemTemplates;
+    public final ObservableArrayList<ItemNode> itemNodes = displayedItems;
+    public final ObservableInt dividerVisibility = emptyVisibility;
+    public final List<ImageInfo> imageInfos = images;
+
     private void onResponse(BaseViewHolder holder, GetArticleCommitListResponse response) {
         // 先存储响应
         praiseResponse = response;
@@ -389,11 +427,11 @@ public class EssayHeaderItem extends ItemNode {
         updateEmptyVisibility();
 
         // 仍是同一位置时重新绑定
-        if (adapterPosition == holder.getAdapterPosition()){
+        if (position == holder.getAdapterPosition()){
             // The response is asynchronous. The item is pushed into the holder only if the holder
             // still shows this item's position, not a recycled row.
-            holder.a().a(18, this);
-            holder.a().b();
+            holder.a().setVariable(18, this);
+            holder.a().executePendingBindings();
         }
     }
 
@@ -453,8 +491,7 @@ public class EssayHeaderItem extends ItemNode {
     }
 
     public void onLikeClick(View view){
-        LoginGuard.requireLogin(view.getContext(),
-                host.notifyPagingSuccess(),
+        new LoginChecker(host.notifyPagingSuccess(), view.getContext()).checkLogin(
                 response -> doLike(view, response),
                 "" + System.currentTimeMillis()
         );
@@ -471,9 +508,9 @@ public class EssayHeaderItem extends ItemNode {
             return;
         }
         new CommentApi().praiseArticle(essay.id)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .b(response1 -> onLikeSuccess(view, (BaseResponse) response1), e -> onLikeError(view, e));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .subscribe(response1 -> onLikeSuccess(view, (BaseResponse) response1), e -> onLikeError(view, e));
     }
 
     private void onLikeSuccess(View view, BaseResponse response1) {

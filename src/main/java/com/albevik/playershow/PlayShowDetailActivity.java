@@ -32,18 +32,20 @@ import com.albevik.network.response.commit.CommitResponse;
 import com.albevik.network.response.commit.GetArticleCommitListResponse;
 import com.albevik.playershow.api.CommentApi;
 import com.albevik.playershow.api.EssayApi;
-import com.albevik.ui.ReloadListener;
+import com.albevik.ui.StatusView;
 import com.albevik.ui.widget.ILikeAnimationControl;
 import com.albevik.ui.widget.LoadStatusFramLayout;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.KeyboardUtils;
-import com.albevik.utils.LoginGuard;
+import com.albevik.helper.LoginChecker;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.UserSessionUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 /**
  * 帖子详情页
@@ -111,7 +113,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         initRecyclerView();
         // Tapping the edit field itself always starts a new top-level comment, dropping any reply
         // target.
-        binding.commitBar.commentEdit.setOnClickListener(this::onNewCommentClick);
+        binding.commitBar.editFabiao.setOnClickListener(this::onNewCommentClick);
         commentHelper = new AttentionManager(this,context);
         bindSendClick();
         initLoadMore();
@@ -123,12 +125,12 @@ public class PlayShowDetailActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (binding.commitBar.inputLayout.isShown()) {
+                if (binding.commitBar.scrollView.isShown()) {
                     hideCommentInput();
                 }
             }
         });
-        binding.itemCommitBar.commentHint.setOnClickListener(new View.OnClickListener() {
+        binding.itemCommitBar.commitLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCommentInput("请输入评论");
@@ -151,7 +153,7 @@ public class PlayShowDetailActivity extends BaseActivity {
     }
 
     private void bindBottomBar() {
-        binding.itemCommitBar.commentIcon.setOnClickListener(new View.OnClickListener() {
+        binding.itemCommitBar.commitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCommentInput("请输入评论");
@@ -165,7 +167,7 @@ public class PlayShowDetailActivity extends BaseActivity {
                 } else {
                     // The praise request only goes out through onUserInfo, once LoginGuard has a
                     // logged-in user.
-                    LoginGuard.requireLogin(context, getEventBus(), this::onUserInfo, System.currentTimeMillis() + "");
+                    new LoginChecker(getEventBus(), context).checkLogin(this::onUserInfo, System.currentTimeMillis() + "");
                 }
             }
 
@@ -181,9 +183,9 @@ public class PlayShowDetailActivity extends BaseActivity {
                     // article is non-null here because the click handler checked it before the
                     // login step.
                     new CommentApi().praiseArticle(article.id)
-                            .a(MRxHelper.getNetScheduler())
-                            .a(bindToLifecycle())
-                            .b(this::onLikeSuccess, this::onLikeError);
+                            .compose(MRxHelper.getNetScheduler())
+                            .compose(bindToLifecycle())
+                            .subscribe(this::onLikeSuccess, this::onLikeError);
 
                 }
             }
@@ -212,8 +214,8 @@ public class PlayShowDetailActivity extends BaseActivity {
         // The bottom bar count is always updated. The list item and the PraiseEvent are only
         // updated once buildItems has created praiseItem.
         article.praiseCount++;
-        binding.itemCommitBar.tvPraiseCount.setText(String.valueOf(article.praiseCount));
-        binding.itemCommitBar.praiseIcon.setSelected(true);
+        binding.itemCommitBar.prizeText.setText(String.valueOf(article.praiseCount));
+        binding.itemCommitBar.prizeImage.setSelected(true);
         if (praiseItem == null) {
             return;
         }
@@ -223,7 +225,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         if (user != null) {
             name = user.nickName;
         }
-        praiseItem.updatePraise(article.praiseCount, name);
+        praiseItem.addPraise(article.praiseCount, name);
         adapter.notifyDataSetChanged();
         // Lets other screens showing this article update their praise count and names.
         getEventBus().post(new PraiseEvent(article.praiseCount, name, article.id));
@@ -238,37 +240,37 @@ public class PlayShowDetailActivity extends BaseActivity {
         // Same pattern as incrementPraise: the bottom bar always updates; the list header and
         // CommitEvent wait for buildItems.
         article.commentCount++;
-        binding.itemCommitBar.tvCommentCount.setText(String.valueOf(article.commentCount));
+        binding.itemCommitBar.commitText.setText(String.valueOf(article.commentCount));
         if (commentCountItem == null) {
             return;
         }
-        commentCountItem.setTitle("评论 " + String.valueOf(article.commentCount));
+        commentCountItem.setText("评论 " + String.valueOf(article.commentCount));
 
         adapter.notifyDataSetChanged();
         getEventBus().post(new CommitEvent(commit, article.id));
     }
 
     private void showCommentInput(String hint) {
-        binding.commitBar.inputLayout.setVisibility(View.VISIBLE);
-        binding.itemCommitBar.barLayout.setVisibility(View.GONE);
+        binding.commitBar.scrollView.setVisibility(View.VISIBLE);
+        binding.itemCommitBar.rootLayout.setVisibility(View.GONE);
         // Every opening starts with an empty field. An empty hint keeps whatever hint was shown
         // last.
-        binding.commitBar.commentEdit.setText("");
-        binding.commitBar.commentEdit.requestFocus();
+        binding.commitBar.editFabiao.setText("");
+        binding.commitBar.editFabiao.requestFocus();
         if (!StringUtils.isEmpty(hint)) {
-            binding.commitBar.commentEdit.setHint(hint);
+            binding.commitBar.editFabiao.setHint(hint);
         }
-        KeyboardUtils.showSoftInput2(binding.commitBar.commentEdit);
+        KeyboardUtils.showSoftInput2(binding.commitBar.editFabiao);
     }
 
     private void hideCommentInput() {
-        binding.commitBar.inputLayout.setVisibility(View.GONE);
-        binding.itemCommitBar.barLayout.setVisibility(View.VISIBLE);
-        KeyboardUtils.hideSoftInputFromWindow3(context, binding.commitBar.inputLayout.getWindowToken());
+        binding.commitBar.scrollView.setVisibility(View.GONE);
+        binding.itemCommitBar.rootLayout.setVisibility(View.VISIBLE);
+        KeyboardUtils.hideSoftInputFromWindow3(context, binding.commitBar.scrollView.getWindowToken());
     }
 
     private void clearCommentInput() {
-        binding.commitBar.commentEdit.setText("");
+        binding.commitBar.editFabiao.setText("");
     }
 
     @Override
@@ -294,7 +296,7 @@ public class PlayShowDetailActivity extends BaseActivity {
 
     private void initStatusLayout() {
         statusLayout = (LoadStatusFramLayout) findViewById(R.id.fr_status);
-        statusLayout.setReloadListener(new ReloadListener() {
+        statusLayout.setReloadListener(new StatusView.ReloadListener() {
             @Override
             public void onReload(int reloadIndex) {
                 loadData();
@@ -318,9 +320,9 @@ public class PlayShowDetailActivity extends BaseActivity {
         request.id = getArticleId();
         request.type = 3;
         new AttentionService().addAttention(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindToLifecycle())
-                .b(this::onFollowSuccess, this::onFollowError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(this::onFollowSuccess, this::onFollowError);
     }
 
     private void onFollowSuccess(BaseResponse success) {
@@ -336,7 +338,7 @@ public class PlayShowDetailActivity extends BaseActivity {
      * 绑定发送按钮点击事件
      */
     private void bindSendClick() {
-        binding.commitBar.sendButton.setOnClickListener(this::onSendClick);
+        binding.commitBar.tvFabiao.setOnClickListener(this::onSendClick);
     }
 
     private void onSendClick(View v) {
@@ -350,7 +352,7 @@ public class PlayShowDetailActivity extends BaseActivity {
     }
 
     private void sendComment(final GetArticleCommitListResponse.ArticleCommit commit) {
-        String input = binding.commitBar.commentEdit.getText().toString();
+        String input = binding.commitBar.editFabiao.getText().toString();
         // Empty input is rejected locally and no request is made.
         if (StringUtils.isEmpty(input)) {
             ToastUtils.showToastAsync(this, "内容不能为空");
@@ -363,9 +365,9 @@ public class PlayShowDetailActivity extends BaseActivity {
             toUserId = commit.userId;
         }
         new CommentApi().commitArticleReply(getArticleId(), input, toUserId)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindToLifecycle())
-                .b(r -> onCommentSent(commit, r), this::onSendError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(r -> onCommentSent(commit, r), this::onSendError);
     }
 
 
@@ -378,7 +380,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         GetUserInfoResponse user = UserSessionUtils.getUserInfo();
         newCommit.artId = response.id;
         // Content is read from the field again here, before it is cleared below.
-        newCommit.content = binding.commitBar.commentEdit.getText().toString();
+        newCommit.content = binding.commitBar.editFabiao.getText().toString();
         newCommit.createTime = System.currentTimeMillis();
         newCommit.userId = UserSessionUtils.getUserId();
         newCommit.userNickName = user.nickName;
@@ -394,7 +396,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         newCommit.toUser = replyTo;
         // 新评论插到评论列表的最前面
         items.add(commentPosition, new ArticleCommentItem(newCommit, replyHandler));
-        binding.commitBar.commentEdit.setText("");
+        binding.commitBar.editFabiao.setText("");
         // Runs before onCommentAdded, whose notifyDataSetChanged comes first because the scroll is
         // posted with a delay.
         scrollToComments();
@@ -408,7 +410,7 @@ public class PlayShowDetailActivity extends BaseActivity {
 
     /************************ 以下 处理数据加载问题 *************************/
 
-    private class ReplyHandler implements rx.c.c {
+    private class ReplyHandler implements Action1 {
         /**
          * Handed to every ArticleCommentItem; call() casts its argument to ArticleCommit, so items
          * must pass the comment they show.
@@ -441,7 +443,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         initItemTypes();
         binding.setBottomList(itemTypes);
         binding.setTopList(items);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter only exists after the binding has run. initLoadMore uses it, so this must
         // come first in onCreate.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -510,19 +512,19 @@ public class PlayShowDetailActivity extends BaseActivity {
 
         // 文章详情与评论列表一起请求，结果按顺序放入列表
         essayApi.getArticleDetail(getArticleId())
-                .b(commentApi.getArticleCommitList(commitRequest),
-                        new rx.c.p<GetArticleDetailResponse, GetArticleCommitListResponse, List<Object>>() {
+                .zipWith(commentApi.getArticleCommitList(commitRequest),
+                        new Func2<GetArticleDetailResponse, GetArticleCommitListResponse, List<Object>>() {
                             @Override
-                            public List<Object> a(GetArticleDetailResponse detail, GetArticleCommitListResponse kk) {
+                            public List<Object> call(GetArticleDetailResponse detail, GetArticleCommitListResponse kk) {
                                 ArrayList<Object> params = new ArrayList<>();
                                 params.add(detail);
                                 params.add(kk);
                                 return params;
                             }
                         })
-                .a(MRxHelper.getNetScheduler())
-                .a(bindToLifecycle())
-                .b(this::onDataLoaded, this::onLoadError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(this::onDataLoaded, this::onLoadError);
 
 
     }
@@ -561,9 +563,9 @@ public class PlayShowDetailActivity extends BaseActivity {
     }
 
     private void showArticleStats(GetArticleDetailResponse.ArticleDetailBean article) {
-        binding.itemCommitBar.tvPraiseCount.setText(String.valueOf(article.praiseCount));
-        binding.itemCommitBar.tvCommentCount.setText(String.valueOf(article.commentCount));
-        binding.itemCommitBar.praiseIcon.setSelected(alreadyPraised);
+        binding.itemCommitBar.prizeText.setText(String.valueOf(article.praiseCount));
+        binding.itemCommitBar.commitText.setText(String.valueOf(article.commentCount));
+        binding.itemCommitBar.prizeImage.setSelected(alreadyPraised);
     }
 
     private void loadMoreComments() {
@@ -576,8 +578,8 @@ public class PlayShowDetailActivity extends BaseActivity {
         commitRequest.pageIndex = pageIndex;
         commitRequest.pageSize = pageSize;
         commentApi.getArticleCommitList(commitRequest)
-                .a(MRxHelper.getNetScheduler())
-                .b(this::onMoreCommentsLoaded, this::onLoadMoreError);
+                .compose(MRxHelper.getNetScheduler())
+                .subscribe(this::onMoreCommentsLoaded, this::onLoadMoreError);
     }
 
     private void onMoreCommentsLoaded(GetArticleCommitListResponse resultResponse) {

@@ -38,7 +38,7 @@ import com.albevik.utils.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * 美肉历史
@@ -76,7 +76,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
 
         binding.setShowData(itemType);
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter exists only after the binding has run. initPageLoader and initLoadMore both
         // need it, so they follow.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -175,21 +175,22 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
         for (int i = 0; i < articleList.size(); i++) {
             DeletableEssayItem essayItem = new DeletableEssayItem(articleList.get(i));
             essayItem.items = this.items;
-            essayItem.adapterNotifier = adapterHelper;
+            essayItem.adapter = adapterHelper;
             essayItem.host = this;
             essayItem.commentDialog = likeHelper;
             essayItem.likeAnimation = binding.likeImage;
-            essayItem.setActivity(this);
+            essayItem.shareHelper = shareHelper;
+            essayItem.registerEvents(this);
             items.add(essayItem);
         }
         return items;
     }
-    private e_2<GetEssayListResponse> requestPage(int pageIndex,int pageSize) {
+    private Observable<GetEssayListResponse> requestPage(int pageIndex,int pageSize) {
         final GetEssayListRequest request = createRequest(pageIndex,pageSize);
         return ServerApi.getInstance().request(request, GetEssayListResponse.class)
-                .a(MRxHelper.<GetEssayListResponse>getNetScheduler())
-                .a(MRxHelper.<GetEssayListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(PlayShowHostoryActivity::filterNullList);
+                .compose(MRxHelper.<GetEssayListResponse>getNetScheduler())
+                .compose(MRxHelper.<GetEssayListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(PlayShowHostoryActivity::filterNullList);
 
     }
     /**
@@ -210,7 +211,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
         return request;
     }
 
-    private e_2 loadPage(int pageIndex, int pageSize) {
+    private Observable loadPage(int pageIndex, int pageSize) {
         return requestPage(pageIndex,pageSize);
     }
     /**
@@ -223,8 +224,8 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
     private ListLoader createDataSource() {
         return new ListLoader<GetEssayListResponse, Essay>() {
             @Override
-            public e_2<GetEssayListResponse> loadData(int pageIndex, int pageSize) {
-                return requestPage(pageIndex, pageSize).a(bindToLifecycle());
+            public Observable<GetEssayListResponse> loadData(int pageIndex, int pageSize) {
+                return requestPage(pageIndex, pageSize).compose(bindToLifecycle());
             }
         };
     }

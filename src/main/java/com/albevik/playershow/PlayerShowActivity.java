@@ -95,6 +95,7 @@ public class PlayerShowActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         initFragments();
         initViewPager(savedInstanceState);
+        addMarqueeView();
         checkPlayShowActive();
     }
 
@@ -112,9 +113,9 @@ public class PlayerShowActivity extends BaseActivity {
         ServerApi.getInstance()
                 .request(new CheckPlayShowActiveOnRequest(),
                         CheckPlayShowActiveOnResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .a(MRxHelper.main())
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.main())
                 .subscribe(new Action1<CheckPlayShowActiveOnResponse>() {
                     @Override
                     public void call(CheckPlayShowActiveOnResponse t) {
@@ -165,9 +166,9 @@ public class PlayerShowActivity extends BaseActivity {
         ServerApi.getInstance()
                 .request(new com.albevik.network.request.CheckWinPrizeStatusRequest(),
                         CheckWinPrizeResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .a(MRxHelper.main())
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.main())
                 .subscribe(new Action1<CheckWinPrizeResponse>() {
                     @Override
                     public void call(CheckWinPrizeResponse t) {
@@ -233,7 +234,7 @@ public class PlayerShowActivity extends BaseActivity {
             firstFragment = PlayerShowFragment.newInstance(1);
         }
         currentFragment = FragmentHelper.switchFragment(fragmentManager,
-                currentFragment, firstFragment, PlayerShowFragment.TAG7,
+                currentFragment, firstFragment, PlayerShowFragment.TAG,
                 R.id.framelayout);
 
     }

@@ -89,7 +89,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
         if (rootView2 == null) {
             initialized = false;
             rootView2 = inflater.inflate(R.layout.player_show, container, false);
-            binding = (PlayerShowBinding3) android.databinding.l.a(rootView2);
+            binding = (PlayerShowBinding3) android.databinding.DataBindingUtil.bind(rootView2);
 
             listAdapterHelper = new CommentDialog(binding.commitBar, activity, binding.recyclerView);
             // Order matters: the adapter comes from the binding in initRecyclerView, paging needs
@@ -103,7 +103,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
             activity.setSupportActionBar(binding.toolbar);
 
             //刷新数据
-            notifyPagingSuccess().subscribe("9", new Action1<RxEvent<Object>>() {
+            notifyPagingSuccess().subscribeEvent("9", new Action1<RxEvent<Object>>() {
                 @Override
                 public void call(RxEvent<Object> objectRxEvent) {
                     // On event "9", jump to the top first, then reload from the first page.
@@ -124,7 +124,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
 
         binding.setUser(new ItemHolder(R.layout.item_player_show));
         binding.setItems(essays);
-        binding.b();
+        binding.executePendingBindings();
         //为adapter初始化
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
 
@@ -232,9 +232,9 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
         // The type from the arguments goes into every page request.
         GetEssayListRequest request = essayRepository.buildEssayListRequest(page, pageSize, type);
         return essayRepository.getEssayList(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(PlayerShowFragment::ensureList);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(PlayerShowFragment::ensureList);
     }
 
     /**
@@ -265,7 +265,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
         return new ListLoader<GetEssayListResponse, Essay>() {
             @Override
             public Observable<GetEssayListResponse> loadData(int page, int pageSize) {
-                return requestEssays(page, pageSize).a(getItems());
+                return requestEssays(page, pageSize).compose(getItems());
             }
         };
     }

@@ -8,7 +8,7 @@ import com.albevik.R;
 import com.albevik.base.ItemNode;
 import com.albevik.common.AttentionManager;
 import com.albevik.network.request.GetArticleDetailResponse;
-import com.albevik.utils.DateUtils2;
+import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.dialog.ResUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
@@ -38,7 +38,7 @@ public class UserFollowItem extends ItemNode {
         this.timestamp = timestamp;
     }
     public String getTimeText(){
-        return DateUtils2.formatDate(new Date(timestamp), ResUtils.getStringById(R.string.head_time_format));
+        return OrderDateUtils.formatDate(new Date(timestamp), ResUtils.getStringById(R.string.head_time_format));
     }
 
     private boolean followLoaded;
@@ -48,7 +48,7 @@ public class UserFollowItem extends ItemNode {
         // toast is shown.
         if (followText.get().equals("关注"))
             //关注
-            followPresenter.follow(author.userId, 3, new Action1<Boolean>() {
+            followPresenter.ensureLoginThenFollow(author.userId, 3, new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     if(aBoolean){
@@ -73,7 +73,7 @@ public class UserFollowItem extends ItemNode {
         // The follow state is checked once per item. followLoaded is set only in the callback, so
         // rebinds before it returns check again.
         if (helper.getItemViewType() == getLevel() && !followLoaded) {
-            followPresenter.checkFollowed(author.userId, 3, new Action1<Boolean>() {
+            followPresenter.queryFollowStatus(author.userId, 3, new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     followText.set(aBoolean ? "已关注" : "关注");

@@ -22,6 +22,7 @@ import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.DensityUtils;
 import com.albevik.utils.dialog.ToastUtils;
 import com.albevik.utils.log.Logs;
+import com.albevik.utils.RxSchedulerUtils;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.io.File;
@@ -44,6 +45,8 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
     private final int stateFailed = 2;
     private final int stateDone = 3;
     public ObservableInt retryVisibility = new ObservableInt(View.GONE);
+    // The image row shows the retry hint under this name.
+    public final ObservableInt imageCount = retryVisibility;
     public String imageUrl;
     private String localPath;
     private LinearLayout container;
@@ -95,7 +98,7 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
         }
 
         binding.setVariable(18, this);
-        binding.b();
+        binding.executePendingBindings();
 
 
         Logs.info("VmRechImage", "path" + path + "Url" + imageUrl);
@@ -192,7 +195,7 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
                     subscriber.onCompleted();
                 }
             }
-        }).d(getLoadConfig().applySchedulers()).b(new Action1() {
+        }).compose(RxSchedulerUtils.schedulerTransformer(getLoadConfig())).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 upload((String) o);
@@ -276,6 +279,18 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
         longClickAction.call(this);
     }
 
+
+    public void onFirstImageClick(View view) {
+        onRemoveClick(view);
+    }
+
+    public void onSecondImageClick(View view) {
+        onItemClick(view);
+    }
+
+    public void onProcessImageClick(View view) {
+        onRetryClick(view);
+    }
 
     public void onRetryClick(View view) {
         // Retries only after a failure, so taps while uploading or after success do nothing.

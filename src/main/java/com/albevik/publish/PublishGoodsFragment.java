@@ -56,6 +56,7 @@ import com.albevik.utils.dialog.ResUtils;
 import com.albevik.utils.dialog.ToastUtils;
 import com.albevik.utils.log.Logs;
 import com.albevik.player.VideoPicker;
+import com.albevik.utils.RxSchedulerUtils;
 import com.yuyh.library.imgsel.ImgSelActivity;
 import com.yuyh.library.imgsel.ImgSelConfig;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -192,7 +193,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         String callbackId = "" + System.currentTimeMillis();
 
         // Registered before the activity starts so the result event cannot arrive unheard.
-        notifyPagingSuccess().register(callbackId, new Action1() {
+        notifyPagingSuccess().subscribeEvent(callbackId, new Action1() {
             @Override
             public void call(Object o) {
                 onTextsEdited((RxEvent<RechText[]>) o);
@@ -234,7 +235,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     }
 
     private void bindTagFlow() {
-        binding.bottomBar.tagFlow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        binding.bottomBar.tagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
                 // Picking a tag hides the type list and shows the chosen type.
@@ -247,7 +248,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         typeModel.selectorVisibility.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(android.databinding.Observable observable, int i) {
-                TagAdapter adapter = binding.bottomBar.tagFlow.getAdapter();
+                TagAdapter adapter = binding.bottomBar.tagLayout.getAdapter();
                 if (adapter != null) {
                     // Any change to the selector's visibility clears the tag selection, so a
                     // reopened selector starts unselected.
@@ -288,7 +289,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void setupCopyMode() {
         loadGoodsDetail(goodsId)
-                .b(this::onCopyDetailLoaded, this::showDetailError);
+                .subscribe(this::onCopyDetailLoaded, this::showDetailError);
     }
 
     private void onCopyDetailLoaded(GetProductDetailResponse e) {
@@ -316,7 +317,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void setupEditMode() {
         loadGoodsDetail(goodsId)
-                .b(this::onEditDetailLoaded, this::showEditError);
+                .subscribe(this::onEditDetailLoaded, this::showEditError);
     }
 
     private void onEditDetailLoaded(GetProductDetailResponse e) {
@@ -334,8 +335,8 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         disableViews(binding.tagLayout, TextView.class);
         // Comes after disableViews so the edit view is re-enabled even if it lies inside
         // tagLayout.
-        binding.titleBar.editView.setEnabled(true);
-        binding.titleBar.editView.setEdit(false);
+        binding.titleBar.switchView.setEnabled(true);
+        binding.titleBar.switchView.setEdit(false);
         binding.categoryLayout.setEnabled(false);
         binding.locationLayout.setEnabled(false);
         binding.priceLayout.setEnabled(false);
@@ -486,9 +487,9 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void loadCategories(Action1 postCallback) {
         ServerApi.getInstance().request(new GetProductCategoryRequest(), GetProductCategoryResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(getItems())
-                .r(new Func1<Object, List<GetProductCategoryResponse.CategoryBean>>() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(getItems())
+                .map(new Func1<Object, List<GetProductCategoryResponse.CategoryBean>>() {
                     @Override
                     public List<GetProductCategoryResponse.CategoryBean> call(Object o) {
                         GetProductCategoryResponse e = (GetProductCategoryResponse) o;
@@ -497,11 +498,11 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                         return e.list;
                     }
                 })
-                .n(new Func1<List<GetProductCategoryResponse.CategoryBean>, Observable<List<List<String>>>>() {
+                .flatMap(new Func1<List<GetProductCategoryResponse.CategoryBean>, Observable<List<List<String>>>>() {
                     @Override
                     public Observable<List<List<String>>> call(List<GetProductCategoryResponse.CategoryBean> categoryBeans) {
-                        return Observable.d(categoryBeans)
-                                .r(new Func1<GetProductCategoryResponse.CategoryBean, GetProductCategoryResponse.CategoryBean>() {
+                        return Observable.from(categoryBeans)
+                                .map(new Func1<GetProductCategoryResponse.CategoryBean, GetProductCategoryResponse.CategoryBean>() {
                                     @Override
                                     public GetProductCategoryResponse.CategoryBean call(GetProductCategoryResponse.CategoryBean someBean) {
                                         // Appends in categoryList order, so parent index i names
@@ -510,24 +511,24 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                                         return someBean;
                                     }
                                 })
-                                .n(new Func1<GetProductCategoryResponse.CategoryBean, Observable<List<String>>>() {
+                                .flatMap(new Func1<GetProductCategoryResponse.CategoryBean, Observable<List<String>>>() {
                                     @Override
                                     public Observable<List<String>> call(GetProductCategoryResponse.CategoryBean someBean) {
-                                        return Observable.d(someBean.child)
-                                                .r(new Func1<GetProductCategoryResponse.CategoryBean, String>() {
+                                        return Observable.from(someBean.child)
+                                                .map(new Func1<GetProductCategoryResponse.CategoryBean, String>() {
                                                     @Override
                                                     public String call(GetProductCategoryResponse.CategoryBean someBean) {
                                                         return someBean.name;
                                                     }
                                                 })
-                                                .G();
+                                                .toList();
                                     }
                                 })
-                                .G();
+                                .toList();
                     }
                 })
-                .a(reset().transformer())
-                .b(new Action1() {
+                .compose(RxSchedulerUtils.schedulerTransformer(reset()))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         List<List<String>> obs = (List<List<String>>) o;
@@ -631,7 +632,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     }
 
     private void compressPhoto(Photo photo) {
-        Observable.a(new Observable.OnSubscribe<Photo>() {
+        Observable.create(new Observable.OnSubscribe<Photo>() {
             @Override
             public void call(Subscriber<? super Photo> subscriber) {
                 String tagFilePath = FileUtils.createImagePath(activity, "" + nextPhotoId());
@@ -650,7 +651,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                 }
 
             }
-        }).d(reset().scheduler()).b(new Action1() {
+        }).compose(RxSchedulerUtils.schedulerTransformer(reset())).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onCompressed((Photo) o);
@@ -803,10 +804,10 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         sellTypePopup.setSelected(1);
         applySellType(1);
         Subscription subscribe = sellTypePopup.getSelectSubject()
-                .g(this::onSellTypeChanged);
+                .subscribe(this::onSellTypeChanged);
         // Added to the same holder as the rich-text callback, so the subscription shares its
         // lifetime.
-        notifyPagingSuccess().add(subscribe);
+        notifyPagingSuccess().addSubscription(subscribe);
 
         binding.locationLayout.setOnClickListener(this::showSellTypePopup);
     }
@@ -824,8 +825,8 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     private void initRefund() {
         refundPopup = new RefundSelectPopup(activity);
 
-        Subscription subscribe = refundPopup.getSelectSubject().g(this::toggleRefund);
-        notifyPagingSuccess().add(subscribe);
+        Subscription subscribe = refundPopup.getSelectSubject().subscribe(this::toggleRefund);
+        notifyPagingSuccess().addSubscription(subscribe);
 
         binding.detailLayout.setOnClickListener(this::showRefundPopup);
         // Refund defaults to supported.
@@ -1090,8 +1091,8 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         detailRequest.id = goodsId;
         ProductRepository productRepository = new ProductRepository();
         return productRepository.getProductDetail(detailRequest)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindCancelableDialog(new Cancelable() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindCancelableDialog(new Cancelable() {
                     @Override
                     public void cancel() {
                         // Cancelling the loading dialog resets the form state.

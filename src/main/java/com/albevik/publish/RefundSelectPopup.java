@@ -64,15 +64,15 @@ public class RefundSelectPopup extends PopupWindow{
         selector.select(0);
 
         //返回点击的item数据，默认选中第一个，并不返回数据
-        selectSubject = Observable.a((Observable.a<Integer>) subscriber -> bindSelection(subscriber));
-        selectSubject = selectSubject.v().K();
+        selectSubject = Observable.create((Observable.OnSubscribe<Integer>) subscriber -> bindSelection(subscriber));
+        selectSubject = selectSubject.publish().refCount();
     }
 
     /**
      * Runs from the observable's subscribe callback, so no selection is emitted until something
      * subscribes.
      */
-    private void bindSelection(final rx.k subscriber) {
+    private void bindSelection(final rx.Subscriber subscriber) {
         Logs.info("DoObservable", "执行分发任务了哈");
         selector.setListener(new SelectListener() {
             @Override

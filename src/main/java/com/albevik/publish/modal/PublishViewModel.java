@@ -33,9 +33,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.c;
-import rx.c.o;
-import rx.e;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class PublishViewModel extends BasePresenter {
 
@@ -90,7 +90,7 @@ public class PublishViewModel extends BasePresenter {
                 // Collapsed: only specs with an id are sent, each marked deleted, together with
                 // the single count and price.
                 List<GoodsSpec> copies = filterWithId(specs);
-                copies = CollectionUtils.mapList(copies, new o<GoodsSpec, GoodsSpec>() {
+                copies = CollectionUtils.mapList(copies, new Func1<GoodsSpec, GoodsSpec>() {
                     @Override
                     public GoodsSpec call(GoodsSpec spec) {
                         spec.markDelete();
@@ -277,8 +277,8 @@ public class PublishViewModel extends BasePresenter {
         request.mailType = view2.getCategory();
         request.richTexts = view2.getRechTexts();
         Logs.info("RequetPublish", request.toString());
-        publishWholesale(request).b(this::onWholesaleSuccess
-            , new c<Throwable>() {
+        publishWholesale(request).subscribe(this::onWholesaleSuccess
+            , new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     // ExceptionEngine maps the failure to a user message, which is shown as a
@@ -344,8 +344,8 @@ public class PublishViewModel extends BasePresenter {
         request.mailType = view2.getCategory();
         request.richTexts = view2.getRechTexts();
         Logs.info("RequetPublish", request.toString());
-        publishNormal(request).b(this::onNormalSuccess
-            , new c<Throwable>() {
+        publishNormal(request).subscribe(this::onNormalSuccess
+            , new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     view.showToast(ExceptionEngine.handleException(throwable).message);
@@ -403,14 +403,14 @@ public class PublishViewModel extends BasePresenter {
         return true;
     }
 
-    public e<PublishProductResponse> publishNormal(PublishNormalGoodsRequest request) {
+    public Observable<PublishProductResponse> publishNormal(PublishNormalGoodsRequest request) {
         return ServerApi.getInstance().request(request, PublishProductResponse.class)
-            .a(MRxHelper.getNetScheduler()).a(lifecycleTransformer());
+            .compose(MRxHelper.getNetScheduler()).compose(lifecycleTransformer());
     }
 
-    public e<PublishProductResponse> publishWholesale(PublishWholeSellGoodsRequest request) {
+    public Observable<PublishProductResponse> publishWholesale(PublishWholeSellGoodsRequest request) {
         return ServerApi.getInstance().request(request, PublishProductResponse.class)
-            .a(MRxHelper.getNetScheduler()).a(lifecycleTransformer());
+            .compose(MRxHelper.getNetScheduler()).compose(lifecycleTransformer());
     }
 
     private List<String> collectPicUrls() {

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
-import com.albevik.binding.ActivityLogisticsLookPlayshowBinding;
+import com.albevik.databinding.ActivityLogisticsLookPlayshowBinding;
 import com.albevik.mine.adapter.TimeLineAdapter;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.OrderLogistics;
@@ -90,7 +90,7 @@ public class PlayShowLogisticsLookActivity extends BaseActivity {
             // The timeline and its empty layout are mutually exclusive: exactly one is visible,
             // depending on whether traces has any items.
             binding.rvTimeline.setVisibility(CollectionUtils.isNotEmpty(response.traces) ? View.VISIBLE : View.GONE);
-            binding.includeEmpty.emptyLayout.setVisibility(CollectionUtils.isNotEmpty(response.traces) ? View.GONE : View.VISIBLE);
+            binding.includeEmpty.rootLayout.setVisibility(CollectionUtils.isNotEmpty(response.traces) ? View.GONE : View.VISIBLE);
             setupTimeline(response);
         }
     }

@@ -12,7 +12,7 @@ import com.albevik.network.okgo.MRxHelper;
 import com.albevik.playershow.PlayShowDetailActivity;
 import com.albevik.playershow.api.CommentApi;
 import com.albevik.ui.PageView;
-import com.albevik.utils.LoginGuard;
+import com.albevik.helper.LoginChecker;
 import com.albevik.utils.dialog.ToastUtils;
 
 /**
@@ -21,6 +21,8 @@ import com.albevik.utils.dialog.ToastUtils;
 public class PraiseViewModel extends ItemNode {
     public Essay essay;
     public ObservableField<String> praiseCountText = new ObservableField<>("0");
+    // The grid cell shows the praise count under this name.
+    public final ObservableField<String> title = praiseCountText;
     private boolean praised;
 
     PageView host;
@@ -35,11 +37,17 @@ public class PraiseViewModel extends ItemNode {
         PlayShowDetailActivity.launch(essay.id, view.getContext());
     }
 
+    public void onAvatarClick(View view){
+        onDetailClick(view);
+    }
+
+    public void onContentClick(View view){
+        onPraiseClick(view);
+    }
+
     public void onPraiseClick(View view){
-        // Praise runs only through LoginGuard; doPraise receives the user info it returns.
-        LoginGuard.requireLogin(
-            view.getContext(),
-                host.notifyPagingSuccess(),
+        // Praise runs only through LoginChecker; doPraise receives the user info it returns.
+        new LoginChecker(host.notifyPagingSuccess(), view.getContext()).checkLogin(
             response -> doPraise(view, response),
                 String.valueOf(System.currentTimeMillis()));
     }

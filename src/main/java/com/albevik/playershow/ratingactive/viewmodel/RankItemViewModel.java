@@ -12,7 +12,7 @@ import com.albevik.base.ItemNode;
 import com.albevik.common.AttentionManager;
 import com.albevik.data.bean.Essay;
 import com.albevik.databinding.PlayshowRatingBinding;
-import com.albevik.mine.api.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.AttentionRequest;
@@ -35,6 +35,10 @@ public class RankItemViewModel extends ItemNode {
     public Essay essay;
     public ObservableBoolean followedState;
     public ObservableField<String> followText = new ObservableField<>("+\u5173\u6ce8");
+    // The row layout shows followText under this name.
+    public final ObservableField<String> title = followText;
+    // The rank label is shown on own-rank rows only; prize rows show the badge instead.
+    public int attentionVisibility;
     public PageView host;
     public boolean isOwnRank;
     public int followVisibility = View.GONE;
@@ -68,6 +72,7 @@ public class RankItemViewModel extends ItemNode {
         this.host = host;
         this.followChecker = followChecker;
         this.isOwnRank = isOwnRank;
+        this.attentionVisibility = isOwnRank ? View.VISIBLE : View.GONE;
         // Starts as true until queryFollowStatus reports the real state.
         this.followedState = new ObservableBoolean(true);
         this.level = level;
@@ -117,7 +122,7 @@ public class RankItemViewModel extends ItemNode {
             CancelAttentionRequest request = new CancelAttentionRequest();
             request.type = 3;
             request.id = essay.userId;
-            attentionService.cancelFollow(request)
+            attentionService.cancelAttention(request)
                     .compose(MRxHelper.<BaseResponse>io())
                     .compose(MRxHelper.<BaseResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
                     .compose(MRxHelper.<BaseResponse>showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
@@ -143,7 +148,7 @@ public class RankItemViewModel extends ItemNode {
             request.id = essay.userId;
             request.type = 3;
             // Dialog and lifecycle transformers tie the request to the host, ending it on DESTROY.
-            attentionService.follow(request)
+            attentionService.addAttention(request)
                     .compose(MRxHelper.<BaseResponse>io())
                     .compose(MRxHelper.<BaseResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
                     .compose(MRxHelper.<BaseResponse>showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
@@ -173,6 +178,14 @@ public class RankItemViewModel extends ItemNode {
                     view.getContext()
             );
         }
+    }
+
+    public void onFollowClick(View view) {
+        onAttentionClick(view);
+    }
+
+    public void onItemClick(View view) {
+        onAvatarClick(view);
     }
 
     public int getFollowVisibility(){

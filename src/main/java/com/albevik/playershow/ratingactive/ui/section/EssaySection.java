@@ -20,7 +20,7 @@ import com.albevik.playershow.ratingactive.adapter.RatingPagerAdapter;
 import com.albevik.playershow.ratingactive.ui.RatingActiveActivity;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.PageView;
-import com.albevik.ui.ReloadListener;
+import com.albevik.ui.StatusView;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.dialog.DensityUtils;
 
@@ -29,7 +29,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.c.p;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 /**
  * @描述 人气排行
@@ -41,7 +42,7 @@ public class EssaySection {
     private Handler handler;
     private TimerCallBack refreshTimer;
     private EssayApi api;
-    private android.arch.lifecycle.d lifecycle;
+    private android.arch.lifecycle.LifecycleOwner lifecycle;
     private PageView host;
     private View rootView;
     private ViewGroup container;
@@ -56,7 +57,7 @@ public class EssaySection {
     private List<List<Essay>> essayLists;
     private ValueAnimator heightAnimator;
 
-    public EssaySection(ViewGroup container, android.arch.lifecycle.d lifecycle,
+    public EssaySection(ViewGroup container, android.arch.lifecycle.LifecycleOwner lifecycle,
                         PageView host, EssayApi api) {
         this.container = container;
         this.api = api;
@@ -64,7 +65,7 @@ public class EssaySection {
         this.host = host;
         binding = RankWeightLayoutBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
         handler = new Handler(Looper.getMainLooper());
-        rootView = binding.h();
+        rootView = binding.getRoot();
         initTabs();
 
         refreshTimer = new TimerCallBack(TimeUnit.SECONDS.toMillis(20L), handler, new ResultCallback<TimerCallBack>() {
@@ -76,7 +77,7 @@ public class EssaySection {
             }
         }, lifecycle);
 
-        binding.loadStatus.setReloadListener(new ReloadListener() {
+        binding.loadStatus.setReloadListener(new StatusView.ReloadListener() {
             @Override
             public void onReload(int reason) {
                 loadEssays(true);
@@ -131,9 +132,9 @@ public class EssaySection {
         Observable obs2 = api.getEssayList(getEssayListRequest1);
         // The combiner receives one response from each request and keeps only non-empty lists,
         // first request first.
-        Observable.c(obs1, obs2, new p<GetEssayListResponse, GetEssayListResponse, List<List<Essay>>>() {
+        Observable.zip(obs1, obs2, new Func2<GetEssayListResponse, GetEssayListResponse, List<List<Essay>>>() {
             @Override
-            public List<List<Essay>> a(GetEssayListResponse p1, GetEssayListResponse p2) {
+            public List<List<Essay>> call(GetEssayListResponse p1, GetEssayListResponse p2) {
                 List<List<Essay>> data = new ArrayList<>();
                 // Rebuilt alongside data so responses.get(i) always matches page i. For example,
                 // if p1 is empty and p2 has 5 essays, data and responses each hold only p2, and
@@ -151,8 +152,8 @@ public class EssaySection {
                 }
                 return data;
             }
-        }).a(MRxHelper.getNetScheduler()).a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                .b(new rx.c.c() {
+        }).compose(MRxHelper.getNetScheduler()).compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onSuccess((List<List<Essay>>) o);
@@ -181,7 +182,7 @@ public class EssaySection {
                         // The parent must re-measure after the height change.
                         EssaySection.this.rootView.getParent().requestLayout();
                     }
-                }, new rx.c.c() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);

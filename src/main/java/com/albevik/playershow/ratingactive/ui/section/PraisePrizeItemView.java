@@ -21,6 +21,7 @@ import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * @描述 礼物列表item视图
@@ -48,7 +49,7 @@ public class PraisePrizeItemView {
         binding = ItemDrawPrizeBinding.inflate(LayoutInflater.from(activity), container, false);
         binding.tvPrizeName.setText(praisePrize.title);
         binding.tvPrizeCount.setText(praisePrize.desc);
-        rootView = binding.h();
+        rootView = binding.getRoot();
 
         List<PrizeBean> rewardList = praisePrize.rewardList;
         // A null or empty reward list stops here, before any row is built or the card is attached.
@@ -61,7 +62,7 @@ public class PraisePrizeItemView {
         }
         // The card is attached only after every reward row is in place, so it never shows half
         // built.
-        container.addView(binding.h());
+        container.addView(binding.getRoot());
     }
 
     private void addPrizeRow(final PrizeBean prize, ViewGroup prizeFrame) {
@@ -83,7 +84,7 @@ public class PraisePrizeItemView {
                 AllCouponActivity.start(view.getContext());
             }
         });
-        prizeFrame.addView(row.h());
+        prizeFrame.addView(row.getRoot());
     }
 
     /**
@@ -94,11 +95,11 @@ public class PraisePrizeItemView {
         DrawPrizeRequest request = new DrawPrizeRequest();
         request.rewardId = bean.id;
         ServerApi.getInstance().request(request, BaseResponse.class)
-                .a(MRxHelper.io())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                .a(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .a(MRxHelper.main())
-                .b(response -> onDrawSuccess(rowBinding, bean, response), new rx.c.c() {
+                .compose(MRxHelper.io())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                .compose(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .compose(MRxHelper.main())
+                .subscribe(response -> onDrawSuccess(rowBinding, bean, response), new Action1() {
                     @Override
                     public void call(Object o) {
                         onError((Throwable) o);
