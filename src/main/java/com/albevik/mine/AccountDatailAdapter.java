@@ -31,7 +31,7 @@ public class AccountDatailAdapter extends BaseMultiItemQuickAdapter<ListDataItem
     @Override
     protected void convert(BaseViewHolder recyclerViewAdapterHelper, ListDataItem listDataItem) {
         // The item fills its own views first, then is set as a layout variable.
-        listDataItem.convert2(recyclerViewAdapterHelper);
+        listDataItem.bindView(recyclerViewAdapterHelper);
         // 18 is the binding variable id of the item
         recyclerViewAdapterHelper.a().a(18, listDataItem);
     }
@@ -39,7 +39,7 @@ public class AccountDatailAdapter extends BaseMultiItemQuickAdapter<ListDataItem
     public void refreshData() {
         // Visits every item in the list and passes that item's data on. Errors go to onLoadError.
         Observable.from(items)
-                .b(item -> bindItem(item), AccountDatailAdapter::onLoadError);
+                .subscribe(item -> bindItem(item), AccountDatailAdapter::onLoadError);
     }
 
     private void bindItem(ListDataItem dataItem) {

@@ -12,28 +12,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.albevik.DateLabelUtils;
 import com.albevik.R;
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.base.LazyLoadFragment;
 import com.albevik.base.TabItem;
-import com.albevik.databinding.SellAccountDetailBinding;
 import com.albevik.data.bean.AccountDetail;
+import com.albevik.databinding.SellAccountDetailBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.mine.accountinfo.AccountDetailViewModel;
 import com.albevik.mine.accountinfo.TitleItemViewModel;
 import com.albevik.network.ServerApi;
+import com.albevik.network.bean.MonthAccountBean;
 import com.albevik.network.okgo.ErrorAction;
 import com.albevik.network.okgo.MRxHelper;
-import com.albevik.network.request.GetAccountByTimeRequest;
+import com.albevik.network.request.GetAllAccountMonthRequest;
 import com.albevik.network.request.GetShopAccountDetailRequest;
-import com.albevik.network.response.GetAccountByTimeResponse;
 import com.albevik.network.response.GetAccountDetailResponse;
-import com.albevik.ui.CancelCallback;
+import com.albevik.network.response.GetAllAccountMonthResponse;
+import com.albevik.ui.Cancelable;
 import com.albevik.ui.LifeCycleEvent;
-import com.albevik.ui.MessageView;
 import com.albevik.ui.ViewStatus;
 import com.albevik.ui.widget.ListLoadStatusLayout;
 import com.albevik.utils.CollectionUtils;
@@ -42,89 +43,79 @@ import com.albevik.utils.MoneyFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
- * Account detail list for the time range in callBack. The range totals (timeResponse) are fetched
- * first, then detail pages of 20 are merged into items with a title node at the top.
+ * Account entries grouped by month. Each month gets a header row with that month's income and
+ * expenditure. A pinned bar at the top mirrors the first visible row.
  */
 public class AccountDetailFragment extends LazyLoadFragment implements PagingHelper.ItemMerger<AccountDetail, GetAccountDetailResponse> {
     protected SellAccountDetailBinding binding;
-    public ObservableArrayList<ItemHolder> itemHolders = new ObservableArrayList<>();
     protected BaseQuickAdapter adapter;
-    protected AdapterNotifier notifier;
     protected ObservableArrayList<ItemNode> items = new ObservableArrayList<>();
     protected PagingHelper<GetAccountDetailResponse, AccountDetail> pagingHelper;
-    protected TabItem selectedTab = null;
-    protected AccountSellActivity.CallBackBean callBack;
-    /**
-     * Indexes of title nodes in items. merge rebuilds it on every page and always adds 0.
-     */
-    protected List<Integer> positions = new ArrayList<>();
-    protected int currentValue;
-    protected int pendingPosition;
+    protected AdapterNotifier notifier;
+    public ObservableArrayList<ItemHolder> itemTypes = new ObservableArrayList<>();
+    protected TabItem selectedHeader = null;
+    protected List<Integer> headerPositions = new ArrayList<>();
     protected int headerHeight;
+    protected AccountSellActivity.CallBackBean filter;
+    protected int currentMonth;
+    private int lastMonth;
     private int firstVisiblePosition;
-    private GetAccountByTimeResponse timeResponse;
 
-    public void setCallBack(AccountSellActivity.CallBackBean callBack) {
-        this.callBack = callBack;
-    }
+    private Map<String, MonthAccountBean> monthAccounts;
 
-    /**
-     * Reloads only when the view and paging already exist. Before that, onCreateView does the
-     * first load with the new range.
-     */
-    public void updateCallBack(AccountSellActivity.CallBackBean callBackBean) {
-        this.callBack = callBackBean;
-        if (pagingHelper != null && rootView2 != null) {
-            timeResponse = null;
-            reload();
-        }
-    }
-
-    @Nullable
     @Override
+    @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // The view is inflated once and reused across onCreateView calls, but every call still
-        // reloads.
+        // rootView2 survives view recreation, so setup runs only once. Later calls only reload
+        // when the list is empty.
         if (rootView2 == null) {
             binding = SellAccountDetailBinding.inflate(inflater, container, false);
-            rootView2 = binding.h();
-            initRecyclerView();
+            filter = new AccountSellActivity.CallBackBean();
+            filter.type = 0;
+            rootView2 = binding.getRoot();
+            initRecycler();
             initAdapter();
-            initPaging();
+            initLoader();
+
+            // notifier has to exist before the first merge, because header rows take it as their
+            // click listener.
             notifier = new AdapterNotifier(binding.recyclerView.getAdapter());
             initScrollListener();
             binding.refreshView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    reload();
+                    refreshData();
                 }
             });
         }
-        timeResponse = null;
-        reload();
+        if(!CollectionUtils.isNotEmpty(items)){
+            refreshData();
+        }
         return rootView2;
     }
 
-    /**
-     * merge reads timeResponse when it builds a title node. If the totals are missing, they are
-     * fetched before the next page is requested.
-     */
-    private void loadMoreData() {
-        if (timeResponse != null) {
-            pagingHelper.loadMore(createListLoader());
+    private void loadMonthsThenPage() {
+        // Pages can't be built without the month totals. When the totals are missing they are
+        // fetched first, and the next page loads after that.
+        if(CollectionUtils.isNotEmpty(monthAccounts)) {
+            pagingHelper.loadMore(createLoaderCallback());
         } else {
-            requestAccountByTime().subscribe(new Action1<GetAccountByTimeResponse>() {
+            requestAccountMonths().subscribe(new Action1() {
                 @Override
-                public void call(GetAccountByTimeResponse getAccountByTimeResponse) {
-                    pagingHelper.loadMore(createListLoader());
+                public void call(Object value) {
+                    onMonthsLoaded((GetAllAccountMonthResponse) value);
+                }
 
+                public void onMonthsLoaded(GetAllAccountMonthResponse resp) {
+                    pagingHelper.loadMore(createLoaderCallback());
                 }
             }, new ErrorAction(activity) {
                 @Override
@@ -136,156 +127,141 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
         }
     }
 
-    /**
-     * Clears the cached totals and the list, fetches totals, then refreshes from the first page.
-     * On failure it only stops the refresh indicator.
-     */
-    private void reload() {
-        timeResponse = null;
-        items.clear();
-        requestAccountByTime().subscribe(new Action1<GetAccountByTimeResponse>() {
+    private void refreshData() {
+        // A refresh always fetches the month totals again before reloading page one, so the totals
+        // match the list.
+        requestAccountMonths().subscribe(new Action1() {
             @Override
-            public void call(GetAccountByTimeResponse getAccountByTimeResponse) {
-                pagingHelper.refresh(createLoader());
+            public void call(Object value) {
+                onMonthsLoaded((GetAllAccountMonthResponse) value);
+            }
+
+            public void onMonthsLoaded(GetAllAccountMonthResponse resp) {
+                pagingHelper.refresh(createPageLoader());
             }
         }, new ErrorAction(activity) {
             @Override
             public void call(Throwable throwable) {
                 super.call(throwable);
+                // Stops the spinner on failure; otherwise it would keep spinning.
                 binding.refreshView.setRefreshing(false);
+            }
+        });
+
+    }
+
+    private Observable<GetAllAccountMonthResponse> requestAccountMonths() {
+        // Runs behind a cancelable dialog. Cancelling the dialog calls resetState.
+        return ServerApi.getInstance().request(new GetAllAccountMonthRequest(), GetAllAccountMonthResponse.class).compose(bindCancelableDialog(new Cancelable(){
+            @Override
+            public void cancel() {
+                resetState();
+            }
+        })).map(new Func1<GetAllAccountMonthResponse, GetAllAccountMonthResponse>() {
+            @Override
+            public GetAllAccountMonthResponse call(GetAllAccountMonthResponse resp) {
+                // Stores the totals as a side effect of the stream. merge looks them up by their
+                // "yyyy-MM" key.
+                monthAccounts = resp.toMap();
+                return resp;
             }
         });
     }
 
-    /**
-     * Caches the response in timeResponse before subscribers see it. Cancelling the dialog calls
-     * resetState.
-     */
-    private Observable<GetAccountByTimeResponse> requestAccountByTime() {
-        GetAccountByTimeRequest request = new GetAccountByTimeRequest();
-        request.beginTime = callBack.startTime;
-        request.endTime = callBack.endTime;
-        return ServerApi.getInstance()
-                .request(request, GetAccountByTimeResponse.class)
-                .a(bindCancelableDialog(new CancelCallback() {
-                    @Override
-                    public void cancel() {
-                        resetState();
-                    }
-                }))
-                .r(new Func1<GetAccountByTimeResponse, GetAccountByTimeResponse>() {
-                    @Override
-                    public GetAccountByTimeResponse call(GetAccountByTimeResponse response) {
-                        timeResponse = response;
-                        return response;
-                    }
-                });
-    }
-
-    protected void initRecyclerView() {
+    protected void initRecycler() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        itemHolders.add(new ItemHolder(R.layout.item_sell_account_header, 0));
-        itemHolders.add(new ItemHolder(R.layout.item_sell_account_content, 1));
-
-        binding.setMoreItems(itemHolders);
+        // View type 0 is the month header and type 1 is an account entry.
+        itemTypes.add(new ItemHolder(R.layout.item_sell_account_header, 0));
+        itemTypes.add(new ItemHolder(R.layout.item_sell_account_content, 1));
+        binding.setMoreItems(itemTypes);
         binding.setItems(items);
-
-        binding.b();
+        binding.executePendingBindings();
     }
 
     protected void initScrollListener() {
-        // measure(0, 0) is an unspecified measure spec, which gives the header its natural height
-        // before layout.
-        binding.reFlow.measure(0, 0);
-        headerHeight = binding.reFlow.getMeasuredHeight();
 
+        // Measuring with 0,0 (UNSPECIFIED) gives the pinned bar's natural height before any layout
+        // pass.
+        binding.reFlow.measure(0,0);
+        headerHeight = binding.reFlow.getMeasuredHeight();
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Nothing to sync until a page has been merged.
-                if (items.size() == 0 || positions.size() == 0) {
+                // There is nothing to pin until a merge has produced at least one header.
+                if (items.size() == 0 || headerPositions.size() == 0) {
                     return;
                 }
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-                updateSelectedTab(firstVisiblePosition);
+                bindHeader(firstVisiblePosition);
             }
         });
     }
 
-    /**
-     * Every node in items must be a TabItem, or the cast throws ClassCastException. Out-of-range
-     * positions are ignored.
-     */
-    private void updateSelectedTab(int position) {
-        if (!CollectionUtils.isValidIndex(items, position)) {
-            return;
-        }
-        selectedTab = (TabItem) items.get(position);
-        binding.tvMonth.setText(selectedTab.getKey());
-        binding.tvInputShow.setText(selectedTab.getTitle());
-        binding.outputShow.setText(selectedTab.getSubtitle());
-    }
-
     protected void initAdapter() {
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
-        RecyclerView recyclerView = binding.recyclerView;
-        adapter.a(this::onLoadMore, recyclerView);
+        adapter.a(() -> onLoadMore(), binding.recyclerView);
     }
 
     private void onLoadMore() {
-        loadMoreData();
+        loadMonthsThenPage();
     }
 
     @Override
     public void markLoaded() {
-        if (pagingHelper != null && !pagingHelper.onFirstVisible()) {
-            reload();
+        if(pagingHelper != null && !pagingHelper.onFirstVisible()) {
+            pagingHelper.refresh(createPageLoader());
         }
-
     }
-
-    // returns the entry next to (offset > 0) or before currentValue in positions
-    protected int findAdjacentValue(int offset) {
-        // If currentValue is not in positions, the search starts from index 0. With positions [0,
-        // 12, 30] and currentValue 12, offset 1 gives 30 and offset -1 gives 0. With currentValue
-        // 30, offset 1 stays at 30.
-        int index = 0;
-        for (int i = 0; i < positions.size(); i++) {
-            if (currentValue == positions.get(i)) {
-                index = i;
+    /**
+     * Returns the header position one step after currentMonth's header (dir > 0) or one step
+     * before it. If currentMonth isn't found, the search starts from index 0. The result stops at
+     * the first header and stays at currentMonth past the last one. With headers [0,5,12] and
+     * currentMonth 5: dir 1 gives 12, dir -1 gives 0. With currentMonth 12, dir 1 gives 12.
+     */
+    protected int findAdjacentHeader(int dir){
+        int pos = 0;
+        for(int i = 0;i < headerPositions.size();i++) {
+            if(currentMonth == headerPositions.get(i).intValue()) {
+                pos = i;
                 break;
             }
         }
-
-        if (offset > 0) {
-            index++;
+        if(dir > 0) {
+            pos = pos + 1;
         } else {
-            index--;
+            pos = pos - 1;
         }
-        if (index < 0) {
-            index = 0;
+        if(pos < 0) {
+            pos = 0;
         }
-
-        if (positions.size() <= index) {
-            return currentValue;
+        if(headerPositions.size() <= pos) {
+            return currentMonth;
         }
-
-        return positions.get(index);
+        return headerPositions.get(pos);
     }
 
     /**
-     * Pages start at 1 with 20 entries each. After each notify, the header is re-synced to the
-     * last first-visible row.
+     * Returns the first header position strictly greater than x, or -1 if there is none. With
+     * headers [0,5,12], x = 5 gives 12.
      */
-    protected void initPaging() {
+    public int findNextHeaderAfter(int x){
+        for(int i = 0;i < headerPositions.size();i++) {
+            if(x < headerPositions.get(i).intValue()){
+                return headerPositions.get(i).intValue();
+            }
+        }
+        return -1;
+    }
+
+    protected void initLoader() {
         pagingHelper = new PagingHelper<>();
-        pagingHelper.setMessageView((MessageView) this)
+        pagingHelper
+                .setMessageView(this)
                 .setMerger(this)
                 .setAdapter(adapter)
-                .setReplaceMode(true)
                 .setRefreshLayout(binding.refreshView)
                 .setPage(1)
                 .setPageSize(20)
@@ -293,124 +269,135 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
                 .setNotifyListener(new PagingHelper.NotifyListener() {
                     @Override
                     public void onNotifyListener() {
-                        updateSelectedTab(firstVisiblePosition);
+                        // After each list update, the pinned bar is rebound to the last recorded
+                        // first visible row.
+                        bindHeader(firstVisiblePosition);
                     }
                 })
                 .setStatusView(createStatusLayout());
     }
 
+    private void bindHeader(int i) {
+        // Also covers an empty list before the first page has arrived.
+        if (!CollectionUtils.isValidIndex(items, i)) {return;}
+
+        // Every item must be a TabItem, headers and entries alike, since any row can be the first
+        // visible one.
+        selectedHeader = (TabItem) items.get(i);
+        binding.tvMonth.setText(selectedHeader.getKey());
+        binding.tvInputShow.setText(selectedHeader.getTitle());
+        binding.outputShow.setText(selectedHeader.getSubtitle());
+    }
+
     public ViewStatus createStatusLayout() {
         return new ListLoadStatusLayout.Builder()
                 .setBaseQuickAdapter(adapter)
-                .setList(pagingHelper.getItems())
+                .setList(pagingHelper.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setNoDataDesc("您还没有相关的记录")
                 .setPserionNoData(R.layout.new_nodata)
                 .builder();
+
     }
 
-    private Observable fetchPage(final int page, final int pageSize) {
-        return requestDetail(page, pageSize);
+    private Observable requestPage(int page, int size) {
+        return requestDetailPage(page, size);
     }
 
-    protected ListLoader<GetAccountDetailResponse, AccountDetail> createListLoader() {
-        return this::fetchPage;
+    protected ListLoader<GetAccountDetailResponse, AccountDetail> createLoaderCallback() {
+        return (pageIndex, pageSize) -> requestPage(pageIndex, pageSize);
     }
 
-    protected ListLoader createLoader() {
+    protected ListLoader createPageLoader() {
         return new ListLoader<GetAccountDetailResponse, AccountDetail>() {
+
             @Override
-            public Observable<GetAccountDetailResponse> loadData(int page, int pageSize) {
-                return requestDetail(page, pageSize)
-                        .a(getItems());
+            public Observable<GetAccountDetailResponse> loadData(int pageIndex, int pageSize) {
+                return requestDetailPage(pageIndex, pageSize).compose(getItems());
             }
         };
     }
 
-    /**
-     * Results come back through MRxHelper.main() and are bound to the DESTROY lifecycle event. The
-     * list is never null afterwards.
-     */
-    protected Observable<GetAccountDetailResponse> requestDetail(int page, int pageSize) {
-        GetShopAccountDetailRequest request = buildRequest(page, pageSize);
-        return ServerApi.getInstance()
-                .request(request, GetAccountDetailResponse.class)
-                .a(MRxHelper.main())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(response -> ensureList(response));
+    protected Observable<GetAccountDetailResponse> requestDetailPage(int page, int size) {
+        GetShopAccountDetailRequest request = buildRequest(page, size);
+        return ServerApi.getInstance().request(request, GetAccountDetailResponse.class)
+                .compose(MRxHelper.main())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(resp -> filterEmptyList(resp));
     }
 
-    private static GetAccountDetailResponse ensureList(GetAccountDetailResponse response) {
-        // A null or empty list becomes an empty ArrayList, so merge always gets a list.
-        if (!CollectionUtils.isNotEmpty(response.list)) {
-            response.list = new ArrayList<>();
+    private static GetAccountDetailResponse filterEmptyList(GetAccountDetailResponse resp) {
+        // A missing or empty list becomes an empty ArrayList, so the paging and merge steps never
+        // see null.
+        if (!CollectionUtils.isNotEmpty(resp.list)) {
+            resp.list = new ArrayList<>();
         }
-
-        return response;
+        return resp;
     }
 
-    protected GetShopAccountDetailRequest buildRequest(int page, int pageSize) {
+    protected GetShopAccountDetailRequest buildRequest(int page, int size) {
         GetShopAccountDetailRequest request = new GetShopAccountDetailRequest();
         request.pageIndex = page;
-        request.pageSize = pageSize;
-        request.beginTime = callBack.startTime;
-        request.endTime = callBack.endTime;
+        request.pageSize = size;
+        request.beginTime = filter.startTime;
+        request.endTime = filter.endTime;
         request.inType = android.R.attr.type;
         return request;
     }
 
     @Override
-    public List<ItemNode> merge(List<AccountDetail> details, GetAccountDetailResponse response) {
-        List<ItemNode> nodes = new ArrayList<>();
-        positions.clear();
-        String title = callBack.getTime();
-        String subtitle = "";
-        String rightlabel = "";
-        // An empty page yields only a title node with zero income and withdrawal. reFlow
-        // visibility is left unchanged on this path.
-        if (!CollectionUtils.isNotEmpty(details)) {
-            positions.add(0);
-            subtitle = MoneyFormatter.formatIncome(0);
-            rightlabel = MoneyFormatter.formatWithdraw(0);
-            TitleItemViewModel viewModel = new TitleItemViewModel(title);
-            viewModel.rightText = rightlabel;
-            viewModel.subtitle = subtitle;
-            viewModel.clickListener = notifier;
-            nodes.add(viewModel);
-            return nodes;
+    public List<ItemNode> merge(List<AccountDetail> srcList, GetAccountDetailResponse pageData) {
+        // Builds no rows until the month totals have loaded, because every header reads its
+        // month's totals.
+        if(!CollectionUtils.isNotEmpty(monthAccounts)){
+            return new ArrayList<ItemNode>();
         }
-
-        // items is empty only on the first page after a reload. Later pages get no title node, and
-        // their details keep an empty subtitle and right label.
-        if (items.size() == 0) {
-            positions.add(0);
-            // timeResponse must be set here. reload and loadMoreData fetch the totals before any
-            // page.
-            subtitle = MoneyFormatter.formatIncome(timeResponse.month.income);
-            rightlabel = MoneyFormatter.formatWithdraw(timeResponse.month.expenditure);
-            TitleItemViewModel titleItemViewModel = new TitleItemViewModel(title);
-            titleItemViewModel.rightText = rightlabel;
-            titleItemViewModel.subtitle = subtitle;
-            titleItemViewModel.clickListener = notifier;
-            nodes.add(titleItemViewModel);
+        // An empty list means a fresh load, so the first entry always opens a new month header.
+        if(!CollectionUtils.isNotEmpty(items)) {
+            lastMonth = -1;
         }
+        // Holds indices into this batch's nodes only and is rebuilt on every merge.
+        headerPositions.clear();
+        ArrayList<ItemNode> nodes = new ArrayList<ItemNode>();
 
-        final int size = details.size();
-        // One Calendar instance is reused for every entry in the page.
         Calendar calendar = Calendar.getInstance();
-        for (int index = 0; index < size; index++) {
-            AccountDetail detail = details.get(index);
-            calendar.setTime(detail.createTime);
+        String inputStr = "";String outputStr = "";
+        for(int i = 0; i < srcList.size(); i ++){
+
+            AccountDetail src = srcList.get(i);
+            calendar.setTime(src.createTime);
+            // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12. A March entry gives 3 and a
+            // header of "3月".
             int month = calendar.get(Calendar.MONTH) + 1;
-            AccountDetailViewModel model = new AccountDetailViewModel(detail);
-            model.monthLabel = title;
+
+            // Entries must arrive grouped by month. A header is added whenever the month differs
+            // from the previous entry's month, and lastMonth carries that check across pages.
+            if (lastMonth != month) {
+                String monthStr = DateLabelUtils.formatDate(calendar.getTime().getTime(), "yyyy-MM");
+                MonthAccountBean monthData = this.monthAccounts.get(monthStr);
+
+                TitleItemViewModel tivm = new TitleItemViewModel((month)+ "月");
+                inputStr = MoneyFormatter.formatIncome(monthData.income);
+                outputStr = MoneyFormatter.formatWithdraw(monthData.expenditure);
+                tivm.rightText = outputStr;
+                tivm.subtitle = inputStr;
+                tivm.clickListener = notifier;
+
+                nodes.add(tivm);
+                headerPositions.add(nodes.size() - 1);
+                lastMonth = month;
+            }
+
+            AccountDetailViewModel model = new AccountDetailViewModel(src);
+            // Each entry copies its month's totals, so the pinned bar still shows them when an
+            // entry rather than a header is first visible.
+            model.rightLabel = outputStr;
+            model.subtitle = inputStr;
             model.month = month;
-            model.subtitle = subtitle;
-            model.rightLabel = rightlabel;
             nodes.add(model);
         }
-        binding.reFlow.setVisibility(CollectionUtils.isNotEmpty(details) ? View.VISIBLE : View.GONE);
-
+        // Hides the pinned bar when this page has no entries.
+        binding.reFlow.setVisibility(CollectionUtils.isNotEmpty(srcList) ? View.VISIBLE : View.GONE);
         return nodes;
     }
 }

@@ -93,10 +93,10 @@ public class AccountSellActivity extends BaseActivity {
             monthFragment = new MonthFragment();
         }
         // The bean is set before the visibility check, so a newly attached fragment sees it too.
-        monthFragment.setSelectedBean(selectedBean);
+        monthFragment.setCallBack(selectedBean);
         // A fragment that is already on screen is updated in place instead of being replaced.
         if (monthFragment.isVisible()) {
-            monthFragment.updateData(selectedBean);
+            monthFragment.updateCallBack(selectedBean);
         } else {
             FragmentHelper.replaceFragment(getSupportFragmentManager(), monthFragment, "month", R.id.fr_contanter);
         }

@@ -13,7 +13,7 @@ import com.albevik.base.ItemNode;
 import com.albevik.databinding.ActLayoutBinding;
 import com.albevik.databinding.ActRedPackageBinding;
 import com.albevik.network.response.order.GetOrderResultActListResponse;
-import com.albevik.utils.RoundedCornersTransform;
+import com.albevik.utils.GlideImageLoader.RoundedCornersTransform;
 
 /**
  * Activity card row whose level is fixed at construction.

@@ -83,7 +83,7 @@ public class ApplyForRefundActivity extends BaseActivity implements PagingHelper
         binding.setPresenter(new ItemHolder(R.layout.item_apply_for_refund));
         binding.setAddressList(dataList);
 
-        binding.b();
+        binding.executePendingBindings();
         // The adapter is not constructed here. It comes from the layout's binding and is read back
         // from the RecyclerView.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -138,9 +138,9 @@ public class ApplyForRefundActivity extends BaseActivity implements PagingHelper
     private Observable<NeedCommitGoodsListResponse> fetchOrders(int page, int pageSize) {
         // Only orderId goes into the request. page and pageSize are not sent.
         return orderApi.getNeedCommitGoodsList(orderId)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(ApplyForRefundActivity::ensureListNotNull);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(ApplyForRefundActivity::ensureListNotNull);
     }
 
     /**
@@ -161,7 +161,7 @@ public class ApplyForRefundActivity extends BaseActivity implements PagingHelper
             @Override
             public Observable<NeedCommitGoodsListResponse> loadData(int page, int pageSize) {
                 return fetchOrders(page, pageSize)
-                        .a(getLoadTransformer());
+                        .compose(getLoadTransformer());
             }
         };
     }
@@ -176,7 +176,7 @@ public class ApplyForRefundActivity extends BaseActivity implements PagingHelper
     }
 
     @Override
-    public List<ItemNode> buildItems(List<NeedCommitGoodsListResponse.GoodsCommitBean> data, NeedCommitGoodsListResponse response) {
+    public List<ItemNode> merge(List<NeedCommitGoodsListResponse.GoodsCommitBean> data, NeedCommitGoodsListResponse response) {
         List<ItemNode> items = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             RefundGoodsItem GoodsItem = new RefundGoodsItem(data.get(i));

@@ -16,7 +16,7 @@ import com.albevik.base.LazyLoadFragment;
 import com.albevik.databinding.SimpleItemBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
-import com.albevik.mine.data.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.bean.AttentionGoods;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetAttentionListRequest;
@@ -84,7 +84,7 @@ public class AttentionGoodsFragment extends LazyLoadFragment implements PagingHe
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.setItem(itemLayout);
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
@@ -150,7 +150,7 @@ public class AttentionGoodsFragment extends LazyLoadFragment implements PagingHe
         return new ListLoader<GeAttentionProductListReponse, AttentionGoods>() {
             @Override
             public Observable<GeAttentionProductListReponse> loadData(int page, int pageSize) {
-                return requestPage(page, pageSize).a(getTransformer());
+                return requestPage(page, pageSize).compose(getTransformer());
             }
         };
     }
@@ -167,10 +167,10 @@ public class AttentionGoodsFragment extends LazyLoadFragment implements PagingHe
         request.pageIndex = page;
         request.pageSize = pageSize;
         request.type = 1;
-        return service.getAttentionGoods(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(reponse -> {
+        return service.getProductAttentionList(request)
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(reponse -> {
                     return ensureList(reponse);
                 });
     }

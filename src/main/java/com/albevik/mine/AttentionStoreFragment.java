@@ -17,7 +17,7 @@ import com.albevik.base.LazyLoadFragment;
 import com.albevik.databinding.SimpleItemBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
-import com.albevik.mine.data.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.bean.AttentionStore;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetAttentionListRequest;
@@ -80,7 +80,7 @@ public class AttentionStoreFragment extends LazyLoadFragment implements PagingHe
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 		binding.setItem(itemLayout);
 		binding.setItems(items);
-		binding.b();
+		binding.executePendingBindings();
 		adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
 	}
 
@@ -145,7 +145,7 @@ public class AttentionStoreFragment extends LazyLoadFragment implements PagingHe
 		return new ListLoader<GeAttentionStoretListReponse, AttentionStore>() {
 			@Override
 			public Observable<GeAttentionStoretListReponse> loadData(int page, int pageSize) {
-				return requestPage(page, pageSize).a(getTransformer());
+				return requestPage(page, pageSize).compose(getTransformer());
 			}
 		};
 	}
@@ -162,10 +162,10 @@ public class AttentionStoreFragment extends LazyLoadFragment implements PagingHe
 		request.pageIndex = page;
 		request.pageSize = pageSize;
 		request.type = 2;
-		return service.getAttentionStores(request)
-				.a(MRxHelper.getNetScheduler())
-				.a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-				.r(reponse -> {
+		return service.getStoreAttentionList(request)
+				.compose(MRxHelper.getNetScheduler())
+				.compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+				.map(reponse -> {
 					return ensureList(reponse);
 				});
 	}

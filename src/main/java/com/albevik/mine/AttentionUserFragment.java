@@ -18,7 +18,7 @@ import com.albevik.common.AttentionManager;
 import com.albevik.databinding.SimpleItemBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
-import com.albevik.mine.data.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.bean.AttentionUser;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetAttentionListRequest;
@@ -84,7 +84,7 @@ public class AttentionUserFragment extends LazyLoadFragment implements PagingHel
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 		binding.setItem(itemLayout);
 		binding.setItems(items);
-		binding.b();
+		binding.executePendingBindings();
 		adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
 	}
 
@@ -149,7 +149,7 @@ public class AttentionUserFragment extends LazyLoadFragment implements PagingHel
 		return new ListLoader<GeAttentionUserListReponse, AttentionUser>() {
 			@Override
 			public Observable<GeAttentionUserListReponse> loadData(int page, int pageSize) {
-				return requestPage(page, pageSize).a(getTransformer());
+				return requestPage(page, pageSize).compose(getTransformer());
 			}
 		};
 	}
@@ -166,10 +166,10 @@ public class AttentionUserFragment extends LazyLoadFragment implements PagingHel
 		request.pageIndex = page;
 		request.pageSize = pageSize;
 		request.type = 3;
-		return service.getAttentionUsers(request)
-				.a(MRxHelper.getNetScheduler())
-				.a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-				.r(reponse -> {
+		return service.getUserAttentionList(request)
+				.compose(MRxHelper.getNetScheduler())
+				.compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+				.map(reponse -> {
 					return ensureList(reponse);
 				});
 	}

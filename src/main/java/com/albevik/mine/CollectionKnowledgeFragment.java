@@ -18,7 +18,7 @@ import com.albevik.common.AttentionManager;
 import com.albevik.databinding.SimpleItemBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
-import com.albevik.mine.data.AttentionService;
+import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetAttentionListRequest;
 import com.albevik.network.response.GetCollectionKnowlageResponse;
@@ -83,7 +83,7 @@ public class CollectionKnowledgeFragment extends LazyLoadFragment implements Pag
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.setItem(itemLayout);
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
@@ -150,7 +150,7 @@ public class CollectionKnowledgeFragment extends LazyLoadFragment implements Pag
         return new ListLoader<GetCollectionKnowlageResponse, GetCollectionKnowlageResponse.CollectionKnowlage>() {
             @Override
             public Observable<GetCollectionKnowlageResponse> loadData(int page, int pageSize) {
-                return requestPage(page, pageSize).a(getTransformer());
+                return requestPage(page, pageSize).compose(getTransformer());
             }
         };
     }
@@ -168,10 +168,10 @@ public class CollectionKnowledgeFragment extends LazyLoadFragment implements Pag
         request.pageIndex = page;
         request.pageSize = pageSize;
         request.type = 4;
-        return service.getCollectionKnowledge(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(response -> {
+        return service.getCollectionKnowledgeList(request)
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(response -> {
                     return ensureList(response);
                 });
     }

@@ -74,7 +74,7 @@ public class CommitCenterActivity extends BaseActivity implements PagingHelper.I
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.setPresenter(new ItemHolder(R.layout.item_commit_goods));
         binding.setItems(dataList);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter comes from the layout's binding and is read back from the RecyclerView.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
@@ -128,9 +128,9 @@ public class CommitCenterActivity extends BaseActivity implements PagingHelper.I
     private Observable<NeedCommitGoodsListResponse> fetchOrders(int page, int pageSize) {
         // A new CommentApi is created per call. Only orderId is sent, not page or pageSize.
         return new CommentApi().getNeedCommitGoodsList(orderId)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(CommitCenterActivity::ensureListNotNull);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(CommitCenterActivity::ensureListNotNull);
     }
 
     /**
@@ -160,13 +160,13 @@ public class CommitCenterActivity extends BaseActivity implements PagingHelper.I
             @Override
             public Observable<NeedCommitGoodsListResponse> loadData(int page, int pageSize) {
                 return fetchOrders(page, pageSize)
-                        .a(getLoadTransformer());
+                        .compose(getLoadTransformer());
             }
         };
     }
 
     @Override
-    public List<ItemNode> buildItems(List<NeedCommitGoodsListResponse.GoodsCommitBean> data, NeedCommitGoodsListResponse response) {
+    public List<ItemNode> merge(List<NeedCommitGoodsListResponse.GoodsCommitBean> data, NeedCommitGoodsListResponse response) {
         List<ItemNode> items = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             items.add(new CommitGoodsItem(data.get(i)));

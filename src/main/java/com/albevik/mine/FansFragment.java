@@ -181,9 +181,9 @@ public class FansFragment extends BaseRxFragment implements ListLoader<GetFansRe
         request.pageIndex = page;
         request.pageSize = pageSize;
         return ServerApi.getInstance().request(request, cmd, GetFansResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY,getLifeCycleSubject()))
-                .r(res->resetFanList(res));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY,getLifeCycleSubject()))
+                .map(res->resetFanList(res));
     }
 
     private static GetFansResponse resetFanList(GetFansResponse res){

@@ -111,7 +111,7 @@ public class GroupOrderDetail extends BaseActivity {
         layoutItems.add(holder);
         binding.setItemList(goodsItems);
         binding.setSecondItemList(layoutItems);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter is taken from the RecyclerView after binding runs; header and footer views
         // are added to it.
         adapter = (BaseMultiItemQuickAdapter) binding.recyclerView.getAdapter();
@@ -135,9 +135,9 @@ public class GroupOrderDetail extends BaseActivity {
         request.orderId = orderId;
         ServerApi.getInstance()
                 .request(request, GetOrderDetailResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindLifecycle())
-                .b(this::onOrderDetailLoaded, this::showError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindLifecycle())
+                .subscribe(this::onOrderDetailLoaded, this::showError);
     }
 
     /**
@@ -344,8 +344,8 @@ public class GroupOrderDetail extends BaseActivity {
                     public void onReject() {
                         // The cancel request is sent from onReject; onAccept does nothing.
                         repository.cancelOrder(request)
-                                .a(loadingTransformer("取消中..."))
-                                .b(this::onOrderCancelled, this::onCancelFailed);
+                                .compose(loadingTransformer("取消中..."))
+                                .subscribe(this::onOrderCancelled, this::onCancelFailed);
 
                     }
 
@@ -393,8 +393,8 @@ public class GroupOrderDetail extends BaseActivity {
                         GroupConfirmReceiptRequest request = new GroupConfirmReceiptRequest();
                         request.id = order.id;
                         // The confirm request is sent from onReject; onAccept does nothing.
-                        repository.confirmGroupReceipt(request).a(loadingTransformer("确认中..."))
-                                .b(response -> onReceiptConfirmed(order, response), this::onConfirmFailed);
+                        repository.confirmGroupReceipt(request).compose(loadingTransformer("确认中..."))
+                                .subscribe(response -> onReceiptConfirmed(order, response), this::onConfirmFailed);
                     }
 
                     private void onReceiptConfirmed(OrderBean order, GroupConfirmReceiptResponse response) {
@@ -433,8 +433,8 @@ public class GroupOrderDetail extends BaseActivity {
                     public void onReject() {
                         // The delete request is sent from onReject; onAccept does nothing.
                         repository.deleteOrder(request)
-                                .a(loadingTransformer("删除中..."))
-                                .b(this::onOrderDeleted, this::onDeleteFailed);
+                                .compose(loadingTransformer("删除中..."))
+                                .subscribe(this::onOrderDeleted, this::onDeleteFailed);
                     }
 
                     private void onOrderDeleted(DeleteOrderResponse resposne) {
@@ -465,7 +465,7 @@ public class GroupOrderDetail extends BaseActivity {
                 // The image is cropped to 150x150 before it goes into the share dialog.
                 Bitmap bmp = BitmapUtils.centerCropBitmap(bitmap, 150, 150);
                 ShareDialog dialog = ShareDialog.createGroupBuyShare(context, goods, group, bmp);
-                dialog.showAtLocation(binding.h(), Gravity.BOTTOM, 0, 0);
+                dialog.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
             }
 
             @Override

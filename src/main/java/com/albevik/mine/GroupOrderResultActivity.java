@@ -119,9 +119,9 @@ public class GroupOrderResultActivity extends BaseActivity {
         // Uses the groupId extra. The result goes to loadGroupPic.
         request.id = groupId;
         new GroupOrderApi().getGroupInfo(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer("获取团购信息..."))
-                .b(this::onGroupInfoLoaded, this::showError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer("获取团购信息..."))
+                .subscribe(this::onGroupInfoLoaded, this::showError);
     }
 
     private void onGroupInfoLoaded(PublishWholeSellResposne resposne) {
@@ -149,7 +149,7 @@ public class GroupOrderResultActivity extends BaseActivity {
             public void onSuccess(Bitmap bitmap, Call call, Response response) {
                 Bitmap bmp = BitmapUtils.centerCropBitmap(bitmap, 150, 150);
                 ShareDialog dialog = ShareDialog.createGroupBuyShare(context, group.goods, group, bmp);
-                dialog.showAtLocation(binding.h(), Gravity.BOTTOM, 0, 0);
+                dialog.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
             }
 
             @Override

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.albevik.R;
-import com.albevik.rxbus.scheduler.SchedulerProvider;
+import com.albevik.ServiceLocator;
 import com.albevik.base.BaseRxFragment;
 import com.albevik.common.share.ShareDialog;
 import com.albevik.coupon.ui.AllCouponActivity;
@@ -109,16 +109,16 @@ public class MineFragment extends BaseRxFragment {
      */
     private void registerEvents() {
         notifyPagingSuccess()
-                .register(REFRESH_USER_INFO_EVENT, ev -> onRefreshEvent(ev));
+                .subscribeEvent(REFRESH_USER_INFO_EVENT, ev -> onRefreshEvent(ev));
         
         notifyPagingSuccess()
-                .register(CHANGE_STORE_HIDE_SHOW_EVENT, ev -> onStoreHideShowEvent(ev));
+                .subscribeEvent(CHANGE_STORE_HIDE_SHOW_EVENT, ev -> onStoreHideShowEvent(ev));
         
         notifyPagingSuccess()
-                .register(CHANGE_PHOTO_IMG_EVENT, ev -> onPhotoChangeEvent(ev));
+                .subscribeEvent(CHANGE_PHOTO_IMG_EVENT, ev -> onPhotoChangeEvent(ev));
         
         notifyPagingSuccess()
-                .register(CHANGE_NICK_NAME_EVENT, ev -> onNickNameChangeEvent(ev));
+                .subscribeEvent(CHANGE_NICK_NAME_EVENT, ev -> onNickNameChangeEvent(ev));
     }
 
     private void onStoreHideShowEvent(RxEvent ev) {
@@ -147,8 +147,8 @@ public class MineFragment extends BaseRxFragment {
         
         // 网络请求
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .a(new MainThreadSchedulerProvider().getMainThreadScheduler())
-                .b(
+                .observeOn(new MainThreadSchedulerProvider().getScheduler())
+                .subscribe(
                         resp -> onUserInfoLoaded(resp),
                         error -> onUserInfoError(error)
                 );
@@ -220,10 +220,10 @@ public class MineFragment extends BaseRxFragment {
                 // and stays here. The request is dropped on DESTROY and shows a loading dialog
                 // while it runs.
                 ServerApi.getInstance().request(request, GetShopInfoResponse.class)
-                        .a(MRxHelper.getNetScheduler())
-                        .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                        .a(MRxHelper.showDialog(createDialog("初始化...", true), SchedulerProvider.getInstance().getImmediateScheduler()))
-                        .b(
+                        .compose(MRxHelper.getNetScheduler())
+                        .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                        .compose(MRxHelper.showDialog(createDialog("初始化...", true), ServiceLocator.getInstance().getLocalDataSource()))
+                        .subscribe(
                                 resp -> onShopInfoLoaded(resp),
                                 error -> onShopInfoError(error)
                         );

@@ -99,7 +99,7 @@ public class MyGroupOrderActivity extends BaseViewPagerActivity {
         selectPage(position);
         // The handler dereferences data.group and group.goods, so a "shareOrder" event must carry
         // both.
-        getRxBus().register("shareOrder", new Action1<RxEvent<OrderBean>>() {
+        getRxBus().subscribeEvent("shareOrder", new Action1<RxEvent<OrderBean>>() {
             @Override
             public void call(RxEvent<OrderBean> rxEvent) {
                 showSharePopup(rxEvent.data.group, rxEvent.data.group.goods);

@@ -78,7 +78,7 @@ public class MyRefundActivity extends BaseActivity implements PagingHelper.ItemM
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.setListPresenter(new ItemHolder(R.layout.item_user_refund));
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter is read back from the recycler view after the binding has been set up, not
         // created here.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -137,9 +137,9 @@ public class MyRefundActivity extends BaseActivity implements PagingHelper.ItemM
         getRefundRequest.pageSize = pageSize;
         getRefundRequest.orderId = orderId;
         return api.getUserRefund(getRefundRequest)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .r(MyRefundActivity::ensureListNotNull);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .map(MyRefundActivity::ensureListNotNull);
     }
 
     /**
@@ -161,7 +161,7 @@ public class MyRefundActivity extends BaseActivity implements PagingHelper.ItemM
         return new ListLoader<GetUserRefundResponse, OrderGoodsRefund>() {
             @Override
             public Observable<GetUserRefundResponse> loadData(int page, int pageSize) {
-                return requestPage(page, pageSize).a(getLoadingTransformer());
+                return requestPage(page, pageSize).compose(getLoadingTransformer());
             }
         };
     }

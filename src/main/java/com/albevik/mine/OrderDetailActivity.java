@@ -13,7 +13,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.albevik.R;
-import com.albevik.databinding.ItemOrderFootBinding2;
+import com.albevik.databinding.ItemOrderFootBinding;
 import com.albevik.databinding.OrderDetailBinding;
 import com.albevik.databinding.OrderDetailHeadBinding;
 import com.albevik.base.BaseActivity;
@@ -156,8 +156,8 @@ public class OrderDetailActivity extends BaseActivity {
         GetOrderDetailRequest request = new GetOrderDetailRequest();
         request.orderId = orderId;
         ServerApi.getInstance().request(request, GetOrderDetailResponse.class)
-                .a(bindToLifecycle())
-                .b(this::onDetailLoaded, this::showError);
+                .compose(bindToLifecycle())
+                .subscribe(this::onDetailLoaded, this::showError);
     }
 
     /**
@@ -256,7 +256,7 @@ public class OrderDetailActivity extends BaseActivity {
     private void addFooter(OrderBean o) {
         if (footerBean == null) {
             View viewRoot = LayoutInflater.from(this).inflate(R.layout.item_order_foot, binding.recyclerView, false);
-            ItemOrderFootBinding2 footBinding = DataBindingUtil.bind(viewRoot);
+            ItemOrderFootBinding footBinding = DataBindingUtil.bind(viewRoot);
             adapter.d(viewRoot);
             footerBean = new OrderInfoItem(-1, o, status);
             footBinding.setItem(footerBean);
@@ -340,8 +340,8 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onReject() {
                         orderRepository.deleteOrder(request)
-                                .a(withLoading("删除中..."))
-                                .b(this::onDeleteSuccess, this::onDeleteError);
+                                .compose(withLoading("删除中..."))
+                                .subscribe(this::onDeleteSuccess, this::onDeleteError);
                     }
 
                     @Override
@@ -382,7 +382,7 @@ public class OrderDetailActivity extends BaseActivity {
                 new Callback2() {
                     @Override
                     public void onReject() {
-                        orderRepository.cancelOrder(request).a(withLoading("取消中...")).b(this::onCancelSuccess, this::onCancelError);
+                        orderRepository.cancelOrder(request).compose(withLoading("取消中...")).subscribe(this::onCancelSuccess, this::onCancelError);
                     }
 
                     @Override
@@ -420,8 +420,8 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onReject() {
                         orderRepository.confirmReceipt(request)
-                                .a(withLoading("确认中..."))
-                                .b(this::onConfirmSuccess, this::onConfirmError);
+                                .compose(withLoading("确认中..."))
+                                .subscribe(this::onConfirmSuccess, this::onConfirmError);
                     }
 
                     @Override

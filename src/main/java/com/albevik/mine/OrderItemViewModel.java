@@ -13,7 +13,7 @@ import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.databinding.OrderWaitPayMoreBinding;
-import com.albevik.mine.repository.OrderRepository;
+import com.albevik.mine.remote.OrderRepository;
 import com.albevik.mine.logisticsmodule.LogisticsLookActivity;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.OrderBean;
@@ -160,8 +160,8 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                         DeleteOrderRequest request = new DeleteOrderRequest();
                         request.id = order.id;
                         ServerApi.getInstance().request(request, DeleteOrderResponse.class)
-                                .a(MRxHelper.showDialog(host.createDialog("删除中...", false), getSettings().getDialogConfig()))
-                                .b(response ->{
+                                .compose(MRxHelper.showDialog(host.createDialog("删除中...", false), getSettings().getLocalDataSource()))
+                                .subscribe(response ->{
                                     onDeleteSuccess(response);
                                 } , e ->{
                                     onDeleteError(e);
@@ -197,8 +197,8 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                     @Override
                     public void onReject() {
                         orderRepository.cancel(cancelRequest)
-                                .a(MRxHelper.showDialog(host.createDialog("取消中...", false), getSettings().getDialogConfig()))
-                                .b(response->{
+                                .compose(MRxHelper.showDialog(host.createDialog("取消中...", false), getSettings().getLocalDataSource()))
+                                .subscribe(response->{
                                     onCancelSuccess(v ,response);
                                 } ,e->{
                                         onCancelError(v , e);
@@ -234,8 +234,8 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                         ConfirmReceiptRequest request = new ConfirmReceiptRequest();
                         request.id = order.id;
                         ServerApi.getInstance().request(request, ConfirmReceiptResponse.class)
-                                .a(MRxHelper.showDialog(host.createDialog("确认中...", false), getSettings().getDialogConfig()))
-                                .b(response->{
+                                .compose(MRxHelper.showDialog(host.createDialog("确认中...", false), getSettings().getLocalDataSource()))
+                                .subscribe(response->{
                                                 onConfirmSuccess(v ,response);
                                         },
                                         e->{

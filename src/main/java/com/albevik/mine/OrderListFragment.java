@@ -193,7 +193,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
     public ViewStatus createLoadStatusLayout() {
         return new ListLoadStatusLayout.Builder()
                 .setBaseQuickAdapter(adapter)
-                .setList(loader.getDataList())
+                .setList(loader.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setNoDataDesc("您还没有相关的订单")
                 .setMinNoDataDesc("去买个多肉萌翻自己")
@@ -228,7 +228,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
         // The result is subscribed on MRxHelper's network scheduler, and PagingHelper then passes
         // it through merge.
         return orderService
-                .getDeliveryList(request)
+                .getMaiJiaOrderList(request)
                 .compose(MRxHelper.getNetScheduler());
     }
 

@@ -19,7 +19,7 @@ import com.albevik.base.LazyLoadFragment;
 import com.albevik.databinding.OrderOkFragmentBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
-import com.albevik.mine.data.OrderRepository;
+import com.albevik.mine.remote.OrderRepository;
 import com.albevik.mine.myshop.OrderItem;
 import com.albevik.network.bean.OrderBean;
 import com.albevik.network.okgo.MRxHelper;
@@ -175,7 +175,7 @@ public class OrderListFragment2 extends LazyLoadFragment implements PagingHelper
         return  new ListLoader<GetOrderListResponse,OrderBean>() {
             @Override
             public Observable<GetOrderListResponse> loadData(int page, int pageSize) {
-                return requestOrders(page,pageSize).a(getItems());
+                return requestOrders(page,pageSize).compose(getItems());
             }
         };
     }
@@ -185,10 +185,10 @@ public class OrderListFragment2 extends LazyLoadFragment implements PagingHelper
         orderListRequest.pageSize = pageSize;
         // status is sent as given, null included.
         orderListRequest.status = status;
-        return formatter.fetchOrders(orderListRequest)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(res-> resetList(res)
+        return formatter.getGroupOrderList(orderListRequest)
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(res-> resetList(res)
                 );
     }
 

@@ -19,7 +19,7 @@ import com.albevik.base.LazyLoadFragment;
 import com.albevik.databinding.OrderOkFragmentBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
-import com.albevik.mine.model.OrderRepository;
+import com.albevik.mine.remote.OrderRepository;
 import com.albevik.mine.myshop.OrderItem;
 import com.albevik.network.bean.OrderBean;
 import com.albevik.network.okgo.MRxHelper;
@@ -90,7 +90,7 @@ public class OrderListFragment3 extends LazyLoadFragment
         addItemTypes();
 
         binding.setGoodsList(itemTypes);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter is read from the RecyclerView rather than built here, so it exists only
         // after the binding has installed one.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -182,7 +182,7 @@ public class OrderListFragment3 extends LazyLoadFragment
         return new ListLoader<GetOrderListResponse, OrderBean>() {
             @Override
             public Observable<GetOrderListResponse> loadData(int page, int pageSize) {
-                return fetchOrderPage(page, pageSize).a(getLoadTransformer());
+                return fetchOrderPage(page, pageSize).compose(getLoadTransformer());
             }
         };
     }
@@ -194,9 +194,9 @@ public class OrderListFragment3 extends LazyLoadFragment
         request.pageSize = pageSize;
         request.status = status;
         return orderModel.getOrderList(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(resp -> filterEmptyList(resp));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(resp -> filterEmptyList(resp));
     }
 
     /**

@@ -26,9 +26,9 @@ import com.albevik.mine.accountinfo.AddAddressActivity;
 import com.albevik.mine.accountinfo.AddressChooseViewModel;
 import com.albevik.mine.accountinfo.AddressManagerActivity;
 import com.albevik.mine.accountinfo.ChargeActivity;
-import com.albevik.mine.accountinfo.api.AddressListLoader;
-import com.albevik.mine.accountinfo.api.UserInfoApi;
-import com.albevik.mine.model.ListState;
+import com.albevik.mine.accountinfo.repository.AddressListLoader;
+import com.albevik.mine.accountinfo.repository.UserInfoApi;
+import com.albevik.mine.remote.ListState;
 import com.albevik.network.GetUserInfoRequest;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.bean.CouponBean;
@@ -73,6 +73,9 @@ import java.util.List;
 import java.util.Set;
 
 import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.functions.Func1;
 
 /**
  * 订单提交页
@@ -143,7 +146,7 @@ public class OrderPayActivity extends BaseActivity {
      * address replaces the one submitOrder will send.
      */
     private void observeAddress(final AddressHeaderBinding headerBinding) {
-        getEventBus().register(AddressChooseViewModel.class.getSimpleName(), new rx.c.c<RxEvent>() {
+        getEventBus().subscribeEvent(AddressChooseViewModel.class.getSimpleName(), new Action1<RxEvent>() {
             @Override
             public void call(RxEvent event) {
                 onAddressSelected(event);
@@ -339,7 +342,7 @@ public class OrderPayActivity extends BaseActivity {
      */
     public void setupHeader() {
         headerBinding = AddressHeaderBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
-        quickAdapter.a(headerBinding.h(), 0);
+        quickAdapter.a(headerBinding.getRoot(), 0);
         headerBinding.selectAddressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -360,7 +363,7 @@ public class OrderPayActivity extends BaseActivity {
                 // A time-based key ties this listener to one add-address launch. On return, the
                 // address list is reloaded.
                 String callback = String.valueOf(System.currentTimeMillis());
-                getEventBus().register(callback, new rx.c.c<RxEvent<MotifyAddressRequest>>()
+                getEventBus().subscribeEvent(callback, new Action1<RxEvent<MotifyAddressRequest>>()
                 {
 
                     @Override
@@ -381,15 +384,15 @@ public class OrderPayActivity extends BaseActivity {
      * Reloads only addresses, not coupons. Cancel or failure closes the page.
      */
     private void loadAddress(final AddressHeaderBinding headerBinding) {
-        new AddressListLoader().loadAddressList(new GetAddressListRequest())
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingWithCancel(new Cancelable() {
+        new AddressListLoader().getAddressList(new GetAddressListRequest())
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingWithCancel(new Cancelable() {
                     @Override
                     public void cancel() {
                         finish();
                     }
                 }))
-                .b(new rx.c.c<List<GetAddressListResponse.Address>>() {
+                .subscribe(new Action1<List<GetAddressListResponse.Address>>() {
                     @Override
                     public void call(List<GetAddressListResponse.Address> addressList) {
                         onAddressComeback(addressList);
@@ -408,7 +411,7 @@ public class OrderPayActivity extends BaseActivity {
                             headerBinding.selectAddressLayout.setVisibility(View.GONE);
                         }
                     }
-                }, new rx.c.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onLoadError(throwable);
@@ -448,7 +451,7 @@ public class OrderPayActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.setItems(goodsItems);
         binding.setFooterItems(itemTypes);
-        binding.b();
+        binding.executePendingBindings();
         quickAdapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
@@ -463,15 +466,15 @@ public class OrderPayActivity extends BaseActivity {
         if(presenter instanceof GroupOrderPresenter
                 && ((GroupOrderPresenter)presenter).balanceUpdated) {
             new UserInfoApi().getUserInfo(new GetUserInfoRequest())
-                    .a(MRxHelper.getNetScheduler())
-                    .a(loadingWithText("获取最新肉币"))
-                    .b(new rx.c.c<GetUserInfoResponse>(){
+                    .compose(MRxHelper.getNetScheduler())
+                    .compose(loadingWithText("获取最新肉币"))
+                    .subscribe(new Action1<GetUserInfoResponse>(){
 
                         @Override
                         public void call(GetUserInfoResponse response) {
                             OrderPayActivity.this.refreshBalance(response);
                         }
-                    },new rx.c.c<Throwable>(){
+                    },new Action1<Throwable>(){
 
                         @Override
                         public void call(Throwable throwable) {
@@ -521,7 +524,7 @@ public class OrderPayActivity extends BaseActivity {
                 }
             });
             couponText = (TextView) couponSeg.findViewById(R.id.tv_show_text);
-            getEventBus().register("2", new rx.c.c<RxEvent<CouponBean>>() {
+            getEventBus().subscribeEvent("2", new Action1<RxEvent<CouponBean>>() {
                 @Override
                 public void call(RxEvent<CouponBean> event) {
                     selectedCoupon = event.data;
@@ -551,12 +554,12 @@ public class OrderPayActivity extends BaseActivity {
     private ListState couponModel = new ListState();
 
     private void loadAddressAndCoupons(final AddressHeaderBinding headerBinding) {
-        Observable.c(
-                new AddressListLoader().loadAddressList(new GetAddressListRequest()),
-                new ListState().loadUsableCoupons(presenter.getGoodsPrice()),
-                new rx.c.p<List<GetAddressListResponse.Address>, List<CouponBean>, List<Object>>() {
+        Observable.zip(
+                new AddressListLoader().getAddressList(new GetAddressListRequest()),
+                new ListState().getUsableCoupons(presenter.getGoodsPrice()),
+                new Func2<List<GetAddressListResponse.Address>, List<CouponBean>, List<Object>>() {
                     @Override
-                    public List<Object> a(List<GetAddressListResponse.Address> addressList, List<CouponBean> couponBeans) {
+                    public List<Object> call(List<GetAddressListResponse.Address> addressList, List<CouponBean> couponBeans) {
                         // The combined result is [addressList, couponBeans]. onResponse reads it
                         // back by index 0 and 1, so the two places must stay in step.
                         ArrayList<Object> rst = new ArrayList<>();
@@ -565,14 +568,14 @@ public class OrderPayActivity extends BaseActivity {
                         return rst;
                     }
                 }
-        ).a(MRxHelper.<List<Object>>getNetScheduler())
-                .a(loadingWithCancel(new Cancelable() {
+        ).compose(MRxHelper.<List<Object>>getNetScheduler())
+                .compose(loadingWithCancel(new Cancelable() {
                     @Override
                     public void cancel() {
                         finish();
                     }
                 }))
-                .b(new rx.c.c<List<Object>>() {
+                .subscribe(new Action1<List<Object>>() {
                     @Override
                     public void call(List<Object> rst) {
                         onResponse(rst);
@@ -596,7 +599,7 @@ public class OrderPayActivity extends BaseActivity {
                         // A null coupon list counts as zero.
                         couponHolder.showCouponCount(CollectionUtils.isNotEmpty(couponBeans) ? couponBeans.size() : 0);
                     }
-                }, new rx.c.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onLoadError(throwable);
@@ -615,10 +618,10 @@ public class OrderPayActivity extends BaseActivity {
      * Errors are deliberately silent.
      */
     private void loadCoupons(long goodsPrice) {
-        couponModel.loadUsableCoupons(goodsPrice).
+        couponModel.getUsableCoupons(goodsPrice).
                 a(MRxHelper.getNetScheduler()).
                 a(loadingTransformer()).
-                b(new rx.c.c<List<CouponBean>>() {
+                b(new Action1<List<CouponBean>>() {
                     @Override
                     public void call(List<CouponBean> models) {
                         onCouponsLoaded(models);
@@ -640,7 +643,7 @@ public class OrderPayActivity extends BaseActivity {
                             }
                         }
                     }
-                }, new rx.c.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // 刷新红包失败时不做提示
@@ -665,7 +668,7 @@ public class OrderPayActivity extends BaseActivity {
             // Goods confirmed elsewhere are appended to the current selection. The page then
             // reloads with isChoose true, so the header and coupon row are not built a second
             // time.
-            getEventBus().register("3", new rx.c.c<RxEvent<List<NormalOrderBean>>>() {
+            getEventBus().subscribeEvent("3", new Action1<RxEvent<List<NormalOrderBean>>>() {
                 @Override
                 public void call(RxEvent<List<NormalOrderBean>> event) {
                     onGoodsSelected(event);
@@ -705,14 +708,14 @@ public class OrderPayActivity extends BaseActivity {
          * isChoose true only refreshes the list and reloads coupons for the new goods total.
          */
         private void loadGoodsInfo(final boolean isChoose) {
-            new GroupOrderApi().getNewestGoodsInfo(selectedGoods).a(MRxHelper.getNetScheduler())
-                    .a(loadingWithCancel(new Cancelable() {
+            new GroupOrderApi().getNewestGoodsInfo(selectedGoods).compose(MRxHelper.getNetScheduler())
+                    .compose(loadingWithCancel(new Cancelable() {
                         @Override
                         public void cancel() {
                             exitPage();
                         }
                     }))
-                    .b(new rx.c.c<GetNewestGoodsInfoResponse>() {
+                    .subscribe(new Action1<GetNewestGoodsInfoResponse>() {
                         @Override
                         public void call(GetNewestGoodsInfoResponse goodsInfoResponse) {
                             onGoodsInfoLoaded(goodsInfoResponse);
@@ -752,9 +755,9 @@ public class OrderPayActivity extends BaseActivity {
 
             // The request pairs the purchase goods built from orderItems with the per-store
             // remarks. couponUserId is null when no coupon is chosen.
-            Observable.c(
-                    Observable.d(orderItems)
-                            .r(new rx.c.o<NormalOrderBean, NormalOrderRequest.PurchaseGoods>() {
+            Observable.zip(
+                    Observable.from(orderItems)
+                            .map(new Func1<NormalOrderBean, NormalOrderRequest.PurchaseGoods>() {
 
                                 public NormalOrderRequest.PurchaseGoods toPurchaseGoods(NormalOrderBean bean) {
                                     NormalOrderRequest.PurchaseGoods goods = new NormalOrderRequest.PurchaseGoods();
@@ -769,12 +772,12 @@ public class OrderPayActivity extends BaseActivity {
                                 public NormalOrderRequest.PurchaseGoods call(NormalOrderBean olderList) {
                                     return toPurchaseGoods(olderList);
                                 }
-                            }).G(),
+                            }).toList(),
                     collectRemarks(),
-                    new rx.c.p<List<NormalOrderRequest.PurchaseGoods>, List<NormalOrderRequest.StoreOrderRemark>, NormalOrderRequest>() {
+                    new Func2<List<NormalOrderRequest.PurchaseGoods>, List<NormalOrderRequest.StoreOrderRemark>, NormalOrderRequest>() {
 
                         @Override
-                        public NormalOrderRequest a(List<NormalOrderRequest.PurchaseGoods> items,
+                        public NormalOrderRequest call(List<NormalOrderRequest.PurchaseGoods> items,
                                  List<NormalOrderRequest.StoreOrderRemark> remarks) {
                             NormalOrderRequest request = new NormalOrderRequest();
                             request.order = new NormalOrderRequest.OrderBean();
@@ -786,12 +789,12 @@ public class OrderPayActivity extends BaseActivity {
                         }
                     }
             )
-                    .n(new rx.c.o<NormalOrderRequest, Observable<NormalOrderResponse>>() {
+                    .flatMap(new Func1<NormalOrderRequest, Observable<NormalOrderResponse>>() {
                         public Observable<NormalOrderResponse> sendOrder(
                                 NormalOrderRequest orderRequest) {
-                            return new GroupOrderApi().submitNormalOrder(orderRequest)
-                                    .a(MRxHelper.<NormalOrderResponse>getNetScheduler())
-                                    .a(loadingTransformer());
+                            return new GroupOrderApi().createNormalOrder(orderRequest)
+                                    .compose(MRxHelper.<NormalOrderResponse>getNetScheduler())
+                                    .compose(loadingTransformer());
                         }
 
 
@@ -802,7 +805,7 @@ public class OrderPayActivity extends BaseActivity {
                     })
                     .a(getLifecycleBinder()
                             .bindLifecycle())
-                    .b(new rx.c.c<NormalOrderResponse>() {
+                    .subscribe(new Action1<NormalOrderResponse>() {
 
                         public void onOrderSuccess(NormalOrderResponse response) {
                             Double netFreight = Double.valueOf(response.orderDetail.priceCount);
@@ -821,7 +824,7 @@ public class OrderPayActivity extends BaseActivity {
                         public void call(NormalOrderResponse resp) {
                             onOrderSuccess(resp);
                         }
-                    }, new rx.c.c<Throwable>() {
+                    }, new Action1<Throwable>() {
 
                         public void onOrderError(Throwable error) {
                             ToastUtils.showNetError(OrderPayActivity.this, error);
@@ -861,9 +864,9 @@ public class OrderPayActivity extends BaseActivity {
          * buildRemark may return null for a store without a remark; isPresent tests for that case.
          */
         public Observable<List<NormalOrderRequest.StoreOrderRemark>> collectRemarks() {
-            return Observable.d(goodsItems)
-                    .b(StoreOrderItem.class)
-                    .r(new rx.c.o<StoreOrderItem, NormalOrderRequest.StoreOrderRemark>() {
+            return Observable.from(goodsItems)
+                    .ofType(StoreOrderItem.class)
+                    .map(new Func1<StoreOrderItem, NormalOrderRequest.StoreOrderRemark>() {
                         public NormalOrderRequest.StoreOrderRemark toRemark(StoreOrderItem item) {
                             return item.buildRemark();
                         }
@@ -874,7 +877,7 @@ public class OrderPayActivity extends BaseActivity {
                             return toRemark(storeOrderItem);
                         }
                     })
-                    .l(new rx.c.o<NormalOrderRequest.StoreOrderRemark, Boolean>() {
+                    .filter(new Func1<NormalOrderRequest.StoreOrderRemark, Boolean>() {
                         public Boolean isPresent(NormalOrderRequest.StoreOrderRemark remark) {
                             return remark != null;
                         }
@@ -884,7 +887,7 @@ public class OrderPayActivity extends BaseActivity {
                             return isPresent(betterStoreOrderRemark);
                         }
                     })
-                    .G();
+                    .toList();
         }
 
         /**
@@ -1016,7 +1019,7 @@ public class OrderPayActivity extends BaseActivity {
 
         public GroupOrderPresenter() {
             // Any event on this key marks the balance as stale.
-            getEventBus().register("MicroMsg.SDKSample.WXPayEntryActivity", new rx.c.c<RxEvent>()
+            getEventBus().subscribeEvent("MicroMsg.SDKSample.WXPayEntryActivity", new Action1<RxEvent>()
             {
 
                 @Override
@@ -1047,7 +1050,7 @@ public class OrderPayActivity extends BaseActivity {
                 if (StringUtils.isEmpty(UserSessionUtils.getUserId())) {
                     ToastUtils.showToastAsync(context, "由于本地数据丢失，请重新登录");
                     String callback = String.valueOf(System.currentTimeMillis());
-                    getEventBus().register(callback, new rx.c.c<RxEvent<GetUserInfoResponse>>() {
+                    getEventBus().subscribeEvent(callback, new Action1<RxEvent<GetUserInfoResponse>>() {
                         @Override
                         public void call(RxEvent<GetUserInfoResponse> event) {
                             onUserInfoReloaded(event);
@@ -1061,14 +1064,14 @@ public class OrderPayActivity extends BaseActivity {
                 } else {
                     new UserInfoApi()
                             .getUserInfo(new GetUserInfoRequest())
-                            .a(MRxHelper.getNetScheduler())
-                            .a(loadingWithCancel(new Cancelable() {
+                            .compose(MRxHelper.getNetScheduler())
+                            .compose(loadingWithCancel(new Cancelable() {
                                 @Override
                                 public void cancel() {
                                     exitPage();
                                 }
                             }))
-                            .b(new rx.c.c<GetUserInfoResponse>() {
+                            .subscribe(new Action1<GetUserInfoResponse>() {
                                 @Override
                                 public void call(GetUserInfoResponse getUserInfoResponse) {
                                     onUserInfoLoaded(getUserInfoResponse);
@@ -1103,14 +1106,14 @@ public class OrderPayActivity extends BaseActivity {
 
             new GroupOrderApi()
                     .getGroupNewestGoodsInfo(new GetGroupNewestGoodsInfoRequest(goods.id, goodsNum))
-                    .a(MRxHelper.getNetScheduler())
-                    .a(loadingWithCancel(new Cancelable() {
+                    .compose(MRxHelper.getNetScheduler())
+                    .compose(loadingWithCancel(new Cancelable() {
                         @Override
                         public void cancel() {
                             finish();
                         }
                     }))
-                    .b(new rx.c.c<GetGroupNewestGoodsInfoResponse>() {
+                    .subscribe(new Action1<GetGroupNewestGoodsInfoResponse>() {
                            @Override
                            public void call(GetGroupNewestGoodsInfoResponse response) {
                                onGoodsLoaded(response);
@@ -1165,7 +1168,7 @@ public class OrderPayActivity extends BaseActivity {
                                openCharge();
                            }
                        },
-                            new rx.c.c<Throwable>() {
+                            new Action1<Throwable>() {
 
                                 public void showGroupError(Throwable error) {
                                     ToastUtils.showNetError(OrderPayActivity.this.context, error);
@@ -1262,7 +1265,7 @@ public class OrderPayActivity extends BaseActivity {
             if (payTypePopup == null) {
                 return;
             }
-            payTypePopup.showAtLocation(binding.h(), Gravity.BOTTOM, 0, 0);
+            payTypePopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
         }
 
         public void showPlatformShippingNote() {
@@ -1297,7 +1300,7 @@ public class OrderPayActivity extends BaseActivity {
          */
         private void openCharge() {
             String callback = String.valueOf(System.currentTimeMillis());
-            getEventBus().register(callback, new rx.c.c<RxEvent<Long>>() {
+            getEventBus().subscribeEvent(callback, new Action1<RxEvent<Long>>() {
                 @Override
                 public void call(RxEvent<Long> event) {
                     onChargeReturned(event);
@@ -1328,9 +1331,9 @@ public class OrderPayActivity extends BaseActivity {
                 request.couponUserId = couponHolder.getCouponUserId();
 
                 groupOrderApi.publishGroupOrder(request)
-                        .a(MRxHelper.<GroupPublishWholeSellResponse>getNetScheduler())
-                        .a(loadingTransformer())
-                        .b(new rx.c.c<GroupPublishWholeSellResponse>() {
+                        .compose(MRxHelper.<GroupPublishWholeSellResponse>getNetScheduler())
+                        .compose(loadingTransformer())
+                        .subscribe(new Action1<GroupPublishWholeSellResponse>() {
 
                             public void onPublishSuccess(GroupPublishWholeSellResponse response) {
                                 Double netFreight = Double.valueOf(response.orderDetail.priceCount);
@@ -1345,7 +1348,7 @@ public class OrderPayActivity extends BaseActivity {
                             public void call(GroupPublishWholeSellResponse resp) {
                                 onPublishSuccess(resp);
                             }
-                        }, new rx.c.c<Throwable>() {
+                        }, new Action1<Throwable>() {
 
                             public void onPublishError(Throwable error) {
                                 ToastUtils.showNetError(OrderPayActivity.this, error);
@@ -1364,9 +1367,9 @@ public class OrderPayActivity extends BaseActivity {
                 request.purchaseCount = "" + groupOrder.count;
                 request.couponUserId = couponHolder.getCouponUserId();
 
-                groupOrderApi.addGroupOrder(request).a(MRxHelper.<GroupPublishWholeSellResponse>getNetScheduler())
-                        .a(loadingTransformer())
-                        .b(new rx.c.c<GroupPublishWholeSellResponse>() {
+                groupOrderApi.addGroupOrder(request).compose(MRxHelper.<GroupPublishWholeSellResponse>getNetScheduler())
+                        .compose(loadingTransformer())
+                        .subscribe(new Action1<GroupPublishWholeSellResponse>() {
 
                             public void onAddSuccess(GroupPublishWholeSellResponse response) {
                                 Double netFreight = Double.valueOf(response.orderDetail.priceCount);
@@ -1381,7 +1384,7 @@ public class OrderPayActivity extends BaseActivity {
                             public void call(GroupPublishWholeSellResponse resp) {
                                 onAddSuccess(resp);
                             }
-                        }, new rx.c.c<Throwable>() {
+                        }, new Action1<Throwable>() {
 
                             public void onAddError(Throwable error) {
                                 ToastUtils.showNetError(OrderPayActivity.this, error);

@@ -3,7 +3,7 @@ package com.albevik.mine;
 import android.view.View;
 
 import com.albevik.databinding.GroupOrderDetailBinding;
-import com.albevik.mine.data.OrderRepository;
+import com.albevik.mine.remote.OrderRepository;
 
 /**
  * Description: 订单状态

@@ -8,10 +8,11 @@ import android.view.View;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.albevik.ServiceLocator;
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemNode;
 import com.albevik.databinding.OrderWaitPayBinding;
-import com.albevik.mine.repository.OrderRepository;
+import com.albevik.mine.remote.OrderRepository;
 import com.albevik.mine.logisticsmodule.LogisticsLookActivity;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.OrderBean;
@@ -165,8 +166,8 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
                         // The progress dialog stays up for the whole call and is attached to the
                         // host's dialog owner.
                         ServerApi.getInstance().request(request, DeleteOrderResponse.class)
-                                .a(MRxHelper.showDialog(uiHelper.createDialog("删除中...", false), PendingOrderItem.this.getHost().getDialogOwner()))
-                                .b(this::onDeleteSuccess, this::onDeleteError);
+                                .compose(MRxHelper.showDialog(uiHelper.createDialog("删除中...", false), ServiceLocator.getInstance().getLocalDataSource()))
+                                .subscribe(this::onDeleteSuccess, this::onDeleteError);
                     }
 
                     private void onDeleteSuccess(DeleteOrderResponse response) {
@@ -199,8 +200,8 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
                         ConfirmReceiptRequest request = new ConfirmReceiptRequest();
                         request.id = order.id;
                         ServerApi.getInstance().request(request, ConfirmReceiptResponse.class)
-                                .a(MRxHelper.showDialog(uiHelper.createDialog("确认中...", false), PendingOrderItem.this.getHost().getDialogOwner()))
-                                .b(response -> onConfirmSuccess(view, response), this::onConfirmError);
+                                .compose(MRxHelper.showDialog(uiHelper.createDialog("确认中...", false), ServiceLocator.getInstance().getLocalDataSource()))
+                                .subscribe(response -> onConfirmSuccess(view, response), this::onConfirmError);
                     }
 
                     private void onConfirmError(Throwable e) {
@@ -245,8 +246,8 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
                     public void onReject() {
                         // As with delete, the cancel call is made from onReject.
                         orderApi.cancelOrder(request)
-                                .a(MRxHelper.showDialog(uiHelper.createDialog("取消中...", false), PendingOrderItem.this.getHost().getDialogOwner()))
-                                .b(response -> onCancelSuccess(view, response), e -> onCancelError(view, e));
+                                .compose(MRxHelper.showDialog(uiHelper.createDialog("取消中...", false), ServiceLocator.getInstance().getLocalDataSource()))
+                                .subscribe(response -> onCancelSuccess(view, response), e -> onCancelError(view, e));
                     }
 
                     private void onCancelSuccess(View view, CancleOrderResponse response) {

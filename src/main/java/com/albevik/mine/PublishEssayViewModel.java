@@ -70,16 +70,16 @@ public class PublishEssayViewModel extends BasePresenter {
         } else {
             // The request is built inside the subscription, so thumbnail encoding happens only
             // once the chain is subscribed.
-            Observable.a((Observable.OnSubscribe<PublishEssayRequest>) subscriber -> preparePublish(activity, adapter, pics, title, content, subscriber))
-                    .d(getLoadConfig().getScheduler())
-                    .n(new Func1<PublishEssayRequest, Observable<PublishEssayResponse>>() {
+            Observable.create((Observable.OnSubscribe<PublishEssayRequest>) subscriber -> preparePublish(activity, adapter, pics, title, content, subscriber))
+                    .subscribeOn(getLoadConfig().getScheduler())
+                    .flatMap(new Func1<PublishEssayRequest, Observable<PublishEssayResponse>>() {
                         @Override
                         public Observable<PublishEssayResponse> call(PublishEssayRequest request) {
                             return sendEssay(request);
                         }
                     })
-                    .a(loadingTransformer("发布中...", false))
-                    .b(new Action1<PublishEssayResponse>() {
+                    .compose(loadingTransformer("发布中...", false))
+                    .subscribe(new Action1<PublishEssayResponse>() {
                         @Override
                         public void call(PublishEssayResponse publishEssayResponse) {
                             view.showToast("发表成功");
@@ -109,7 +109,7 @@ public class PublishEssayViewModel extends BasePresenter {
 
     private Observable<PublishEssayResponse> sendEssay(PublishEssayRequest publishRequest) {
         return ServerApi.getInstance()
-                .request(publishRequest, PublishEssayResponse.class).a(MRxHelper.getNetScheduler());
+                .request(publishRequest, PublishEssayResponse.class).compose(MRxHelper.getNetScheduler());
     }
 
     /**
@@ -151,8 +151,8 @@ public class PublishEssayViewModel extends BasePresenter {
      */
     private void submitEssay(PublishEssayRequest publishRequest) {
         sendEssay(publishRequest)
-                .a(lifecycleTransformer())
-                .b(this::onEssayPublished, new Action1<Throwable>() {
+                .compose(lifecycleTransformer())
+                .subscribe(this::onEssayPublished, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         view.showToast(ExceptionEngine.handleException(throwable).message);

@@ -121,9 +121,9 @@ public class PublishGoodsCommitActivity extends BaseActivity {
 
         // The request is bound to the lifecycle, so callbacks stop once the page is destroyed.
         new CommentApi().commitGoods(request)
-                .a(MRxHelper.<CommitResponse>getNetScheduler())
-                .a(bindToLifecycle())
-                .b(this::onCommitSuccess, this::onCommitError);
+                .compose(MRxHelper.<CommitResponse>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(this::onCommitSuccess, this::onCommitError);
 
     }
 

@@ -106,8 +106,8 @@ public class RefundViewModel2 extends BasePresenter {
         } else {
             RefundViewModel2 viewModel2 = this;
             sendRefund(buildRefundRequest(activity, adapter, count, refundMoney, description))
-                    .a(loadingTransformer("退款中...", false))
-                    .b(viewModel2::onRefundSubmitted,
+                    .compose(loadingTransformer("退款中...", false))
+                    .subscribe(viewModel2::onRefundSubmitted,
                             new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
@@ -145,7 +145,7 @@ public class RefundViewModel2 extends BasePresenter {
     private Observable<UserRefundResponse> sendRefund(UserRefundRequest req) {
         return ServerApi.getInstance()
                 .request(req, UserRefundResponse.class)
-                .a(MRxHelper.getNetScheduler());
+                .compose(MRxHelper.getNetScheduler());
     }
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.albevik.R;
 import com.albevik.base.BaseRxFragment;
-import com.albevik.mine.data.OrderSendLotteryApi;
+import com.albevik.mine.remote.OrderSendLotteryApi;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.order.GetOrderSendLotterRequest;
@@ -63,10 +63,10 @@ public class SendLotteryDialogFragment extends BaseRxFragment {
             GetOrderSendLotterRequest request = new GetOrderSendLotterRequest();
             request.orderId = orderId;
             new OrderSendLotteryApi()
-                    .send(request)
-                    .a(MRxHelper.getNetScheduler())
-                    .a(getItems())
-                    .b((res)->{
+                    .getOrderSendLottery(request)
+                    .compose(MRxHelper.getNetScheduler())
+                    .compose(getItems())
+                    .subscribe((res)->{
                                 onSendSuccess(res);
                             },
                             (err)->{
@@ -102,7 +102,7 @@ public class SendLotteryDialogFragment extends BaseRxFragment {
 
         TextView tvDown = (TextView) inflate.findViewById(R.id.tv_down);
         TextView tvOrderInfo = (TextView) inflate.findViewById(R.id.tv_orderInfo);
-        tvOrderInfo.setText(SpanUtils.from("1.请下载$replace$$replace$客户端并使用手机号码")
+        tvOrderInfo.setText(SpanUtils.create("1.请下载$replace$$replace$客户端并使用手机号码")
                         .append((CharSequence) UserSessionUtils.getPhone())
                         .setForegroundColor(ResUtils.getColorById(R.color.dianzhui))
                         .append((CharSequence) "注册领取\n2.登陆$replace$客户端后在$replace$订单中查询获赠$replace$\n3.$replace$到账偶有延时，请耐心等待")

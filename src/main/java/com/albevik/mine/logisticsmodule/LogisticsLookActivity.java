@@ -92,7 +92,7 @@ public class LogisticsLookActivity extends BaseActivity {
                     .request(request, LogisticsCheckResponse.class)
                     .compose(withLoading("查询中..."))
                     .compose(new SortTracesTransformer())
-                    .b(response -> handleMaijiaResponse(response), e -> handleMaijiaError(e));
+                    .subscribe(response -> handleMaijiaResponse(response), e -> handleMaijiaError(e));
         } else {
             LogisticsCheckRequest request = new LogisticsCheckRequest();
             request.orderId = orderId;
@@ -100,7 +100,7 @@ public class LogisticsLookActivity extends BaseActivity {
                     .request(request, LogisticsCheckResponse.class)
                     .compose(withLoading("查询中..."))
                     .compose(new SortTracesTransformer())
-                    .b(response -> handleCheckResponse(response), e -> handleCheckError(e));
+                    .subscribe(response -> handleCheckResponse(response), e -> handleCheckError(e));
         }
     }
 

@@ -7,7 +7,7 @@ import com.alipay.sdk.app.PayTask;
 import java.util.Map;
 
 import rx.Observable;
-import rx.k;
+import rx.Subscriber;
 
 public class AlipayRepository {
 

@@ -12,7 +12,7 @@ import com.albevik.network.response.coupon.GetCouponResponse;
 import java.util.List;
 
 import rx.Observable;
-import rx.c.o;
+import rx.functions.Func1;
 
 public class ListState {
 
@@ -45,17 +45,17 @@ public class ListState {
      */
     public Observable<List<CouponBean>> getUsableCoupons(final long minAmount) {
         return getCoupons(1)
-                .n(new o<GetCouponResponse, Observable<CouponBean>>() {
+                .flatMap(new Func1<GetCouponResponse, Observable<CouponBean>>() {
                     @Override
                     public Observable<CouponBean> call(GetCouponResponse getCouponResponse) {
                         return flattenCoupons(getCouponResponse);
                     }
 
                     public Observable<CouponBean> flattenCoupons(GetCouponResponse getCouponResponse) {
-                        return Observable.d(getCouponResponse.list);
+                        return Observable.from(getCouponResponse.list);
                     }
                 })
-                .l(new o<CouponBean, Boolean>() {
+                .l(new Func1<CouponBean, Boolean>() {
                     @Override
                     public Boolean call(CouponBean couponBean) {
                         return meetsMinAmount(couponBean);
@@ -67,7 +67,7 @@ public class ListState {
                         return couponBean.coupon.minAmount <= minAmount;
                     }
                 })
-                .G();
+                .toList();
     }
 
 }
