@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albevik.R;
 import com.albevik.ResultCallback;
@@ -46,7 +46,7 @@ public class ActItem extends ItemNode {
             Glide.with(holder.e().getContext())
                     .load(R.mipmap.water_active_pic)
                     .transform(
-                            new f(holder.e().getContext()),
+                            new CenterCrop(holder.e().getContext()),
                             new RoundedCornersTransform(holder.e().getContext(), 10)
                     )
                     .into(binding.icon)
@@ -56,7 +56,7 @@ public class ActItem extends ItemNode {
             Glide.with(holder.e().getContext())
                     .load(R.mipmap.red_package)
                     .transform(
-                            new f(holder.e().getContext()),
+                            new CenterCrop(holder.e().getContext()),
                             new RoundedCornersTransform(holder.e().getContext(), 10)
                     )
                     .into(binding.icon)

@@ -619,9 +619,9 @@ public class OrderPayActivity extends BaseActivity {
      */
     private void loadCoupons(long goodsPrice) {
         couponModel.getUsableCoupons(goodsPrice).
-                a(MRxHelper.getNetScheduler()).
-                a(loadingTransformer()).
-                b(new Action1<List<CouponBean>>() {
+                compose(MRxHelper.getNetScheduler()).
+                compose(loadingTransformer()).
+                subscribe(new Action1<List<CouponBean>>() {
                     @Override
                     public void call(List<CouponBean> models) {
                         onCouponsLoaded(models);
@@ -803,7 +803,7 @@ public class OrderPayActivity extends BaseActivity {
                             return sendOrder(orderRequest);
                         }
                     })
-                    .a(getLifecycleBinder()
+                    .compose(getLifecycleBinder()
                             .bindLifecycle())
                     .subscribe(new Action1<NormalOrderResponse>() {
 
@@ -1128,7 +1128,7 @@ public class OrderPayActivity extends BaseActivity {
                                // groupOrder must be set first, because buildItems reads it.
                                goodsItems.addAll(buildItems());
                                groupBinding = OrderPayHeaderBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
-                               quickAdapter.d(groupBinding.h());
+                               quickAdapter.d(groupBinding.getRoot());
                                // The title is "运费" when there is freight and "配送方式" otherwise.
                                // Without a threshold rule it becomes "包邮"; with one, the
                                // free-shipping threshold from ruleMoney is appended.
@@ -1147,7 +1147,7 @@ public class OrderPayActivity extends BaseActivity {
                                        ? MailHelper.getMailTypeName(storeOrder.mailType)
                                        : MoneyFormatter.formatPriceShow(storeOrder.freight));
 
-                               groupBinding.h().findViewById(R.id.tv_charge)
+                               groupBinding.getRoot().findViewById(R.id.tv_charge)
                                        .setOnClickListener(new View.OnClickListener() {
                                            @Override
                                            public void onClick(View v) {
@@ -1158,7 +1158,7 @@ public class OrderPayActivity extends BaseActivity {
                                // couponHolder must be created before refreshGroupViews and
                                // setupHeader, since both read it through getPayable or
                                // showCouponCount.
-                               couponHolder = new CouponHolder(groupBinding.h().findViewById(R.id.re_redpackage_item));
+                               couponHolder = new CouponHolder(groupBinding.getRoot().findViewById(R.id.re_redpackage_item));
                                // 设置显示价格
                                refreshGroupViews(groupOrder);
                                setupHeader();

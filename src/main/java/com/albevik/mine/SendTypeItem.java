@@ -5,7 +5,7 @@ import android.view.View;
 import com.albevik.base.ItemNode;
 import com.albevik.network.bean.StoreOrderBean;
 import com.albevik.utils.MoneyFormatter;
-import com.albevik.utils.business.MailTypeUtils;
+import com.albevik.utils.dialog.MailHelper;
 
 /**
  * Order summary row with layout id 1. storeOrder must be non-null, since the constructor reads its
@@ -59,7 +59,7 @@ public class SendTypeItem extends ItemNode {
 
     public CharSequence getFreightText() {
         // Without freight, shows the mail type name. Otherwise shows the formatted freight amount.
-        return hasNoFreight() ? MailTypeUtils.getMailTypeName(mailType) : MoneyFormatter.formatPriceShow(storeOrder.freight);
+        return hasNoFreight() ? MailHelper.getMailTypeName(mailType) : MoneyFormatter.formatPriceShow(storeOrder.freight);
     }
 
     public void onItemClick(View view) {
