@@ -43,7 +43,7 @@ public class AccountDatailAdapter extends BaseMultiItemQuickAdapter<ListDataItem
     }
 
     private void bindItem(ListDataItem dataItem) {
-        j(dataItem.data);
+        j(dataItem.getData());
     }
 
     private static void onLoadError(Throwable e) {

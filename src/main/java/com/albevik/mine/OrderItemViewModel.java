@@ -196,7 +196,7 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                 new Callback2() {
                     @Override
                     public void onReject() {
-                        orderRepository.cancel(cancelRequest)
+                        orderRepository.cancelOrder(cancelRequest)
                                 .compose(MRxHelper.showDialog(host.createDialog("取消中...", false), getSettings().getLocalDataSource()))
                                 .subscribe(response->{
                                     onCancelSuccess(v ,response);

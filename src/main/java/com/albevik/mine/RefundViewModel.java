@@ -53,7 +53,7 @@ public class RefundViewModel extends ItemNode {
      * Opens refund handling with both flags false.
      */
     public void onReturnClick(View view) {
-        HandleRefundActivity.start(view.getContext(), orderGoodsRefund.id, false, false);
+        HandleRefundActivity.startWithNeedHandle(view.getContext(), orderGoodsRefund.id, false, false);
     }
 
     public String getOrderIdText() {

@@ -55,7 +55,7 @@ public class ListState {
                         return Observable.from(getCouponResponse.list);
                     }
                 })
-                .l(new Func1<CouponBean, Boolean>() {
+                .filter(new Func1<CouponBean, Boolean>() {
                     @Override
                     public Boolean call(CouponBean couponBean) {
                         return meetsMinAmount(couponBean);
