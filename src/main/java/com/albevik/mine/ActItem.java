@@ -65,18 +65,18 @@ public class ActItem extends ItemNode {
         final BaseViewHolder holder1=holder;
         // The height is set on the first pre-draw, since the view's width is only known after
         // layout.
-        holder.a().h().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        holder.a().getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // keep a 240:360 width-to-height ratio
-                View view = holder1.a().h();
+                View view = holder1.a().getRoot();
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 // A width of 480 px gives a height of 720.
                 params.height = view.getWidth() * 360 / 240;
                 view.setLayoutParams(params);
                 // Removing the listener makes the resize run once per convert instead of every
                 // frame.
-                holder1.a().h().getViewTreeObserver().removeOnPreDrawListener(this);
+                holder1.a().getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
 
                 return true;
             }

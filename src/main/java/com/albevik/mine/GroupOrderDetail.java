@@ -199,8 +199,8 @@ public class GroupOrderDetail extends BaseActivity {
         View headerView = LayoutInflater.from(GroupOrderDetail.this).inflate(R.layout.item_order_detail_head, binding.recyclerView, false);
         OrderDetailHeadBinding headerBinding = DataBindingUtil.bind(headerView);
         adapter.b(headerView);
-        headerBinding.tvAddress.setText(order.address.receiverName + " " + order.address.phone);
-        headerBinding.tvName.setText(order.address.getAllAddress());
+        headerBinding.tvAddress.setText(order.address.getAllAddress());
+        headerBinding.tvNamePhone.setText(order.address.receiverName + " " + order.address.phone);
         GlideImageLoader.loadThumbnail(GroupOrderDetail.this, order.storeOrders.get(0).storeImg, headerBinding.ivHead);
         headerBinding.tvStoreName.setText(order.storeOrders.get(0).storeName);
         headerBinding.llStoreDetail.setOnClickListener(this::openStoreDetail);

@@ -50,6 +50,11 @@ public class MineCollectionAcitivity extends BaseViewPagerActivity {
         pages.add(CollectionKnowledgeFragment.newInstance());
     }
 
+    @Override
+    protected List<LazyLoadFragment> getFragments() {
+        return pages;
+    }
+
     /**
      * 当ViewPager的页面被选中时的处理
      *

@@ -194,7 +194,7 @@ public class MineFragment extends BaseRxFragment {
     }
 
     private void bindShopEntry(int role) {
-        binding.shopText.setText(role == 1 ? "我的店铺" : "我要开店");
+        binding.storeText.setText(role == 1 ? "我的店铺" : "我要开店");
         // The listener captures role at bind time, so a click acts on the role from the last bind,
         // not on the current cache. The entry must be rebound whenever the role changes.
         binding.myShopLayout.setOnClickListener((v) -> onShopEntryClick(role, v));

@@ -228,8 +228,8 @@ public class OrderDetailActivity extends BaseActivity {
         headBinding.vDivider.setVisibility(isSplitOrder() ? View.GONE : View.VISIBLE);
         headBinding.llStoreDetail.setVisibility(isSplitOrder() ? View.GONE : View.VISIBLE);
         adapter.b(viewRoot);
-        headBinding.tvAddress.setText(bean.address.receiverName + " " + bean.address.phone);
-        headBinding.tvName.setText(bean.address.getAllAddress());
+        headBinding.tvAddress.setText(bean.address.getAllAddress());
+        headBinding.tvNamePhone.setText(bean.address.receiverName + " " + bean.address.phone);
         // Exactly one store order shows that store. An empty list or several store orders fall
         // back to the app icon and a fixed name.
         if (CollectionUtils.isNotEmpty((Collection) bean.storeOrders) && bean.storeOrders.size() <= 1) {
@@ -468,7 +468,7 @@ public class OrderDetailActivity extends BaseActivity {
                 items.add(new OrderGoodsItem(1, detail.get(j), 0));
             }
             //小计
-            items.add(new StoreOrderItem(orderBean.priceCount, orderBean.mailType, 2, orderBean.getTotalCount(), orderBean));
+            items.add(new SendTypeItem(orderBean.priceCount, orderBean.mailType, 2, orderBean.getTotalCount(), orderBean));
         }
         return items;
     }

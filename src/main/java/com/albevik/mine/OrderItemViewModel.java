@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * List node for one order: header, price line and one goods row per picture, with the actions its
  * buttons call. items, listAdapter and host are set by the owner and are used by those actions.
  */
-public class OrderItemViewModel extends ItemNode implements ItemConverter {
+public class OrderItemViewModel extends ItemNode implements TitleProvider {
     public OrderBean order;
     public ObservableArrayList<ItemNode> items;
     public PageView host;
@@ -181,7 +181,7 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onAccept() {
                     }
                 });
     }
@@ -218,7 +218,7 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onAccept() {
                     }
                 });
     }
@@ -255,7 +255,7 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onAccept() {
                     }
                 });
     }

@@ -128,7 +128,7 @@ public class OrderListFragment2 extends LazyLoadFragment implements PagingHelper
                 .setMerger(this)
                 .setAdapter(adapter)
                 .setReplaceMode(true)
-                .setRefreshLayout(binding.refreshView)
+                .setRefreshLayout(binding.refresh)
                 .setPage(1)
                 .setPageSize(10)
                 .setItems(items)
@@ -200,7 +200,7 @@ public class OrderListFragment2 extends LazyLoadFragment implements PagingHelper
         return response;
     }
     private void initRefresh(){
-        binding.refreshView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 pageLoader.refresh(getPageLoader());

@@ -146,7 +146,7 @@ public class OrderPayActivity extends BaseActivity {
      * address replaces the one submitOrder will send.
      */
     private void observeAddress(final AddressHeaderBinding headerBinding) {
-        getEventBus().subscribeEvent(AddressChooseViewModel.class.getSimpleName(), new Action1<RxEvent>() {
+        getEventBus().register(AddressChooseViewModel.class.getSimpleName(), new Action1<RxEvent>() {
             @Override
             public void call(RxEvent event) {
                 onAddressSelected(event);
@@ -803,8 +803,7 @@ public class OrderPayActivity extends BaseActivity {
                             return sendOrder(orderRequest);
                         }
                     })
-                    .compose(getLifecycleBinder()
-                            .bindLifecycle())
+                    .compose(getLifecycleBinder())
                     .subscribe(new Action1<NormalOrderResponse>() {
 
                         public void onOrderSuccess(NormalOrderResponse response) {
@@ -1019,7 +1018,7 @@ public class OrderPayActivity extends BaseActivity {
 
         public GroupOrderPresenter() {
             // Any event on this key marks the balance as stale.
-            getEventBus().subscribeEvent("MicroMsg.SDKSample.WXPayEntryActivity", new Action1<RxEvent>()
+            getEventBus().register("MicroMsg.SDKSample.WXPayEntryActivity", new Action1<RxEvent>()
             {
 
                 @Override
@@ -1197,7 +1196,7 @@ public class OrderPayActivity extends BaseActivity {
                 public void onSelect(View view) {
                     shippingChoice = 2;
                     groupBinding.sendTypeView.setText("快递 肉币支付");
-                    groupBinding.balancePayLayout.setVisibility(View.VISIBLE);
+                    groupBinding.sendMoneyLayout.setVisibility(View.VISIBLE);
                     // Requires cached user info; a null session entry would throw here.
                     groupBinding.sendMoneyView.setText(MoneyFormatter.formatBeanBalanceDark(UserSessionUtils.getUserInfo().balance));
                     binding.payText.setText(MoneyFormatter.formatPriceShow(getPayable()));
@@ -1222,7 +1221,7 @@ public class OrderPayActivity extends BaseActivity {
                 public void onSelect(View view) {
                     shippingChoice = 3;
                     groupBinding.sendTypeView.setText("快递 到付");
-                    groupBinding.balancePayLayout.setVisibility(View.GONE);
+                    groupBinding.sendMoneyLayout.setVisibility(View.GONE);
                     binding.payText.setText(MoneyFormatter.formatPriceShow(getPayable()));
                 }
 
@@ -1250,7 +1249,7 @@ public class OrderPayActivity extends BaseActivity {
                     .needDark(true)
                     .builder(context);
             payTypePopup.setSelect(0, true);
-            groupBinding.sendTypeLayout.setOnClickListener(new View.OnClickListener() {
+            groupBinding.sendPopupLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showPayTypePopup(v);

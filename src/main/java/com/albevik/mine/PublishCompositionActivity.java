@@ -41,7 +41,7 @@ public class PublishCompositionActivity extends BaseActivity {
     }
 
     private void initPhotos() {
-        photoAdapter = PhotoAdapter.from(new ArrayList<String>(), new Callback() {
+        photoAdapter = PhotoAdapter.from(new ArrayList<>(), new Callback() {
             @Override
             public void onClickAdd() {
                 ImgSelConfig config = new ImgSelConfig.Builder(PublishCompositionActivity.this, new SelectImgImageLoader())
@@ -75,7 +75,7 @@ public class PublishCompositionActivity extends BaseActivity {
                       }
 
                       public void onUserInfo(GetUserInfoResponse response) {
-                          viewModel.publish(userInfo);
+                          viewModel.publish(PublishCompositionActivity.this);
                       }
                   }
                 , String.valueOf(System.currentTimeMillis()));

@@ -86,10 +86,10 @@ public class StoreOrderItem extends ItemNode {
         if (binding instanceof OrderSendTypeBinding) {
             OrderSendTypeBinding sendTypeBinding = (OrderSendTypeBinding) binding;
             // Caps the remark input at 100 characters.
-            sendTypeBinding.remarkInput.editText.addTextChangedListener(new MaxLengthWatcher(100, sendTypeBinding.remarkInput.editText));
+            sendTypeBinding.remarkInput.inputView.addTextChangedListener(new MaxLengthWatcher(100, sendTypeBinding.remarkInput.inputView));
             // Binds the shared remark field, so the text typed here is what buildRemark later
             // reads.
-            sendTypeBinding.remarkInput.bindText(remark);
+            sendTypeBinding.remarkInput.setRemark(remark);
             sendTypeBinding.remarkInput.executePendingBindings();
         }
     }

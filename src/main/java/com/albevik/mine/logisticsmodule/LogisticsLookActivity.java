@@ -134,7 +134,7 @@ public class LogisticsLookActivity extends BaseActivity {
         // These two visibilities are always opposite: the list shows when traces exist, the empty
         // hint otherwise.
         binding.recyclerView.setVisibility(CollectionUtils.isNotEmpty(response.traces) ? View.VISIBLE : View.GONE);
-        binding.emptyLayout.emptyHint.setVisibility(!CollectionUtils.isNotEmpty(response.traces) ? View.VISIBLE : View.GONE);
+        binding.emptyLayout.rootLayout.setVisibility(!CollectionUtils.isNotEmpty(response.traces) ? View.VISIBLE : View.GONE);
         setupTimeline(response);
     }
 
@@ -181,7 +181,7 @@ public class LogisticsLookActivity extends BaseActivity {
         }
 
         public Observable<LogisticsCheckResponse> sortTraces(Observable<LogisticsCheckResponse> second) {
-            return second.r(new Func1<LogisticsCheckResponse, LogisticsCheckResponse>() {
+            return second.map(new Func1<LogisticsCheckResponse, LogisticsCheckResponse>() {
                 @Override
                 public LogisticsCheckResponse call(LogisticsCheckResponse logisticsCheckResponse) {
                     return sortTrace(logisticsCheckResponse);
