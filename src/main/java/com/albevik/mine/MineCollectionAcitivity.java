@@ -33,7 +33,6 @@ public class MineCollectionAcitivity extends BaseViewPagerActivity {
 
         // The pages list must be filled before the adapter is created from it.
         initPages(savedInstanceState);
-        binding.viewPager.setOnPageChangeListener(new PageChangeListener());
         binding.viewPager.setAdapter(new FragmentStateListPagerAdapter<>(getSupportFragmentManager(), pages, titles));
         binding.tabs.setupWithViewPager(binding.viewPager);
         // A ViewPager listener does not fire for the initial page, so the first tab is marked

@@ -125,7 +125,6 @@ public class MyGroupOrderActivity extends BaseViewPagerActivity {
                 fragments,
                 tabTitles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setOnPageChangeListener(new PageChangeListener());
     }
 
     @Override

@@ -157,7 +157,6 @@ public class MyOrderActivity extends BaseViewPagerActivity {
                 fragments,
                 tabTitles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setOnPageChangeListener(new PageChangeListener());
     }
 
     @Override
