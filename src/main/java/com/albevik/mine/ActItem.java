@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albevik.R;
 import com.albevik.ResultCallback;
@@ -13,7 +13,7 @@ import com.albevik.base.ItemNode;
 import com.albevik.databinding.ActLayoutBinding;
 import com.albevik.databinding.ActRedPackageBinding;
 import com.albevik.network.response.order.GetOrderResultActListResponse;
-import com.albevik.utils.RoundedCornersTransform;
+import com.albevik.utils.GlideImageLoader.RoundedCornersTransform;
 
 /**
  * Activity card row whose level is fixed at construction.
@@ -46,7 +46,7 @@ public class ActItem extends ItemNode {
             Glide.with(holder.e().getContext())
                     .load(R.mipmap.water_active_pic)
                     .transform(
-                            new f(holder.e().getContext()),
+                            new CenterCrop(holder.e().getContext()),
                             new RoundedCornersTransform(holder.e().getContext(), 10)
                     )
                     .into(binding.icon)
@@ -56,7 +56,7 @@ public class ActItem extends ItemNode {
             Glide.with(holder.e().getContext())
                     .load(R.mipmap.red_package)
                     .transform(
-                            new f(holder.e().getContext()),
+                            new CenterCrop(holder.e().getContext()),
                             new RoundedCornersTransform(holder.e().getContext(), 10)
                     )
                     .into(binding.icon)
@@ -65,18 +65,18 @@ public class ActItem extends ItemNode {
         final BaseViewHolder holder1=holder;
         // The height is set on the first pre-draw, since the view's width is only known after
         // layout.
-        holder.a().h().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        holder.a().getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // keep a 240:360 width-to-height ratio
-                View view = holder1.a().h();
+                View view = holder1.a().getRoot();
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 // A width of 480 px gives a height of 720.
                 params.height = view.getWidth() * 360 / 240;
                 view.setLayoutParams(params);
                 // Removing the listener makes the resize run once per convert instead of every
                 // frame.
-                holder1.a().h().getViewTreeObserver().removeOnPreDrawListener(this);
+                holder1.a().getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
 
                 return true;
             }

@@ -132,7 +132,7 @@ public class MyOrderActivity extends BaseViewPagerActivity {
         selectPage(position);
         // The handler dereferences data.group and group.goods, so a "shareOrder" event must carry
         // both.
-        getRxBus().register("shareOrder", new Action1<RxEvent<OrderBean>>() {
+        getRxBus().subscribeEvent("shareOrder", new Action1<RxEvent<OrderBean>>() {
             @Override
             public void call(RxEvent<OrderBean> rxEvent) {
                 showSharePopup(rxEvent.data.group, rxEvent.data.group.goods);
@@ -157,7 +157,6 @@ public class MyOrderActivity extends BaseViewPagerActivity {
                 fragments,
                 tabTitles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setOnPageChangeListener(new PageChangeListener());
     }
 
     @Override

@@ -13,7 +13,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.albevik.R;
-import com.albevik.databinding.ItemOrderFootBinding2;
+import com.albevik.databinding.ItemOrderFootBinding;
 import com.albevik.databinding.OrderDetailBinding;
 import com.albevik.databinding.OrderDetailHeadBinding;
 import com.albevik.base.BaseActivity;
@@ -156,8 +156,8 @@ public class OrderDetailActivity extends BaseActivity {
         GetOrderDetailRequest request = new GetOrderDetailRequest();
         request.orderId = orderId;
         ServerApi.getInstance().request(request, GetOrderDetailResponse.class)
-                .a(bindToLifecycle())
-                .b(this::onDetailLoaded, this::showError);
+                .compose(bindToLifecycle())
+                .subscribe(this::onDetailLoaded, this::showError);
     }
 
     /**
@@ -228,8 +228,8 @@ public class OrderDetailActivity extends BaseActivity {
         headBinding.vDivider.setVisibility(isSplitOrder() ? View.GONE : View.VISIBLE);
         headBinding.llStoreDetail.setVisibility(isSplitOrder() ? View.GONE : View.VISIBLE);
         adapter.b(viewRoot);
-        headBinding.tvAddress.setText(bean.address.receiverName + " " + bean.address.phone);
-        headBinding.tvName.setText(bean.address.getAllAddress());
+        headBinding.tvAddress.setText(bean.address.getAllAddress());
+        headBinding.tvNamePhone.setText(bean.address.receiverName + " " + bean.address.phone);
         // Exactly one store order shows that store. An empty list or several store orders fall
         // back to the app icon and a fixed name.
         if (CollectionUtils.isNotEmpty((Collection) bean.storeOrders) && bean.storeOrders.size() <= 1) {
@@ -256,7 +256,7 @@ public class OrderDetailActivity extends BaseActivity {
     private void addFooter(OrderBean o) {
         if (footerBean == null) {
             View viewRoot = LayoutInflater.from(this).inflate(R.layout.item_order_foot, binding.recyclerView, false);
-            ItemOrderFootBinding2 footBinding = DataBindingUtil.bind(viewRoot);
+            ItemOrderFootBinding footBinding = DataBindingUtil.bind(viewRoot);
             adapter.d(viewRoot);
             footerBean = new OrderInfoItem(-1, o, status);
             footBinding.setItem(footerBean);
@@ -340,8 +340,8 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onReject() {
                         orderRepository.deleteOrder(request)
-                                .a(withLoading("删除中..."))
-                                .b(this::onDeleteSuccess, this::onDeleteError);
+                                .compose(withLoading("删除中..."))
+                                .subscribe(this::onDeleteSuccess, this::onDeleteError);
                     }
 
                     @Override
@@ -382,7 +382,7 @@ public class OrderDetailActivity extends BaseActivity {
                 new Callback2() {
                     @Override
                     public void onReject() {
-                        orderRepository.cancelOrder(request).a(withLoading("取消中...")).b(this::onCancelSuccess, this::onCancelError);
+                        orderRepository.cancelOrder(request).compose(withLoading("取消中...")).subscribe(this::onCancelSuccess, this::onCancelError);
                     }
 
                     @Override
@@ -420,8 +420,8 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onReject() {
                         orderRepository.confirmReceipt(request)
-                                .a(withLoading("确认中..."))
-                                .b(this::onConfirmSuccess, this::onConfirmError);
+                                .compose(withLoading("确认中..."))
+                                .subscribe(this::onConfirmSuccess, this::onConfirmError);
                     }
 
                     @Override
@@ -468,7 +468,7 @@ public class OrderDetailActivity extends BaseActivity {
                 items.add(new OrderGoodsItem(1, detail.get(j), 0));
             }
             //小计
-            items.add(new StoreOrderItem(orderBean.priceCount, orderBean.mailType, 2, orderBean.getTotalCount(), orderBean));
+            items.add(new SendTypeItem(orderBean.priceCount, orderBean.mailType, 2, orderBean.getTotalCount(), orderBean));
         }
         return items;
     }

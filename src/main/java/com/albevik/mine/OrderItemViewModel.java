@@ -13,7 +13,7 @@ import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.databinding.OrderWaitPayMoreBinding;
-import com.albevik.mine.repository.OrderRepository;
+import com.albevik.mine.remote.OrderRepository;
 import com.albevik.mine.logisticsmodule.LogisticsLookActivity;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.OrderBean;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * List node for one order: header, price line and one goods row per picture, with the actions its
  * buttons call. items, listAdapter and host are set by the owner and are used by those actions.
  */
-public class OrderItemViewModel extends ItemNode implements ItemConverter {
+public class OrderItemViewModel extends ItemNode implements TitleProvider {
     public OrderBean order;
     public ObservableArrayList<ItemNode> items;
     public PageView host;
@@ -160,8 +160,8 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                         DeleteOrderRequest request = new DeleteOrderRequest();
                         request.id = order.id;
                         ServerApi.getInstance().request(request, DeleteOrderResponse.class)
-                                .a(MRxHelper.showDialog(host.createDialog("删除中...", false), getSettings().getDialogConfig()))
-                                .b(response ->{
+                                .compose(MRxHelper.showDialog(host.createDialog("删除中...", false), getSettings().getLocalDataSource()))
+                                .subscribe(response ->{
                                     onDeleteSuccess(response);
                                 } , e ->{
                                     onDeleteError(e);
@@ -181,7 +181,7 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onAccept() {
                     }
                 });
     }
@@ -196,9 +196,9 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                 new Callback2() {
                     @Override
                     public void onReject() {
-                        orderRepository.cancel(cancelRequest)
-                                .a(MRxHelper.showDialog(host.createDialog("取消中...", false), getSettings().getDialogConfig()))
-                                .b(response->{
+                        orderRepository.cancelOrder(cancelRequest)
+                                .compose(MRxHelper.showDialog(host.createDialog("取消中...", false), getSettings().getLocalDataSource()))
+                                .subscribe(response->{
                                     onCancelSuccess(v ,response);
                                 } ,e->{
                                         onCancelError(v , e);
@@ -218,7 +218,7 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onAccept() {
                     }
                 });
     }
@@ -234,8 +234,8 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                         ConfirmReceiptRequest request = new ConfirmReceiptRequest();
                         request.id = order.id;
                         ServerApi.getInstance().request(request, ConfirmReceiptResponse.class)
-                                .a(MRxHelper.showDialog(host.createDialog("确认中...", false), getSettings().getDialogConfig()))
-                                .b(response->{
+                                .compose(MRxHelper.showDialog(host.createDialog("确认中...", false), getSettings().getLocalDataSource()))
+                                .subscribe(response->{
                                                 onConfirmSuccess(v ,response);
                                         },
                                         e->{
@@ -255,7 +255,7 @@ public class OrderItemViewModel extends ItemNode implements ItemConverter {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onAccept() {
                     }
                 });
     }
