@@ -125,8 +125,8 @@ public class AddressEditViewModel extends BasePresenter {
         req.defaultv = isDefault;
         req.zipcode = zipCode;
         repository.modifyAddress(req)
-                .a(lifecycleTransformer())
-                .b(new Action1() {
+                .compose(lifecycleTransformer())
+                .subscribe(new Action1() {
                        @Override
                        public void call(Object o) {
                            onSubmitSuccess(req, o);

@@ -50,8 +50,8 @@ public class AddressItemViewModel extends ItemNode {
         req.defaultv = 1;
         req.id = address.id;
         repository.modifyAddress(req)
-                .a(MRxHelper.showDialog(activity.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .b(new Action1<BaseResponse>() {
+                .compose(MRxHelper.showDialog(activity.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse baseResponse) {
                         onDefaultSet(baseResponse);
@@ -86,10 +86,10 @@ public class AddressItemViewModel extends ItemNode {
     }
 
     private void refreshDefaults() {
-        rx.Observable.d(items)
+        rx.Observable.from(items)
                 .a(AddressItemViewModel.class)
                 .c(() -> showLoading())
-                .g(AddressItemViewModel::hideLoading);
+                .subscribe(AddressItemViewModel::hideLoading);
     }
 
     private void showLoading() {
@@ -106,8 +106,8 @@ public class AddressItemViewModel extends ItemNode {
         DeleteAddressRequest req = new DeleteAddressRequest();
         req.id = address.id;
         repository.deleteAddress(req)
-                .a(MRxHelper.showDialog(activity.getDialogController(), getSettings().getLocalDataSource()))
-                .b(new Action1<BaseResponse>() {
+                .compose(MRxHelper.showDialog(activity.getDialogController(), getSettings().getLocalDataSource()))
+                .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse baseResponse) {
                         onDeleted(baseResponse);
@@ -149,7 +149,7 @@ public class AddressItemViewModel extends ItemNode {
         if (!CollectionUtils.isNotEmpty(items)) {
             return rx.Observable.a((AddressItemViewModel) null);
         }
-        return rx.Observable.d(items)
+        return rx.Observable.from(items)
                 .a(AddressItemViewModel.class)
                 .a(null, AddressItemViewModel::hasDefault);
     }
@@ -163,7 +163,7 @@ public class AddressItemViewModel extends ItemNode {
     }
 
     public rx.Observable<AddressItemViewModel> observeDefault() {
-        return Observable.d(items)
+        return Observable.from(items)
                 .a(AddressItemViewModel.class)
                 .l(item -> isDefaultChecked(item));
     }

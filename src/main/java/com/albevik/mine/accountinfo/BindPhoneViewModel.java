@@ -53,9 +53,9 @@ public class BindPhoneViewModel extends BasePresenter {
         request.phone = codeModel.phone.get();
         request.code = codeModel.code.get();
         ServerApi.getInstance().request(request, MotifyPhoneResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
-                .a(MRxHelper.showDialog(view.getDialogController(), getLoadConfig().getLocalDataSource()))
-                .b(
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
+                .compose(MRxHelper.showDialog(view.getDialogController(), getLoadConfig().getLocalDataSource()))
+                .subscribe(
                         new Action1<MotifyPhoneResponse>() {
                             @Override
                             public void call(MotifyPhoneResponse resp) {

@@ -83,7 +83,7 @@ public class ChargeSelectActivity extends BaseActivity {
     private void requestWeChatPay(){
         // chargeType 2 asks the server for a WeChat order; 1 in requestAliPay asks for Alipay.
         requestPayOrder(2)
-            .b((response)->onWeChatOrderResponse(response), (error)->onWeChatRequestError(error));
+            .subscribe((response)->onWeChatOrderResponse(response), (error)->onWeChatRequestError(error));
     }
 
     private void onWeChatOrderResponse(OrderPayResponse response){
@@ -100,7 +100,7 @@ public class ChargeSelectActivity extends BaseActivity {
 
     private void requestAliPay(){
         requestPayOrder(1)
-            .b((response)->onAliPayOrderResponse(response), (error)->onAliPayRequestError(error));
+            .subscribe((response)->onAliPayOrderResponse(response), (error)->onAliPayRequestError(error));
     }
 
     private void onAliPayOrderResponse(OrderPayResponse response){
@@ -173,7 +173,7 @@ public class ChargeSelectActivity extends BaseActivity {
         request.money = (int)money;
         return ServerApi.getInstance()
             .request(request, OrderPayResponse.class)
-            .a(loadingTransformer("正在支付..."));
+            .compose(loadingTransformer("正在支付..."));
     }
 
 
@@ -187,9 +187,9 @@ public class ChargeSelectActivity extends BaseActivity {
         aliPay.getVersion();
         AlipayRepository aliPayRepository = new AlipayRepository();
         aliPayRepository.pay(orderInfo, this)
-            .a(MRxHelper.getNetScheduler())
-            .a(bindLifecycle())
-            .b((data)->onAliPayResult(data), (data)->onAliPayResultError(data));
+            .compose(MRxHelper.getNetScheduler())
+            .compose(bindLifecycle())
+            .subscribe((data)->onAliPayResult(data), (data)->onAliPayResultError(data));
     }
 
     private void onAliPayResult(Map payResult){

@@ -16,6 +16,7 @@ import com.albevik.utils.InputValidator;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.UserSessionUtils;
 import com.albevik.utils.dialog.ToastUtils;
+import rx.functions.Func1;
 
 /**
  * Screen that either sets a first withdrawal password or changes an existing one. The mode is
@@ -111,8 +112,8 @@ public class ModifyDrawMoneyPwd extends BaseActivity {
     private void submitSetPwd() {
         request.fundPassword = password;
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .a(bindLifecycle())
-                .b(this::onSetPwdSuccess, this::onSetPwdError);
+                .compose(bindLifecycle())
+                .subscribe(this::onSetPwdSuccess, this::onSetPwdError);
     }
 
     /**
@@ -120,7 +121,7 @@ public class ModifyDrawMoneyPwd extends BaseActivity {
      * change layout.
      */
     private void onSetPwdSuccess(GetUserInfoResponse userInfoResponse) {
-        UserSessionUtils.updateUserInfo(new rx.c.o<GetUserInfoResponse, GetUserInfoResponse>() {
+        UserSessionUtils.updateUserInfo(new Func1<GetUserInfoResponse, GetUserInfoResponse>() {
             @Override
             public GetUserInfoResponse call(GetUserInfoResponse getUserInfoResponse) {
                 getUserInfoResponse.hasFundPassword = true;
@@ -183,8 +184,8 @@ public class ModifyDrawMoneyPwd extends BaseActivity {
         request.oldFundPassword = oldPassword;
         request.fundPassword = newPassword;
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .a(bindLifecycle())
-                .b(this::onModifyPwdSuccess, this::onModifyPwdError);
+                .compose(bindLifecycle())
+                .subscribe(this::onModifyPwdSuccess, this::onModifyPwdError);
     }
 
     private void onModifyPwdSuccess(GetUserInfoResponse userInfoResponse) {

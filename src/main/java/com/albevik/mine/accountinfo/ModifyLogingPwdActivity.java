@@ -78,8 +78,8 @@ public class ModifyLogingPwdActivity extends BaseActivity {
         request.oldPassword = oldPassword;
         request.password = newPassword;
         ServerApi.getInstance().request(request, SetUserInfoResponse.class)
-                .a(bindLifecycle())
-                .b(this::onLoginPwdSuccess, this::onLoginPwdError);
+                .compose(bindLifecycle())
+                .subscribe(this::onLoginPwdSuccess, this::onLoginPwdError);
     }
 
     private void onLoginPwdSuccess(SetUserInfoResponse userInfoResponse) {

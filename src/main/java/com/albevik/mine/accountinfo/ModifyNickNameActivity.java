@@ -21,6 +21,7 @@ import com.albevik.utils.UserSessionUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.ArrayList;
+import rx.functions.Func1;
 
 /**
  * 修改用户昵称界面
@@ -76,8 +77,8 @@ public class ModifyNickNameActivity extends BaseActivity {
         request.nickName = nickName;
         ServerApi.getInstance()
                 .request(request, SetUserInfoResponse.class)
-                .a(bindLifecycle())
-                .b(setUserInfoResponse -> onNickNameSaved(nickName, setUserInfoResponse), this::onNickNameError);
+                .compose(bindLifecycle())
+                .subscribe(setUserInfoResponse -> onNickNameSaved(nickName, setUserInfoResponse), this::onNickNameError);
     }
 
     /**
@@ -99,7 +100,7 @@ public class ModifyNickNameActivity extends BaseActivity {
     }
 
     private void cacheNickName(String nickName) {
-        UserSessionUtils.updateUserInfo(new rx.c.o<GetUserInfoResponse, GetUserInfoResponse>() {
+        UserSessionUtils.updateUserInfo(new Func1<GetUserInfoResponse, GetUserInfoResponse>() {
             @Override
             public GetUserInfoResponse call(GetUserInfoResponse getUserInfoResponse) {
                 getUserInfoResponse.nickName = nickName;

@@ -101,9 +101,9 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
 
         ServerApi.getInstance()
                 .request(request, GetShopInfoResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindLoading(this::onLoadCanceled))
-                .b(this::onShopInfoLoaded, this::onShopInfoError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindLoading(this::onLoadCanceled))
+                .subscribe(this::onShopInfoLoaded, this::onShopInfoError);
     }
 
     private void onShopInfoLoaded(GetShopInfoResponse response) {
@@ -295,10 +295,10 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
 
         ServerApi.getInstance()
                 .request(request, TiXianResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindToLifecycle())
-                .a(MRxHelper.showDialog(createProgressDialog("提现中...", false), getUiHelper().getDialogHost()))
-                .b((TiXianResponse tiXianResponse) -> {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
+                .compose(MRxHelper.showDialog(createProgressDialog("提现中...", false), getUiHelper().getDialogHost()))
+                .subscribe((TiXianResponse tiXianResponse) -> {
                     // This toast is async because finish() follows right after.
                     ToastUtils.showToastAsync(NewAccountBanlance.this, "提现成功");
 
@@ -368,9 +368,9 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
 
     private void loadBankList() {
         new BankListService().requestBankList(new GetBankListRequest())
-                .a(MRxHelper.getNetScheduler())
-                .a(bindLoading(this::onCancelLoad))
-                .b(this::onBankListLoaded, this::showBankListError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindLoading(this::onCancelLoad))
+                .subscribe(this::onBankListLoaded, this::showBankListError);
     }
 
     private void onCancelLoad() {

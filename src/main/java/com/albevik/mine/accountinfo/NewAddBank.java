@@ -204,9 +204,9 @@ public class NewAddBank extends BaseActivity implements View.OnClickListener {
 
         new BankListService()
                 .addBankCard(request)
-                .a(MRxHelper.<BaseResponse>getNetScheduler())
-                .a(bindToLifecycle())
-                .b(r -> onAddSuccess(r), e -> onAddError(e));
+                .compose(MRxHelper.<BaseResponse>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(r -> onAddSuccess(r), e -> onAddError(e));
 
     }
 

@@ -64,9 +64,9 @@ public class NewBindBank extends BaseActivity {
 
     private void loadBankList() {
         bankService.getBankList(new GetBankListRequest())
-                .a(MRxHelper.<List<BankCard>>getNetScheduler())
-                .a(bindToLifecycle())
-                .b(v -> onBankListLoaded(v), e -> onLoadError(e));
+                .compose(MRxHelper.<List<BankCard>>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(v -> onBankListLoaded(v), e -> onLoadError(e));
     }
 
     /**
@@ -158,9 +158,9 @@ public class NewBindBank extends BaseActivity {
 
     public void unbindBankCard(String bankId, final int position) {
         bankService.deleteBankCard(bankId)
-                .a(MRxHelper.<BaseResponse>getNetScheduler())
-                .a(bindToLifecycle())
-                .b(resp -> onUnbindSuccess(position, resp), e -> onUnbindError(e));
+                .compose(MRxHelper.<BaseResponse>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(resp -> onUnbindSuccess(position, resp), e -> onUnbindError(e));
     }
 
     private void onUnbindSuccess(int position, BaseResponse resp) {

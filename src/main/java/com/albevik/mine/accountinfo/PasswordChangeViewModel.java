@@ -11,7 +11,7 @@ import com.albevik.ui.PageView;
 import com.albevik.utils.InputValidator;
 import com.albevik.utils.StringUtils;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Checks the two password fields and sends the new password through UserInfoApi. Every outcome,
@@ -35,14 +35,14 @@ public class PasswordChangeViewModel extends BasePresenter{
             // the same value as password.
             request.password = repeatPassword.get();
 
-            userInfoRepository.setUserInfo(request).a(MRxHelper.getNetScheduler())
+            userInfoRepository.setUserInfo(request).compose(MRxHelper.getNetScheduler())
                     .a(this.<Object>lifecycleTransformer())
-                    .b(new c<Object>() {
+                    .subscribe(new Action1<Object>() {
                         @Override
                         public void call(Object o) {
                             onPasswordChanged(o);
                         }
-                    }, new c<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // ExceptionEngine turns any failure into a message for the user

@@ -234,9 +234,9 @@ public class RealNameActivity extends BaseActivity {
         request.idCardHoldImg = handBase64;
 
         ServerApi.getInstance().request(request, SetUserInfoResponse.class)
-                .a(MRxHelper.<SetUserInfoResponse>getNetScheduler())
-                .a(bindToLifecycle())
-                .b(resp -> onRealNameSaved(realName, personalId, resp),
+                .compose(MRxHelper.<SetUserInfoResponse>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(resp -> onRealNameSaved(realName, personalId, resp),
                         e -> onSubmitError(e));
     }
 

@@ -41,9 +41,9 @@ public class ResetPasswordViewModel extends BasePresenter {
         request.phone = codeModel.phone.get();
         request.code = codeModel.code.get();
         ServerApi.getInstance().request(request, LoginResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
-                .a(MRxHelper.showDialog(view.getDialogController(), getLoadConfig().getLocalDataSource()))
-                .b(
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
+                .compose(MRxHelper.showDialog(view.getDialogController(), getLoadConfig().getLocalDataSource()))
+                .subscribe(
                         new Action1<LoginResponse>() {
                             @Override
                             public void call(LoginResponse resp) {

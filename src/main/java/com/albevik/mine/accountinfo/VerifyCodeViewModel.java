@@ -80,8 +80,8 @@ public class VerifyCodeViewModel extends BasePresenter {
             return;
         }
         ServerApi.getInstance().request(new VerifyPicCodeRequest(randomCode, verifyCode), VerifyPicCodeResponse.class)
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
-                .n(new Func1<VerifyPicCodeResponse, Observable<BaseResponse>>() {
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
+                .flatMap(new Func1<VerifyPicCodeResponse, Observable<BaseResponse>>() {
                     @Override
                     public Observable<BaseResponse> call(final VerifyPicCodeResponse resp) {
                         // Field mapping on the SMS request: codeValue takes verifyCode and code
@@ -93,8 +93,8 @@ public class VerifyCodeViewModel extends BasePresenter {
                         return ServerApi.getInstance().request(request, BaseResponse.class);
                     }
                 })
-                .a(MRxHelper.showDialog(view.getDialogController(), getLoadConfig().getLocalDataSource()))
-                .n(new Func1<BaseResponse, Observable<Long>>() {
+                .compose(MRxHelper.showDialog(view.getDialogController(), getLoadConfig().getLocalDataSource()))
+                .flatMap(new Func1<BaseResponse, Observable<Long>>() {
                     @Override
                     public Observable<Long> call(BaseResponse response) {
                         // The loading dialog is dismissed here, before the 1000 ms ticks begin.
@@ -110,7 +110,7 @@ public class VerifyCodeViewModel extends BasePresenter {
                     }
                 })
                 .c(() -> resetCountdown())
-                .b(
+                .subscribe(
                         new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {

@@ -47,7 +47,7 @@ public class AccountCheckActivity extends BaseActivity {
     @Override
     public void subscribeEvents() {
         super.subscribeEvents();
-        Subscription subscribe = sortPopup.getSelectionSubject().g(v -> onPopupItemSelected(v));
+        Subscription subscribe = sortPopup.getSelectionSubject().subscribe(v -> onPopupItemSelected(v));
         getRxManager().addSubscription(subscribe);
     }
 
@@ -72,7 +72,7 @@ public class AccountCheckActivity extends BaseActivity {
     private void initPopup() {
         sortPopup = new AccountTypePopup(this);
         // First subscriber to the popup's selections. subscribeEvents adds another one.
-        Subscription listener = sortPopup.getSelectionSubject().g(integer -> onPositionSelected(integer));
+        Subscription listener = sortPopup.getSelectionSubject().subscribe(integer -> onPositionSelected(integer));
         getRxManager().addSubscription(listener);
     }
 
@@ -85,7 +85,7 @@ public class AccountCheckActivity extends BaseActivity {
         binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.setModel(model);
         binding.setList(items);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void initPlaceholder() {

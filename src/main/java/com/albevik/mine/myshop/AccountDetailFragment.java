@@ -59,7 +59,7 @@ public class AccountDetailFragment extends LazyLoadFragment {
             tabs.add(new ItemHolder(R.layout.item_productinout_content, 1));
             binding.setMoreItems(tabs);
             binding.setItems(items);
-            binding.b();
+            binding.executePendingBindings();
             // Replaces the adapter set by data binding with AccountDatailAdapter. pageHelper must
             // wrap the adapter after this swap, so these two lines must keep their order.
             refreshAdapter();

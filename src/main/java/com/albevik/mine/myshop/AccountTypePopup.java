@@ -61,14 +61,14 @@ public class AccountTypePopup extends PopupWindow {
 
         AccountTypePopup self = this;
         // The listener is installed only when something subscribes, and it feeds that subscriber.
-        selectionSubject = Observable.a((Observable.a<Integer>) subscriber -> {
+        selectionSubject = Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
             self.bindSelection(selectorGroup,subscriber);
         });
 
-        selectionSubject=selectionSubject.v().K();
+        selectionSubject=selectionSubject.publish().refCount();
     }
 
-    private void bindSelection(SelectorGroup selectorGroup,rx.k subscriber) {
+    private void bindSelection(SelectorGroup selectorGroup,rx.Subscriber subscriber) {
         Logs.log("DoObservable", "执行分发任务了哈");
         selectorGroup.setListener(new SelectListener() {
             @Override

@@ -58,7 +58,7 @@ public class Action{
     }
 
     public View getView() {
-        return binding.h();
+        return binding.getRoot();
     }
 
     /**

@@ -115,7 +115,7 @@ public class AddActiveGoodsActivity extends BaseActivity {
                             .request(request, BaseResponse.class)
                             .compose(MRxHelper.io())
                             .compose(withLoadingDialog("添加中", false))
-                            .b(new Action1() {
+                            .subscribe(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     onAddSuccess((BaseResponse) o);

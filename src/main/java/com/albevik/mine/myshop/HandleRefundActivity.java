@@ -104,7 +104,7 @@ public class HandleRefundActivity extends BaseActivity {
 
         binding.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.setActivity(this);
-        binding.b();
+        binding.executePendingBindings();
         // setImageClick uses this adapter, so it must run after the adapter is read.
         adapter = (BaseQuickAdapter) binding.itemList.getAdapter();
         setImageClick();
@@ -138,14 +138,14 @@ public class HandleRefundActivity extends BaseActivity {
         GetReFundInfoRequest params = new GetReFundInfoRequest();
         params.id = id;
         ServerApi.getInstance().request(params, GetReFundInfoResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer(new Cancelable() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
                         closePage();
                     }
                 }))
-                .b(this::bindRefunds, this::showLoadError);
+                .subscribe(this::bindRefunds, this::showLoadError);
     }
 
     private void bindRefunds(GetReFundInfoResponse response) {
@@ -175,7 +175,7 @@ public class HandleRefundActivity extends BaseActivity {
         // Uses the spec picture when a spec exists, otherwise the goods' spreadPics.
         GlideImageLoader.loadWithPlaceholder(activity, refund.getGoodsSpec() == null ? refund.goods.spreadPics : refund.getGoodsSpec().picUrl, binding.goodsImage, R.mipmap.icon_product_defalut);
         binding.setActivity(this);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void showLoadError(Throwable throwable) {
@@ -218,9 +218,9 @@ public class HandleRefundActivity extends BaseActivity {
         params.orderGoodsRefund.memo = memo.get();
 
         api.handleRefund(params)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer())
-                .b(this::onHandled, this::onHandleError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer())
+                .subscribe(this::onHandled, this::onHandleError);
     }
 
     private void onHandled(BaseResponse response) {

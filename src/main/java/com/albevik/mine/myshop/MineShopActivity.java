@@ -36,6 +36,7 @@ import com.albevik.utils.dialog.DialogHelper;
 import com.albevik.utils.dialog.ResUtils;
 import com.albevik.utils.dialog.SpanUtils;
 import com.albevik.utils.dialog.ToastUtils;
+import rx.functions.Action1;
 
 /**
  * 我的店铺
@@ -91,7 +92,7 @@ public class MineShopActivity extends BaseActivity {
     private void registerRefreshListener() {
         // Any event on this key triggers a full reload. The payload is ignored, and
         // ModifyStoreInfoActivity posts null.
-        getEventBus().register(refreshPhotoEvent, new rx.c.c() {
+        getEventBus().register(refreshPhotoEvent, new Action1() {
             @Override
             public void call(Object arg) {
                 onRefreshEvent((RxEvent) arg);
@@ -120,9 +121,9 @@ public class MineShopActivity extends BaseActivity {
         GetShopInfoRequest request = new GetShopInfoRequest();
 
         // The request is tied to the page's DESTROY lifecycle event.
-        ServerApi.getInstance().request(request, GetShopInfoResponse.class).a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.<GetShopInfoResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, lifeCycleSubject))
-                .b(this::handleShopInfo, this::handleLoadError);
+        ServerApi.getInstance().request(request, GetShopInfoResponse.class).compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.<GetShopInfoResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, lifeCycleSubject))
+                .subscribe(this::handleShopInfo, this::handleLoadError);
     }
 
     /**

@@ -165,7 +165,7 @@ public class ModifyStoreInfoActivity extends BaseActivity {
 
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
                 .a(getScheduler())
-                .b((response) -> {
+                .subscribe((response) -> {
                     onLogoUpdated(response);
                 }, (error) -> {
                     onError(error);

@@ -97,7 +97,7 @@ public class ModifyStoreIntroduceActivity extends BaseActivity {
         // success.
         ServerApi.getInstance().request(request, SetStoreInfoResponse.class)
                 .a(getScheduler())
-                .b((response) -> {
+                .subscribe((response) -> {
                     onIntroduceSaved(description, response);
                 }, (error) -> {
                     onError(error);

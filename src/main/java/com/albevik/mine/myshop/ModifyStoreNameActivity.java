@@ -90,7 +90,7 @@ public class ModifyStoreNameActivity extends BaseActivity {
         // kept.
         ServerApi.getInstance().request(request, SetStoreInfoResponse.class)
                 .a(getScheduler())
-                .b((response) -> {
+                .subscribe((response) -> {
                     onNameSaved(storeName, response);
                 }, (error) -> {
                     onError(error);

@@ -163,8 +163,8 @@ public class OrderItem extends ItemNode {
             @Override
             public void onReject() {
                 orderApi.cancelOrder(request)
-                        .a(MRxHelper.showDialog(host.createDialog("取消中...", false), getSettings().getLocalDataSource()))
-                        .b(response -> onCancelSuccess(view, response), error -> onCancelError(view, error));
+                        .compose(MRxHelper.showDialog(host.createDialog("取消中...", false), getSettings().getLocalDataSource()))
+                        .subscribe(response -> onCancelSuccess(view, response), error -> onCancelError(view, error));
             }
 
             private void onCancelSuccess(View view, CancleOrderResponse response) {
@@ -195,8 +195,8 @@ public class OrderItem extends ItemNode {
                 DeleteOrderRequest request = new DeleteOrderRequest();
                 request.id = order.id;
                 ServerApi.getInstance().request(request, DeleteOrderResponse.class)
-                        .a(MRxHelper.showDialog(host.createDialog("删除中...", false), getSettings().getLocalDataSource()))
-                        .b(response -> onDeleteSuccess(response), error -> onDeleteError(error));
+                        .compose(MRxHelper.showDialog(host.createDialog("删除中...", false), getSettings().getLocalDataSource()))
+                        .subscribe(response -> onDeleteSuccess(response), error -> onDeleteError(error));
             }
 
             private void onDeleteSuccess(DeleteOrderResponse response) {
@@ -224,8 +224,8 @@ public class OrderItem extends ItemNode {
                 ConfirmReceiptRequest request = new ConfirmReceiptRequest();
                 request.id = order.id;
                 ServerApi.getInstance().request(request, ConfirmReceiptResponse.class)
-                        .a(MRxHelper.showDialog(host.createDialog("确认中...", false), getSettings().getLocalDataSource()))
-                        .b(response -> onConfirmSuccess(view, response), error -> onConfirmError(error));
+                        .compose(MRxHelper.showDialog(host.createDialog("确认中...", false), getSettings().getLocalDataSource()))
+                        .subscribe(response -> onConfirmSuccess(view, response), error -> onConfirmError(error));
             }
 
             private void onConfirmSuccess(View view, ConfirmReceiptResponse response) {

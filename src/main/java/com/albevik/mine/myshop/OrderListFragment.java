@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.functions.Action1;
 
 //商家订单
 
@@ -115,7 +116,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             }
             initRefresh();
             rootView2 = binding.getRoot();
-            notifyPagingSuccess().a(REFRESH_EVENT, new rx.c.c() {
+            notifyPagingSuccess().a(REFRESH_EVENT, new Action1() {
                 @Override
                 public void call(Object rxEvent) {
                     onRefreshEvent((RxEvent<Integer>) rxEvent);
@@ -143,7 +144,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
         initHeaderItems();
         binding.setMoreItems(headerItems);
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         adapterHelper = new AdapterNotifier(adapter);
     }
@@ -229,20 +230,20 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             GetUnCloseOrderListRequest request = new GetUnCloseOrderListRequest();
             request.pageIndex = pageIndex;
             request.pageSize = pageSize;
-            return new GroupOrderApi().getUnCloseOrderList(request).a(MRxHelper.getNetScheduler());
+            return new GroupOrderApi().getUnCloseOrderList(request).compose(MRxHelper.getNetScheduler());
         }
         if (status != null && status == 5) {
             GetSellerGroupOrderRequest request = new GetSellerGroupOrderRequest();
             request.pageIndex = pageIndex;
             request.pageSize = pageSize;
             return ServerApi.getInstance().request(request, GetMaiJiaOrderListResponse.class)
-                    .a(MRxHelper.getNetScheduler());
+                    .compose(MRxHelper.getNetScheduler());
         } else {
             GetDeliveryListRequest request = new GetDeliveryListRequest();
             request.pageIndex = pageIndex;
             request.pageSize = pageSize;
             request.status = status;
-            return new GroupOrderApi().getDeliveryList(request).a(MRxHelper.getNetScheduler());
+            return new GroupOrderApi().getDeliveryList(request).compose(MRxHelper.getNetScheduler());
         }
     }
 
@@ -259,7 +260,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
 
             @Override
             public Observable<GetMaiJiaOrderListResponse> loadData(final int pageIndex, int pageSize) {
-                return fetchOrders(pageIndex, pageSize).a(getItems());
+                return fetchOrders(pageIndex, pageSize).compose(getItems());
             }
 
         };

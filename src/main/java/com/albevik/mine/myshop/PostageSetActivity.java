@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import rx.c.c;
-import rx.c.o;
-import rx.e_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * 设置店铺运费activity
@@ -75,14 +75,14 @@ public class PostageSetActivity extends BaseActivity {
      */
     private void loadStorePostage() {
         postageService.getStorePostageInfo()
-                .a(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getNetScheduler())
                 .a(cancelableLoadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
                         finish();
                     }
                 }))
-                .b(new c<GetStorePostageInfoResponse>() {
+                .subscribe(new Action1<GetStorePostageInfoResponse>() {
                     @Override
                     public void call(GetStorePostageInfoResponse data) {
                         PostageSetActivity.this.hasConditionalMail = StringUtils.isEmpty(data.conditionalMailId);
@@ -111,8 +111,8 @@ public class PostageSetActivity extends BaseActivity {
      */
     private void loadPostageRules() {
         postageService.getPostageList()
-                .a(MRxHelper.getNetScheduler()).a(loadingTransformer())
-                .b(new c<GetPostageListResponse>() {
+                .compose(MRxHelper.getNetScheduler()).compose(loadingTransformer())
+                .subscribe(new Action1<GetPostageListResponse>() {
                     @Override
                     public void call(GetPostageListResponse data) {
                         postageRulesView = new PostageRulesView(activity, "", data.list);
@@ -260,9 +260,9 @@ public class PostageSetActivity extends BaseActivity {
                     } else {
                         // 设置运费：
                         postageService.setPostage(new SetPostageRequest(MoneyFormatter.parseCents(value)))
-                                .a(MRxHelper.getNetScheduler())
-                                .a(loadingTransformer())
-                                .b(new c<BaseResponse>() {
+                                .compose(MRxHelper.getNetScheduler())
+                                .compose(loadingTransformer())
+                                .subscribe(new Action1<BaseResponse>() {
                                     @Override
                                     public void call(BaseResponse response) {
                                         // 设置运费成功
@@ -365,9 +365,9 @@ public class PostageSetActivity extends BaseActivity {
                             // rule is created.
                             if (postage != null) {
                                 postageService.applyPostage(postage.id)
-                                        .a(MRxHelper.getNetScheduler())
-                                        .a(loadingTransformer())
-                                        .b(new c<BaseResponse>() {
+                                        .compose(MRxHelper.getNetScheduler())
+                                        .compose(loadingTransformer())
+                                        .subscribe(new Action1<BaseResponse>() {
                                             @Override
                                             public void call(BaseResponse data) {
                                                 ToastUtils.showToastAsync(activity, "设置成功");
@@ -379,15 +379,15 @@ public class PostageSetActivity extends BaseActivity {
                                 // callback issues applyPostage with response.id. The toast and
                                 // reload follow the apply response.
                                 postageService.createPostage((long) ruleMoney.intValue())
-                                        .a(MRxHelper.getNetScheduler())
-                                        .n(new o<CreatePostageResponse, e_2<BaseResponse>>() {
+                                        .compose(MRxHelper.getNetScheduler())
+                                        .flatMap(new Func1<CreatePostageResponse, Observable<BaseResponse>>() {
                                             @Override
-                                            public e_2<BaseResponse> call(CreatePostageResponse response) {
+                                            public Observable<BaseResponse> call(CreatePostageResponse response) {
                                                 return postageService.applyPostage(response.id);
                                             }
                                         })
-                                        .a(loadingTransformer())
-                                        .b(new c<BaseResponse>() {
+                                        .compose(loadingTransformer())
+                                        .subscribe(new Action1<BaseResponse>() {
                                             @Override
                                             public void call(BaseResponse data) {
                                                 ToastUtils.showToastAsync(activity, "设置成功");
@@ -410,14 +410,14 @@ public class PostageSetActivity extends BaseActivity {
         private void reloadPostage() {
             // 重新加载页面
             postageService.getStorePostageInfo()
-                    .a(MRxHelper.getNetScheduler())
+                    .compose(MRxHelper.getNetScheduler())
                     .a(cancelableLoadingTransformer(new Cancelable() {
                         @Override
                         public void cancel() {
                             finish();
                         }
                     }))
-                    .b(new c<GetStorePostageInfoResponse>() {
+                    .subscribe(new Action1<GetStorePostageInfoResponse>() {
                         @Override
                         public void call(GetStorePostageInfoResponse data) {
                             PostageSetActivity.this.hasConditionalMail = StringUtils.isEmpty(data.conditionalMailId);

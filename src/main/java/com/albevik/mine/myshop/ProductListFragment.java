@@ -94,7 +94,7 @@ public class ProductListFragment extends LazyLoadFragment implements PagingHelpe
         binding.setItemList(items);
         initTabs();
         binding.setHeaderList(tabs);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         adapterHelper = new AdapterNotifier(adapter);
     }
@@ -176,9 +176,9 @@ public class ProductListFragment extends LazyLoadFragment implements PagingHelpe
         request.pageSize = pageSize;
         request.storeId = storeId;
         request.status = status;
-        return repository.getProductList(request).a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .r(response -> {
+        return repository.getProductList(request).compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .map(response -> {
                     return ensureList(response);
                 });
     }
@@ -199,7 +199,7 @@ public class ProductListFragment extends LazyLoadFragment implements PagingHelpe
 
             @Override
             public Observable<GetProductListResponse> loadData(int pageIndex, int pageSize) {
-                return loadPage(pageIndex, pageSize).a(getItems());
+                return loadPage(pageIndex, pageSize).compose(getItems());
             }
         };
     }

@@ -17,7 +17,7 @@ import com.albevik.databinding.AddSpecBinding;
 import com.albevik.e.session.RxEvent;
 import com.albevik.mine.shopspec.SpecListPresenter;
 import com.albevik.utils.log.Logs;
-import rx.c.c;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class PublishAddSpecActivity extends BaseActivity {
         // The current time in milliseconds is the bus key that pairs this request with the spec
         // coming back from AddOneSpecActivity.
         String requestId = String.valueOf(System.currentTimeMillis());
-        getRxBus().register(requestId, new c<RxEvent<GoodsSpec>>() {
+        getRxBus().register(requestId, new Action1<RxEvent<GoodsSpec>>() {
             @Override
             public void call(RxEvent<GoodsSpec> data) {
                 onSpecAdded(data);

@@ -31,7 +31,7 @@ import com.albevik.ui.widget.ListLoadStatusLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Lists refunds for one status. The fragment is its own ItemMerger: each page of OrderGoodsRefund
@@ -88,7 +88,7 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
         binding.recycler.setLayoutManager(layoutManager);
         binding.setAdapterConfig(new ItemHolder(R.layout.item_refund_goods));
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recycler.getAdapter();
     }
 
@@ -151,17 +151,17 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
      * Builds the request for one page. The result runs on the network scheduler and is bound to
      * the DESTROY lifecycle event.
      */
-    private e_2<GetRefundListResponse> requestPage(int page, int pageSize) {
+    private Observable<GetRefundListResponse> requestPage(int page, int pageSize) {
         GetRefundListRequest request = new GetRefundListRequest();
         request.pageIndex = page;
         request.pageSize = pageSize;
         request.status = status;
         return new RefundApi().getRefundList(request)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()));
     }
 
-    private e_2 loadPage(int page, int pageSize) {
+    private Observable loadPage(int page, int pageSize) {
         return requestPage(page, pageSize);
     }
 
@@ -173,7 +173,7 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
         return new ListLoader<GetRefundListResponse, OrderGoodsRefund>() {
 
             @Override
-            public e_2<GetRefundListResponse> loadData(int page, int pageSize) {
+            public Observable<GetRefundListResponse> loadData(int page, int pageSize) {
                 // Same request as getPageSource, with the getItems() step applied on top.
                 return RefundListFragment.this.requestPage(page, pageSize).a(RefundListFragment.this.getItems());
             }

@@ -32,7 +32,7 @@ public class ResetTiXianActivity extends BaseActivity {
         final VerifyCodeViewModel viewModel = new VerifyCodeViewModel(this);
         viewModel.codeProvider = binding.tvSendCode;
         binding.setViewModel(viewModel);
-        binding.b();
+        binding.executePendingBindings();
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,9 +55,9 @@ public class ResetTiXianActivity extends BaseActivity {
                 // above. On success a toast is shown and the screen closes. On failure the error
                 // is shown and the screen stays open for another try.
                 ServerApi.getInstance().request(request,BaseResponse.class)
-                        .a(MRxHelper.getNetScheduler())
+                        .compose(MRxHelper.getNetScheduler())
                         .a(withLoadingDialog("修改中...", false))
-                        .b(new Action1() {
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object data) {
                                 onResetSuccess((BaseResponse) data);

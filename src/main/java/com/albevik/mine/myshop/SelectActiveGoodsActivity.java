@@ -90,7 +90,7 @@ public class SelectActiveGoodsActivity extends BaseActivity implements PagingHel
         itemAdapter = new ItemHolder(R.layout.item_active_select_product);
         binding.setListItems(items);
         binding.setListener(itemAdapter);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter is read back from the RecyclerView after binding. It stays null until this
         // line, so nothing may use adapter earlier.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -157,9 +157,9 @@ public class SelectActiveGoodsActivity extends BaseActivity implements PagingHel
         }
         return ServerApi.getInstance()
                 .request(request, GetProductListResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .r(response -> ensureList(response));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .map(response -> ensureList(response));
     }
     /**
      * When CollectionUtils.isNotEmpty is false, the list is replaced by a fresh ArrayList, so

@@ -25,6 +25,7 @@ import com.albevik.utils.dialog.GroupOrderStatus;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Seller-side order row with picture thumbnails. It reacts to status-change and delete events for
@@ -52,7 +53,7 @@ public class SellerOrderItem extends ItemNode {
         // refuse success.
         actionVisibility = order.status == 10 ? View.VISIBLE : View.GONE;
         // Every row subscribes to the same host bus, so each handler filters by order id.
-        host.notifyPagingSuccess().subscribe(ModifyOrderStatusEvent.class, new rx.c.c() {
+        host.notifyPagingSuccess().subscribe(ModifyOrderStatusEvent.class, new Action1() {
             @Override
             public void call(Object o) {
                 onStatusEvent((ModifyOrderStatusEvent) o);
@@ -68,7 +69,7 @@ public class SellerOrderItem extends ItemNode {
                 adapterCallback.notifyChanged(listPosition);
             }
         });
-        host.notifyPagingSuccess().subscribe(DeleteOrderEvent.class, new rx.c.c() {
+        host.notifyPagingSuccess().subscribe(DeleteOrderEvent.class, new Action1() {
             @Override
             public void call(Object o) {
                 onDeleteEvent((DeleteOrderEvent) o);
@@ -133,10 +134,10 @@ public class SellerOrderItem extends ItemNode {
                 RefuseOrderRequest request = new RefuseOrderRequest();
                 request.orderId = order.id;
                 new GroupOrderApi().refuseOrder(request)
-                        .a(MRxHelper.getNetScheduler())
-                        .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
-                        .a(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                        .b(new rx.c.c() {
+                        .compose(MRxHelper.getNetScheduler())
+                        .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
+                        .compose(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                        .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onRefuseSuccess((BaseResponse) o);

@@ -122,7 +122,7 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         itemAdapter = new ItemHolder(R.layout.item_current_active_product);
         binding.setProductList(items);
         binding.setItemModel(itemAdapter);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         // Built from the adapter read back above, so it must come after that line. Every item
         // created in merge shares this one instance.
@@ -190,9 +190,9 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         request.id=activeInfo.id;
         return ServerApi.getInstance()
                 .request(request, GetCurrentGoodsByActiveReqonse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .r(response -> ensureList(response));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .map(response -> ensureList(response));
     }
 
     /**

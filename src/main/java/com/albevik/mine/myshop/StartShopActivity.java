@@ -248,8 +248,8 @@ public class StartShopActivity extends BaseActivity {
 		request.name = shopName;
 		ShopApi shopApi = new ShopApi();
 		// The call runs on the network scheduler and is bound to this activity's lifecycle.
-		shopApi.openStore(request).a(MRxHelper.getNetScheduler()).a(bindToLifecycle())
-				.b(this::onOpenStoreSuccess, this::onOpenStoreError);
+		shopApi.openStore(request).compose(MRxHelper.getNetScheduler()).compose(bindToLifecycle())
+				.subscribe(this::onOpenStoreSuccess, this::onOpenStoreError);
 	}
 
 	/**

@@ -80,7 +80,7 @@ public class StoreActiveFragment extends BaseRxFragment implements PagingHelper.
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.setItemModel(new ItemHolder(R.layout.item_activie_layout));
         binding.setProductList(items);
-        binding.b();
+        binding.executePendingBindings();
         // The adapter is read back from the RecyclerView after the binding call above, not created
         // here.
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
@@ -130,9 +130,9 @@ public class StoreActiveFragment extends BaseRxFragment implements PagingHelper.
         // Results arrive on the network scheduler and are dropped once the fragment's lifecycle
         // reaches DESTROY.
         return ServerApi.getInstance().request(request, GetStoreActiveReponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
-                .r(e -> ensureList(e));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
+                .map(e -> ensureList(e));
     }
 
     /**

@@ -68,7 +68,7 @@ public class UpTrackNumberActivity extends BaseActivity{
         binding.setPresenter(itemTemplate);
 
         binding.setItems(itemViewModels);
-        binding.b();
+        binding.executePendingBindings();
 
         // Rows are built only after the supported courier list arrives, so itemViewModels stays
         // empty until then.
@@ -96,12 +96,12 @@ public class UpTrackNumberActivity extends BaseActivity{
         }
         // Each row maps to one DeliverysBean, and the collected list goes with orderId in a single
         // upTrackNumber request.
-        Observable.d(itemViewModels).a(TrackNumberViewModel.class).r(new Func1<TrackNumberViewModel, UpTrackNumberRequest.DeliverysBean>() {
+        Observable.from(itemViewModels).ofType(TrackNumberViewModel.class).map(new Func1<TrackNumberViewModel, UpTrackNumberRequest.DeliverysBean>() {
             @Override
             public UpTrackNumberRequest.DeliverysBean call(TrackNumberViewModel trackNumberViewModel) {
                 return trackNumberViewModel.toRequest();
             }
-        }).G().n(new Func1<List<UpTrackNumberRequest.DeliverysBean>, Observable<BaseResponse>>() {
+        }).toList().flatMap(new Func1<List<UpTrackNumberRequest.DeliverysBean>, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> call(List<UpTrackNumberRequest.DeliverysBean> list) {
                 UpTrackNumberRequest request = new UpTrackNumberRequest();
@@ -109,7 +109,7 @@ public class UpTrackNumberActivity extends BaseActivity{
                 request.orderId = orderId;
                 return new GroupOrderApi().upTrackNumber(request);
             }
-        }).a(MRxHelper.getNetScheduler()).a(bindToLifecycle()).b((response -> {
+        }).compose(MRxHelper.getNetScheduler()).compose(bindToLifecycle()).subscribe((response -> {
             onUploadSuccess(response);
         }), (e -> {
             onUploadError(e);
@@ -135,12 +135,12 @@ public class UpTrackNumberActivity extends BaseActivity{
     private void loadTrackList() {
         // Cancelling the loading indicator closes this screen, because rows cannot be built
         // without the courier list.
-        new GroupOrderApi().getSuportTrackList().a(MRxHelper.getNetScheduler()).a(bindLoading(new Cancelable() {
+        new GroupOrderApi().getSuportTrackList().compose(MRxHelper.getNetScheduler()).compose(bindLoading(new Cancelable() {
             @Override
             public void cancel() {
                 finish();
             }
-        })).b((list -> {
+        })).subscribe((list -> {
             onTrackListLoaded(list);
         }), (e -> {
             onLoadError(e);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.c.o;
+import rx.functions.Func1;
 
 /**
  * Address endpoints. Every call goes through the ServerApi singleton.
@@ -25,13 +25,13 @@ public class AddressListLoader {
     public Observable<GetAddressListResponse.Address> getDefaultAddress() {
         GetAddressListRequest listAddressRequest = new GetAddressListRequest();
         return getAddressList(listAddressRequest)
-                .n(new o<List<GetAddressListResponse.Address>, Observable<GetAddressListResponse.Address>>() {
+                .flatMap(new Func1<List<GetAddressListResponse.Address>, Observable<GetAddressListResponse.Address>>() {
                     @Override
                     public Observable<GetAddressListResponse.Address> call(List<GetAddressListResponse.Address> addressList) {
-                        return Observable.d(addressList);
+                        return Observable.from(addressList);
                     }
                 })
-                .l(new o<GetAddressListResponse.Address, Boolean>() {
+                .l(new Func1<GetAddressListResponse.Address, Boolean>() {
                     @Override
                     public Boolean call(GetAddressListResponse.Address item) {
                         return isDefaultAddress(item);
@@ -49,7 +49,7 @@ public class AddressListLoader {
     public Observable<List<GetAddressListResponse.Address>> getAddressList(GetAddressListRequest request) {
         return ServerApi.getInstance()
                 .request(request, GetAddressListResponse.class)
-                .r(new o<GetAddressListResponse, List<GetAddressListResponse.Address>>() {
+                .map(new Func1<GetAddressListResponse, List<GetAddressListResponse.Address>>() {
                     @Override
                     public List<GetAddressListResponse.Address> call(GetAddressListResponse response) {
                         return extractAddressList(response);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.c.o;
+import rx.functions.Func1;
 
 public class BankListService {
     /**
@@ -25,7 +25,7 @@ public class BankListService {
 
     public Observable<List<BankCard>> getBankList(GetBankListRequest request) {
         return ServerApi.getInstance().request(request, GetBankListResponse.class)
-                .r(new o<GetBankListResponse, List<BankCard>>() {
+                .map(new Func1<GetBankListResponse, List<BankCard>>() {
                     @Override
                     public List<BankCard> call(GetBankListResponse response) {
                         return extractBankList(response);

@@ -110,7 +110,7 @@ public class ShopApi {
         }
         GetShopInfoRequest request = new GetShopInfoRequest();
         ServerApi.getInstance().request(request, GetShopInfoResponse.class)
-                .a(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getNetScheduler())
                 .subscribe(shopInfo -> saveShopInfo(shopInfo),
                         e -> handleError(e));
     }
