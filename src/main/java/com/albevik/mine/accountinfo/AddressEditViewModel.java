@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.albevik.BasePresenter;
 import com.albevik.R;
-import com.albevik.mine.accountinfo.data.AddressListLoader;
+import com.albevik.mine.accountinfo.repository.AddressListLoader;
 import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.request.MotifyAddressRequest;
 import com.albevik.network.response.GetAddressListResponse;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.albevik.ServiceLocator;
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemNode;
-import com.albevik.mine.accountinfo.data.AddressListLoader;
+import com.albevik.mine.accountinfo.repository.AddressListLoader;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.okgo.MRxHelper;
@@ -87,7 +87,7 @@ public class AddressItemViewModel extends ItemNode {
 
     private void refreshDefaults() {
         rx.Observable.from(items)
-                .a(AddressItemViewModel.class)
+                .ofType(AddressItemViewModel.class)
                 .c(() -> showLoading())
                 .subscribe(AddressItemViewModel::hideLoading);
     }
@@ -147,11 +147,11 @@ public class AddressItemViewModel extends ItemNode {
      */
     public static rx.Observable<AddressItemViewModel> selectDefault(ObservableArrayList<ItemNode> items) {
         if (!CollectionUtils.isNotEmpty(items)) {
-            return rx.Observable.a((AddressItemViewModel) null);
+            return rx.Observable.just((AddressItemViewModel) null);
         }
         return rx.Observable.from(items)
-                .a(AddressItemViewModel.class)
-                .a(null, AddressItemViewModel::hasDefault);
+                .ofType(AddressItemViewModel.class)
+                .firstOrDefault(null, AddressItemViewModel::hasDefault);
     }
 
     private static Boolean hasDefault(AddressItemViewModel item) {
@@ -164,8 +164,8 @@ public class AddressItemViewModel extends ItemNode {
 
     public rx.Observable<AddressItemViewModel> observeDefault() {
         return Observable.from(items)
-                .a(AddressItemViewModel.class)
-                .l(item -> isDefaultChecked(item));
+                .ofType(AddressItemViewModel.class)
+                .filter(item -> isDefaultChecked(item));
     }
 
     @Override

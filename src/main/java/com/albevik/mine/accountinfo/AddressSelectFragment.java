@@ -12,7 +12,7 @@ import com.albevik.R;
 import com.albevik.base.BaseRxFragment;
 import com.albevik.base.ItemHolder;
 import com.albevik.databinding.AddressSelectBinding;
-import com.albevik.mine.accountinfo.data.AddressListLoader;
+import com.albevik.mine.accountinfo.repository.AddressListLoader;
 import com.albevik.network.request.GetAddressListRequest;
 import com.albevik.network.response.GetAddressListResponse;
 import com.albevik.e.session.RxEvent;

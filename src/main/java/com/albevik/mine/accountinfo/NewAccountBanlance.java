@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.data.bean.BankCard;
-import com.albevik.mine.accountinfo.service.BankListService;
+import com.albevik.mine.accountinfo.repository.BankListService;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.MRxHelper;

@@ -14,7 +14,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.data.bean.BankCard;
-import com.albevik.mine.accountinfo.api.BankListService;
+import com.albevik.mine.accountinfo.repository.BankListService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.AddBankCardRequest;

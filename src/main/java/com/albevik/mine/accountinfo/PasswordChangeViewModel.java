@@ -36,7 +36,7 @@ public class PasswordChangeViewModel extends BasePresenter{
             request.password = repeatPassword.get();
 
             userInfoRepository.setUserInfo(request).compose(MRxHelper.getNetScheduler())
-                    .a(this.<Object>lifecycleTransformer())
+                    .compose(this.<Object>lifecycleTransformer())
                     .subscribe(new Action1<Object>() {
                         @Override
                         public void call(Object o) {

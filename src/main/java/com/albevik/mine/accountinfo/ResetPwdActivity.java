@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.databinding.ResetLoginPwdBinding;
-import com.albevik.mine.accountinfo.api.UserInfoApi;
+import com.albevik.mine.accountinfo.repository.UserInfoApi;
 
 /**
  * Screen for setting a new login password. The title action forwards to the view model's submit.

@@ -112,7 +112,7 @@ public class SetActivity extends BaseActivity {
                 ToastUtils.showToastAsync(mActivity, "退出成功");
                 // The user id is read here before clearSession runs below. Reversing the order
                 // would clear the limiter under the wrong id.
-                RewardLimiter rewardLimiter = new RewardLimiter(SharedPrefsStore.getInstance(), new com.google.gson.e(), v.getContext());
+                RewardLimiter rewardLimiter = new RewardLimiter(SharedPrefsStore.getInstance(), new com.google.gson.Gson(), v.getContext());
                 rewardLimiter.clear(UserSessionUtils.getUserId());
                 UserSessionUtils.clearSession();
                 // The launcher badge resets to 0 for the logged-out user.

@@ -99,17 +99,17 @@ public class VerifyCodeViewModel extends BasePresenter {
                     public Observable<Long> call(BaseResponse response) {
                         // The loading dialog is dismissed here, before the 1000 ms ticks begin.
                         view.getDialogController().dismiss();
-                        return rx.Observable.a(1000L, TimeUnit.MILLISECONDS, getLoadConfig().getScheduler());
+                        return rx.Observable.interval(1000L, TimeUnit.MILLISECONDS, getLoadConfig().getScheduler());
                     }
                 })
-                .E(new Func1<Long, Boolean>() {
+                .takeUntil(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
                         // True once a tick value equals 61.
                         return aLong == 61;
                     }
                 })
-                .c(() -> resetCountdown())
+                .doOnTerminate(() -> resetCountdown())
                 .subscribe(
                         new Action1<Long>() {
                             @Override

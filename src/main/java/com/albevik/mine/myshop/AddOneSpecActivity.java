@@ -136,7 +136,7 @@ public class AddOneSpecActivity extends BaseActivity {
         setTitleText("编辑规格");
         container = binding.container;
         // The helper must exist before initPhotoAdapter, which attaches the adapter to
-        // helper.binding.photoList.
+        // helper.binding.publishPhoto.
         initDefaultHelper();
         binding.confirmButton.setOnClickListener(this::onSaveClick);
         initPhotoAdapter();
@@ -221,7 +221,7 @@ public class AddOneSpecActivity extends BaseActivity {
         });
         // Only one picture is allowed per spec. openImagePicker computes its limit from this.
         photoAdapter.setMaxCount(1);
-        helper.binding.photoList.setAdapter(photoAdapter);
+        helper.binding.publishPhoto.setAdapter(photoAdapter);
     }
 
     private void openImagePicker() {
@@ -271,7 +271,7 @@ public class AddOneSpecActivity extends BaseActivity {
                     subscriber.onError(new Throwable("建议换一张图片上传"));
                 }
             }
-        }).d(getRxHelper().transformer()).subscribe(new Action1<Photo>() {
+        }).compose(getRxHelper().transformer()).subscribe(new Action1<Photo>() {
             @Override
             public void call(Photo photo) {
                 // The photo is also the upload tag.

@@ -154,7 +154,7 @@ public class MineShopActivity extends BaseActivity {
         // 待提款、总收入、待结算
         binding.moneyText.setText(MoneyFormatter.formatLabeledMoney(response.balance, "待提款"));
         binding.totalText.setText(MoneyFormatter.formatLabeledMoney(response.totalIncome, "总收入"));
-        binding.waitCloseText.setText(MoneyFormatter.formatLabeledMoney(response.receivables, "待结算"));
+        binding.waitCloseText.setText(MoneyFormatter.formatLabeledMoney(response.unfinishedIncome, "待结算"));
 
         // 店铺粉丝
         binding.fansCountText.setText(SpanUtils.create("店铺粉丝").append(String.valueOf(response.fansCount))
@@ -173,7 +173,7 @@ public class MineShopActivity extends BaseActivity {
      */
     private void bindClickListeners() {
         binding.backLayout.setOnClickListener(this::closePage);
-        binding.productInOutLayout.setOnClickListener(this::openProductInOut);
+        binding.deliveryLinesLayout.setOnClickListener(this::openProductInOut);
         binding.huojiaManagerLayout.setOnClickListener(this::openGoodsShelf);
         binding.activeManagerLayout.setOnClickListener(this::openDiscounts);
         binding.titleLayoutContainer.setOnClickListener(this::openEditStoreInfo);

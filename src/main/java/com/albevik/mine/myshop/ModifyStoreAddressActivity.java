@@ -89,7 +89,7 @@ public class ModifyStoreAddressActivity extends BaseActivity {
 
         // The result is set only on success. On error the screen stays open with the input intact.
         ServerApi.getInstance().request(request, SetStoreInfoResponse.class)
-                .a(getScheduler())
+                .compose(getScheduler())
                 .subscribe((response) -> {
                     onAddressSaved(address, response);
                 }, (error) -> {

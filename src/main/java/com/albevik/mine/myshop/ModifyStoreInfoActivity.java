@@ -164,7 +164,7 @@ public class ModifyStoreInfoActivity extends BaseActivity {
         request.logo = Base64Util.encodeToString(baos.toByteArray(), 0);
 
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .a(getScheduler())
+                .compose(getScheduler())
                 .subscribe((response) -> {
                     onLogoUpdated(response);
                 }, (error) -> {

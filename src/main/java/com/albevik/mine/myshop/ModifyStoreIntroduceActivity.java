@@ -96,7 +96,7 @@ public class ModifyStoreIntroduceActivity extends BaseActivity {
         // On failure the screen stays open and the text is kept. The result is set only on
         // success.
         ServerApi.getInstance().request(request, SetStoreInfoResponse.class)
-                .a(getScheduler())
+                .compose(getScheduler())
                 .subscribe((response) -> {
                     onIntroduceSaved(description, response);
                 }, (error) -> {

@@ -89,7 +89,7 @@ public class ModifyStoreNameActivity extends BaseActivity {
         // Success sets the result and closes the screen. Failure leaves it open with the input
         // kept.
         ServerApi.getInstance().request(request, SetStoreInfoResponse.class)
-                .a(getScheduler())
+                .compose(getScheduler())
                 .subscribe((response) -> {
                     onNameSaved(storeName, response);
                 }, (error) -> {

@@ -15,7 +15,7 @@ import com.albevik.e.session.RxEvent;
 import com.albevik.mine.ApplyForRefundActivity;
 import com.albevik.mine.CommitCenterActivity;
 import com.albevik.mine.GroupOrderDetail;
-import com.albevik.mine.repository.OrderRepository;
+import com.albevik.mine.remote.OrderRepository;
 import com.albevik.mine.logisticsmodule.LogisticsLookActivity;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.OrderBean;

@@ -46,7 +46,7 @@ import rx.functions.Action1;
 public class OrderListFragment extends LazyLoadFragment implements PagingHelper.ItemMerger<com.albevik.network.bean.OrderBean,
         GetMaiJiaOrderListResponse> {
 
-    public static final String REFRESH_EVENT = OrderListFragment.class.getClasses() + "refresh";
+    public static final String REFRESH_EVENT = OrderListFragment.class.getName() + "refresh";
     private BaseQuickAdapter adapter;
     private PagingHelper<GetMaiJiaOrderListResponse, com.albevik.network.bean.OrderBean> pageLoader;
     private MultiItemBinding binding;
@@ -85,11 +85,9 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
     }
 
     public static OrderListFragment newWaitCloseInstance() {
-        Bundle args = new Bundle();
-        args.putBoolean("waitClose", true);
-        OrderListFragment fragment = new OrderListFragment();
-        fragment.setArguments(args);
-        return fragment;
+        SellOrderBean sellOrder = new SellOrderBean();
+        sellOrder.waitClose = true;
+        return newInstance(sellOrder);
     }
 
     @Nullable
@@ -129,7 +127,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                         status = -1;
                     }
                     // Only a fragment whose status matches the event value reloads.
-                    if (status == integerRxEvent.value) {
+                    if (status == integerRxEvent.data) {
                         pageLoader.refresh(createLoader());
                     }
                 }
@@ -189,7 +187,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                         // After a full notify, returns to the top when the pager's reset state
                         // reports items, so a refreshed list is not left scrolled mid-way.
                         adapterHelper.notifyAllChanged();
-                        if (pageLoader.reset().items) {
+                        if (pageLoader.reset().loaded) {
                             binding.recyclerView.scrollToPosition(0);
                         }
                     }
@@ -243,7 +241,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             request.pageIndex = pageIndex;
             request.pageSize = pageSize;
             request.status = status;
-            return new GroupOrderApi().getDeliveryList(request).compose(MRxHelper.getNetScheduler());
+            return new GroupOrderApi().getMaiJiaOrderList(request).compose(MRxHelper.getNetScheduler());
         }
     }
 
@@ -267,7 +265,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
     }
 
     @Override
-    public List<ItemNode> convertToItems(List<OrderBean> list, GetMaiJiaOrderListResponse response) {
+    public List<ItemNode> merge(List<OrderBean> list, GetMaiJiaOrderListResponse response) {
         ArrayList<ItemNode> items = new ArrayList<>();
         // Orders with several goods become a SellerOrderItem, single-goods orders an OrderItem2.
         // Both share the fragment's items list and notifier.

@@ -76,7 +76,7 @@ public class PostageSetActivity extends BaseActivity {
     private void loadStorePostage() {
         postageService.getStorePostageInfo()
                 .compose(MRxHelper.getNetScheduler())
-                .a(cancelableLoadingTransformer(new Cancelable() {
+                .compose(cancelableLoadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
                         finish();
@@ -364,7 +364,7 @@ public class PostageSetActivity extends BaseActivity {
                             // A rule with the same amount is reused by its id, so no duplicate
                             // rule is created.
                             if (postage != null) {
-                                postageService.applyPostage(postage.id)
+                                postageService.confirmPostage(postage.id)
                                         .compose(MRxHelper.getNetScheduler())
                                         .compose(loadingTransformer())
                                         .subscribe(new Action1<BaseResponse>() {
@@ -383,7 +383,7 @@ public class PostageSetActivity extends BaseActivity {
                                         .flatMap(new Func1<CreatePostageResponse, Observable<BaseResponse>>() {
                                             @Override
                                             public Observable<BaseResponse> call(CreatePostageResponse response) {
-                                                return postageService.applyPostage(response.id);
+                                                return postageService.confirmPostage(response.id);
                                             }
                                         })
                                         .compose(loadingTransformer())
@@ -411,7 +411,7 @@ public class PostageSetActivity extends BaseActivity {
             // 重新加载页面
             postageService.getStorePostageInfo()
                     .compose(MRxHelper.getNetScheduler())
-                    .a(cancelableLoadingTransformer(new Cancelable() {
+                    .compose(cancelableLoadingTransformer(new Cancelable() {
                         @Override
                         public void cancel() {
                             finish();

@@ -176,7 +176,7 @@ public class ProductListFragment extends LazyLoadFragment implements PagingHelpe
         request.pageSize = pageSize;
         request.storeId = storeId;
         request.status = status;
-        return repository.getProductList(request).compose(MRxHelper.getNetScheduler())
+        return repository.requestProductList(request).compose(MRxHelper.getNetScheduler())
                 .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
                 .map(response -> {
                     return ensureList(response);
@@ -228,7 +228,7 @@ public class ProductListFragment extends LazyLoadFragment implements PagingHelpe
         }
     }
     @Override
-    public List<ItemNode> convertToItems(List<GoodsBean> list, GetProductListResponse response) {
+    public List<ItemNode> merge(List<GoodsBean> list, GetProductListResponse response) {
         // This local list holds only the new page. Each item gets the fragment's shared items
         // field and notifier, so it can change the displayed list itself.
         ArrayList<ItemNode> items = new ArrayList<>();

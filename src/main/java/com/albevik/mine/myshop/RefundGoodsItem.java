@@ -45,7 +45,7 @@ public class RefundGoodsItem extends ItemNode {
 
     public void onItemClick(View view) {
         // showActions is passed on, so the detail screen opens in the same mode as this list.
-        HandleRefundActivity.start(view.getContext(), refund.id, showActions, true);
+        HandleRefundActivity.startWithNeedHandle(view.getContext(), refund.id, showActions, true);
     }
 
     @Override

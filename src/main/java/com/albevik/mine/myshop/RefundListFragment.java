@@ -65,7 +65,7 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
         if (rootView2 == null) {
             loaded = false;
             rootView2 = inflater.inflate(R.layout.frg_maijia_refund, container, false);
-            binding = (RefundListBinding) android.databinding.l.a(rootView2);
+            binding = (RefundListBinding) android.databinding.DataBindingUtil.bind(rootView2);
             status = (Integer) getArguments().getSerializable("status");
             // Order matters here. initRecyclerView sets adapter, and initPageLoader and
             // initLoadMore both read it.
@@ -137,7 +137,7 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
     }
 
     @Override
-    public List<ItemNode> convert(List<OrderGoodsRefund> data, GetRefundListResponse raw) {
+    public List<ItemNode> merge(List<OrderGoodsRefund> data, GetRefundListResponse raw) {
         ArrayList<ItemNode> result = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Only the list for status 10 builds rows with showActions set. Every other status
@@ -175,7 +175,7 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
             @Override
             public Observable<GetRefundListResponse> loadData(int page, int pageSize) {
                 // Same request as getPageSource, with the getItems() step applied on top.
-                return RefundListFragment.this.requestPage(page, pageSize).a(RefundListFragment.this.getItems());
+                return RefundListFragment.this.requestPage(page, pageSize).compose(RefundListFragment.this.getItems());
             }
         };
     }

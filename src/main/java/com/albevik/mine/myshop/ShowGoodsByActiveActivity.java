@@ -217,7 +217,7 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         return new ListLoader<GetCurrentGoodsByActiveReqonse, CurrentActiveGoodsBean>() {
             @Override
             public Observable<GetCurrentGoodsByActiveReqonse> loadData(int page, int pageSize) {
-                return requestGoods(page, pageSize).a(getStatusHelper().loadingTransformer()).a(stateTransformer());
+                return requestGoods(page, pageSize).compose(getStatusHelper().loadingTransformer()).compose(stateTransformer());
             }
         };
     }
@@ -231,9 +231,9 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         ArrayList<ItemNode> nodes = new ArrayList<>();
         for (int i=0;i<items.size();i++){
             ActiveGoodsItem fenLeiItem = new ActiveGoodsItem(items.get(i));
-            fenLeiItem.activity=this;
+            fenLeiItem.page=this;
             fenLeiItem.items=this.items;
-            fenLeiItem.adapterHelper=adapterHelper;
+            fenLeiItem.adapter=adapterHelper;
             nodes.add(fenLeiItem);
         }
         return nodes;

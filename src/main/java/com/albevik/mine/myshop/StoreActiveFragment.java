@@ -63,7 +63,7 @@ public class StoreActiveFragment extends BaseRxFragment implements PagingHelper.
         // still read from arguments each time.
         if (rootView2 == null) {
             rootView2 = inflater.inflate(R.layout.store_active_list, container, false);
-            binding = DataBindingUtil.a(rootView2);
+            binding = DataBindingUtil.bind(rootView2);
             // Order matters: initRecyclerView sets adapter, which initLoader's status layout and
             // disableLoadMore both read.
             initRecyclerView();
@@ -160,7 +160,7 @@ public class StoreActiveFragment extends BaseRxFragment implements PagingHelper.
             @SuppressWarnings("unchecked")
             @Override
             public Observable<GetStoreActiveReponse> loadData(int page, int pageSize) {
-                return requestActiveList(page, pageSize).a(StoreActiveFragment.this.getItems());
+                return requestActiveList(page, pageSize).compose(StoreActiveFragment.this.getItems());
             }
         };
     }

@@ -91,7 +91,7 @@ public class UpTrackNumberActivity extends BaseActivity{
         // Nothing is sent unless every row passes validate(); the loop stops at the first failing
         // row.
         for(int i=0;i<itemViewModels.size();i++){
-            if (!((TrackNumberViewModel) itemViewModels.get(i)).validate())
+            if (!((TrackNumberViewModel) itemViewModels.get(i)).checkInput())
                 return;
         }
         // Each row maps to one DeliverysBean, and the collected list goes with orderId in a single
@@ -99,7 +99,7 @@ public class UpTrackNumberActivity extends BaseActivity{
         Observable.from(itemViewModels).ofType(TrackNumberViewModel.class).map(new Func1<TrackNumberViewModel, UpTrackNumberRequest.DeliverysBean>() {
             @Override
             public UpTrackNumberRequest.DeliverysBean call(TrackNumberViewModel trackNumberViewModel) {
-                return trackNumberViewModel.toRequest();
+                return trackNumberViewModel.getDeliverysBean();
             }
         }).toList().flatMap(new Func1<List<UpTrackNumberRequest.DeliverysBean>, Observable<BaseResponse>>() {
             @Override
@@ -189,7 +189,7 @@ public class UpTrackNumberActivity extends BaseActivity{
             ArrayList<String> paths = data.getStringArrayListExtra("result");
             TrackNumberViewModel viewModel = (TrackNumberViewModel) itemViewModels.get(requestCode);
             if(viewModel != null && CollectionUtils.isNotEmpty(paths)) {
-                viewModel.onImageSelected(paths.get(0));
+                viewModel.setImage(paths.get(0));
             } else {
                 ToastUtils.showToastAsync(this, "请重新选择图片");
             }

@@ -31,7 +31,7 @@ public class AddressListLoader {
                         return Observable.from(addressList);
                     }
                 })
-                .l(new Func1<GetAddressListResponse.Address, Boolean>() {
+                .filter(new Func1<GetAddressListResponse.Address, Boolean>() {
                     @Override
                     public Boolean call(GetAddressListResponse.Address item) {
                         return isDefaultAddress(item);
