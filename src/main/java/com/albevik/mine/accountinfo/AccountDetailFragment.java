@@ -20,7 +20,7 @@ import com.albevik.base.ItemNode;
 import com.albevik.base.TabItem;
 import com.albevik.data.bean.AccountDetail;
 import com.albevik.databinding.AccountDetailBinding3;
-import com.albevik.helper.ListLoader;
+import com.albevik.helper.PagingHelper;
 import com.albevik.helper.PageLoader;
 import com.albevik.network.Request;
 import com.albevik.network.ServerApi;
@@ -45,7 +45,7 @@ import static com.albevik.utils.CollectionUtils.isNotEmpty;
  * @note 账户明细
  */
 
-public class AccountDetailFragment extends BaseLazyFragment implements ListLoader.Merger<AccountDetail, GetAccountDetailResponse> {
+public class AccountDetailFragment extends BaseLazyFragment implements PagingHelper.ItemMerger<AccountDetail, GetAccountDetailResponse> {
 
     public ObservableArrayList<ItemHolder> layoutItems = new ObservableArrayList<>();
     private int currentHeaderPosition;
@@ -59,7 +59,7 @@ public class AccountDetailFragment extends BaseLazyFragment implements ListLoade
     private List<Integer> sectionPositions = new ArrayList<>();
     private AccountDetailBinding3 binding;
     private BaseQuickAdapter adapter;
-    private ListLoader<GetAccountDetailResponse, AccountDetail> pager;
+    private PagingHelper<GetAccountDetailResponse, AccountDetail> pager;
     private boolean isShop;
 
     /**
@@ -231,7 +231,7 @@ public class AccountDetailFragment extends BaseLazyFragment implements ListLoade
     }
 
     private void setupPager() {
-        pager = new ListLoader<>();
+        pager = new PagingHelper<>();
         // createStatusView is evaluated after the earlier chained calls, so pager.getItems()
         // already returns the list passed to setItems.
         pager.setMessageView(this)//设置显示消息提示的类

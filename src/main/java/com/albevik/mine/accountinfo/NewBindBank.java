@@ -106,7 +106,7 @@ public class NewBindBank extends BaseActivity {
 
     /**
      * position is captured when the dialog opens and is used to read bankCards when the user
-     * accepts.
+     * confirms (the dialog's OK button calls onReject).
      */
     private void confirmUnbind(final int position) {
         Log.i("position", "position" + position);
@@ -115,11 +115,11 @@ public class NewBindBank extends BaseActivity {
                 new Callback2() {
                     @Override
                     public void onAccept() {
-                        unbindBankCard(bankCards.get(position).id, position);
                     }
 
                     @Override
                     public void onReject() {
+                        unbindBankCard(bankCards.get(position).id, position);
                     }
                 });
     }

@@ -177,7 +177,7 @@ public class SetActivity extends BaseActivity {
                 .a(new org.lzh.framework.updatepluginlib.b.g() {
                     @Override
                     public Dialog a(org.lzh.framework.updatepluginlib.model.c info, Activity activity) {
-                        return DialogHelper.showConfirmDialog(mActivity, info.c(), new Callback2() {
+                        return DialogHelper.showUpdateDialog(mActivity, info.c(), new Callback2() {
                             @Override
                             public void onAccept() {
                                 a();

@@ -103,7 +103,7 @@ public class AccountDetailFragment extends LazyLoadFragment {
             // pageHelper is set in onCreateView. Rows built before that carry a null callback.
             expand.adapterCallback = pageHelper;
             // Children are named by row position plus child position, so row 1 gets "10" and "11".
-            expand.setSubItems(buildItems(2, "" + i));
+            expand.setItems(buildItems(2, "" + i));
             items.add(expand);
         }
     }

@@ -20,7 +20,7 @@ public class ExpandableItem extends ListDataItem<TitleItem> {
     }
 
     @Override
-    public void convert2(BaseViewHolder holder) {
+    public void bindView(BaseViewHolder holder) {
         // The holder is kept so onToggleClick can read the current adapter position. A bind must
         // happen before any toggle.
         this.holder = holder;
@@ -37,10 +37,10 @@ public class ExpandableItem extends ListDataItem<TitleItem> {
     }
 
     public void onToggleClick(View view) {
-        // The observable flag flips first. The branch then reads isExpanded() from ListDataItem,
+        // The observable flag flips first. The branch then reads a() (expanded) from ListDataItem,
         // not this flag.
         expanded.set(!expanded.get());
-        if (isExpanded()) {
+        if (a()) {
             adapterCallback.removeItem(holder.getAdapterPosition());
         } else {
             adapterCallback.expandItem(holder.getAdapterPosition());

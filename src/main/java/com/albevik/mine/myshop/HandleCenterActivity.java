@@ -11,7 +11,11 @@ import com.albevik.R;
 import com.albevik.base.BaseViewPagerActivity;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
+import com.albevik.base.LazyLoadFragment;
 import com.albevik.data.bean.OrderGoodsRefund;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class HandleCenterActivity extends BaseViewPagerActivity {
 
@@ -35,6 +39,11 @@ public class HandleCenterActivity extends BaseViewPagerActivity {
         context.startActivity(new Intent(context, HandleCenterActivity.class));
     }
 
+
+    @Override
+    protected List<LazyLoadFragment> getFragments() {
+        return new ArrayList<>();
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -32,6 +32,11 @@ public class MineGoodsShelfActivity extends BaseViewPagerActivity {
     // 产品状态：1 已上架，0 审核中，-1 已驳回，2 已下架
     private List<LazyLoadFragment> tabFragments = new ArrayList<>();
 
+    @Override
+    protected List<LazyLoadFragment> getFragments() {
+        return tabFragments;
+    }
+
     public static void start(Context context, String storeId) {
 
         Intent intent = new Intent(context, MineGoodsShelfActivity.class);

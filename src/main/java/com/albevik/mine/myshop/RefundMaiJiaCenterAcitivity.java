@@ -33,6 +33,11 @@ public class RefundMaiJiaCenterAcitivity extends BaseViewPagerActivity {
         context.startActivity(new Intent(context, RefundMaiJiaCenterAcitivity.class));
     }
 
+    @Override
+    protected List<LazyLoadFragment> getFragments() {
+        return tabs;
+    }
+
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,7 +46,7 @@ public class RefundMaiJiaCenterAcitivity extends BaseViewPagerActivity {
         initTabs(savedInstanceState);
         // On a fresh start the adapter gets the tabs built above. After a restore it gets the
         // fragments the manager already recreated.
-        binding.viewPager.setAdapter(new FragmentListPagerAdapter<>(getSupportFragmentManager(),
+        binding.viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(),
                 savedInstanceState == null ? tabs : getSupportFragmentManager().getFragments(), titles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setOnPageChangeListener(new PageChangeListener());

@@ -16,7 +16,7 @@ public class TitleItem extends ListDataItem<Object> {
     }
 
     @Override
-    public void convert2(BaseViewHolder holder) {
+    public void bindView(BaseViewHolder holder) {
 
     }
 
