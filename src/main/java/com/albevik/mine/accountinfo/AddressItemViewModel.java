@@ -88,7 +88,7 @@ public class AddressItemViewModel extends ItemNode {
     private void refreshDefaults() {
         rx.Observable.from(items)
                 .ofType(AddressItemViewModel.class)
-                .c(() -> showLoading())
+                .doOnTerminate(() -> showLoading())
                 .subscribe(AddressItemViewModel::hideLoading);
     }
 

@@ -57,7 +57,7 @@ public class AutoLoginFragment extends BaseRxFragment {
             public void call(Object o) {
                 GetUserInfoRequest userInfoRequest = new GetUserInfoRequest();
                 ServerApi.getInstance().request(userInfoRequest, GetUserInfoResponse.class)
-                        .compose(new MainThreadSchedulerProvider().getScheduler())
+                        .observeOn(new MainThreadSchedulerProvider().getScheduler())
                         .compose(AutoLoginFragment.this.bindCancelableDialog(new Cancelable() {
                             @Override
                             public void cancel() {

@@ -114,7 +114,7 @@ public class BankListAdapter extends RecyclerSwipeAdapter<RecyclerView
         });
         // This must run last so the swipe manager restores this position's open or closed state
         // onto a recycled view.
-        mItemManger.bind(bankHolder.itemView, position);
+        mItemManger.bindView(bankHolder.itemView, position);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ModifyDrawMoneyPwd extends BaseActivity {
 
         request = new SetUserInfoRequest();
 
-        // The layout chosen here decides which binding field is non-null. onSubmit relies on
+        // The layout chosen here decides which binding field is non-null. onActionClick relies on
         // modifyDrawPwdBinding being null exactly when the set-password layout is showing.
         if (userInfoResponse.hasFundPassword) {
             modifyDrawPwdBinding = DataBindingUtil.setContentView(this, R.layout.activity_modify_loging_pwd);
@@ -57,8 +57,8 @@ public class ModifyDrawMoneyPwd extends BaseActivity {
     }
 
     @Override
-    public void onSubmit() {
-        super.onSubmit();
+    public void onActionClick() {
+        super.onActionClick();
         // A null modify binding means the set-password layout is showing, so the input is read
         // from setDrawPwdBinding.
         if (modifyDrawPwdBinding == null) {

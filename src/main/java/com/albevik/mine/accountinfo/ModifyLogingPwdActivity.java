@@ -37,8 +37,8 @@ public class ModifyLogingPwdActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubmit() {
-        super.onSubmit();
+    public void onActionClick() {
+        super.onActionClick();
         // Read at submit time, so the check and the request both use what the fields hold now.
         oldPassword = loginPwdBinding.oldPasswordEdit.getText().toString().trim();
         newPassword = loginPwdBinding.newPasswordEdit.getText().toString().trim();

@@ -102,7 +102,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
         ServerApi.getInstance()
                 .request(request, GetShopInfoResponse.class)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(bindLoading(this::onLoadCanceled))
+                .compose(bindLoading(this::onCancelLoad))
                 .subscribe(this::onShopInfoLoaded, this::onShopInfoError);
     }
 
@@ -367,7 +367,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
 
 
     private void loadBankList() {
-        new BankListService().requestBankList(new GetBankListRequest())
+        new BankListService().getBankList(new GetBankListRequest())
                 .compose(MRxHelper.getNetScheduler())
                 .compose(bindLoading(this::onCancelLoad))
                 .subscribe(this::onBankListLoaded, this::showBankListError);

@@ -93,11 +93,11 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
     }
 
     /**
-     * After the base reload, this opens the add-goods screen for the current activity.
+     * The right button "+添加商品" opens the add-goods screen for the current activity.
      */
     @Override
-    public void onReloadData() {
-        super.onReloadData();
+    public void onRightClick() {
+        super.onRightClick();
         openAddGoods();
     }
 
