@@ -10,7 +10,7 @@ import android.view.View;
 import com.albevik.R;
 
 /**
- * Binds password and confirmPassword of the ResetPwdViewModel both ways to the two edit texts.
+ * Binds password and repeatPassword of the PasswordChangeViewModel both ways to the two edit texts.
  */
 public class ActivityResetLogingPwdBindingImpl extends ResetLoginPwdBinding {
 
@@ -31,7 +31,7 @@ public class ActivityResetLogingPwdBindingImpl extends ResetLoginPwdBinding {
         public void onChange() {
             // Copies what was typed back into viewModel.password.
             String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
-            com.albevik.mine.accountinfo.ResetPwdViewModel viewModel = ActivityResetLogingPwdBindingImpl.this.viewModel;
+            com.albevik.mine.accountinfo.PasswordChangeViewModel viewModel = ActivityResetLogingPwdBindingImpl.this.viewModel;
             if (viewModel != null && viewModel.password != null) {
                 viewModel.password.set(text);
             }
@@ -40,11 +40,11 @@ public class ActivityResetLogingPwdBindingImpl extends ResetLoginPwdBinding {
     private android.databinding.InverseBindingListener confirmListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Copies what was typed back into viewModel.confirmPassword.
+            // Copies what was typed back into viewModel.repeatPassword.
             String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmEdit);
-            com.albevik.mine.accountinfo.ResetPwdViewModel viewModel = ActivityResetLogingPwdBindingImpl.this.viewModel;
-            if (viewModel != null && viewModel.confirmPassword != null) {
-                viewModel.confirmPassword.set(text);
+            com.albevik.mine.accountinfo.PasswordChangeViewModel viewModel = ActivityResetLogingPwdBindingImpl.this.viewModel;
+            if (viewModel != null && viewModel.repeatPassword != null) {
+                viewModel.repeatPassword.set(text);
             }
         }
     };
@@ -90,7 +90,7 @@ public class ActivityResetLogingPwdBindingImpl extends ResetLoginPwdBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewModel((com.albevik.mine.accountinfo.ResetPwdViewModel) variable);
+            setViewModel((com.albevik.mine.accountinfo.PasswordChangeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ActivityResetLogingPwdBindingImpl extends ResetLoginPwdBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.albevik.mine.accountinfo.ResetPwdViewModel viewModel) {
+    public void setViewModel(@Nullable com.albevik.mine.accountinfo.PasswordChangeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -127,10 +127,10 @@ public class ActivityResetLogingPwdBindingImpl extends ResetLoginPwdBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.albevik.mine.accountinfo.ResetPwdViewModel viewModel = this.viewModel;
+        com.albevik.mine.accountinfo.PasswordChangeViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0) {
             android.databinding.ObservableField<String> password = viewModel == null ? null : viewModel.password;
-            android.databinding.ObservableField<String> confirm = viewModel == null ? null : viewModel.confirmPassword;
+            android.databinding.ObservableField<String> confirm = viewModel == null ? null : viewModel.repeatPassword;
             updateRegistration(0, password);
             updateRegistration(1, confirm);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, password == null ? null : password.get());

@@ -14,7 +14,7 @@ import com.albevik.R;
 
 /**
  * Binding for activity_reset_loging_pwd: the new login password typed twice, bound both ways to a
- * ResetPwdViewModel.
+ * PasswordChangeViewModel.
  */
 public abstract class ResetLoginPwdBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class ResetLoginPwdBinding extends ViewDataBinding {
     public final android.widget.EditText confirmEdit;
 
     @Bindable
-    protected com.albevik.mine.accountinfo.ResetPwdViewModel viewModel;
+    protected com.albevik.mine.accountinfo.PasswordChangeViewModel viewModel;
 
     protected ResetLoginPwdBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.EditText passwordEdit
@@ -35,10 +35,10 @@ public abstract class ResetLoginPwdBinding extends ViewDataBinding {
         this.confirmEdit = confirmEdit;
     }
 
-    public abstract void setViewModel(@Nullable com.albevik.mine.accountinfo.ResetPwdViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.albevik.mine.accountinfo.PasswordChangeViewModel viewModel);
 
     @Nullable
-    public com.albevik.mine.accountinfo.ResetPwdViewModel getViewModel() {
+    public com.albevik.mine.accountinfo.PasswordChangeViewModel getViewModel() {
         return viewModel;
     }
 

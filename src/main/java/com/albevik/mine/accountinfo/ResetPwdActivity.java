@@ -13,7 +13,7 @@ import com.albevik.mine.accountinfo.repository.UserInfoApi;
  */
 public class ResetPwdActivity extends BaseActivity {
     private ResetLoginPwdBinding binding;
-    private ResetPwdViewModel presenter;
+    private PasswordChangeViewModel presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class ResetPwdActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_loging_pwd);
         // The view model gets its own UserInfoApi instance, and the action button is the only
         // submit trigger on this screen.
-        presenter = new ResetPwdViewModel(this, new UserInfoApi());
+        presenter = new PasswordChangeViewModel(this, new UserInfoApi());
         binding.setViewModel(presenter);
 
         setTitleText("重新设置");
