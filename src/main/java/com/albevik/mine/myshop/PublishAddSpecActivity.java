@@ -176,6 +176,18 @@ public class PublishAddSpecActivity extends BaseActivity {
         return result;
     }
 
+    /**
+     * One line per spec for the log: name, price, stock, and whether it is marked deleted.
+     */
+    public static String describeSpecs(List<SpecItemViewModel> specItemViewModels) {
+        StringBuilder text = new StringBuilder();
+        for (GoodsSpec spec : collectSpecs(specItemViewModels)) {
+            text.append(spec.name).append(' ').append(spec.price).append(' ').append(spec.storeCount)
+                    .append(spec.deleteYet() ? " 已删除" : "").append('\n');
+        }
+        return text.toString();
+    }
+
     private void addSpecRow(GoodsSpec spec) {
         // Rows are editable in every mode except view.
         SpecItemViewModel viewModel = new SpecItemViewModel(this, specContainer, specRows, spec, adapter, type != TYPE_VIEW, type);

@@ -35,6 +35,10 @@ public class SpecItemViewModel {
     public ObservableField<String> picUrl = new ObservableField<>();
     public ObservableField<String> specLabel = new ObservableField<>();
     public ObservableBoolean selected = new ObservableBoolean(true);
+    // item_spec shows name, stock and picture under these names
+    public ObservableField<String> specTitle = name;
+    public ObservableField<String> subtitle = storeCount;
+    public ObservableField<String> specImage = picUrl;
     private GoodsSpec spec;
     private PublishAddSpecActivity activity;
     private SpecListPresenter callback;
