@@ -248,11 +248,11 @@ public class HandleRefundActivity extends BaseActivity {
         });
     }
 
-    private List<PictureItem> buildItems() {
+    private List<RefundPic> buildItems() {
         List<String> srcs = pictureUrls();
-        ArrayList<PictureItem> result = new ArrayList<>();
+        ArrayList<RefundPic> result = new ArrayList<>();
         for (int i = 0; i < srcs.size(); i++) {
-            result.add(new PictureItem(srcs.get(i)));
+            result.add(new RefundPic(srcs.get(i)));
         }
         return result;
     }
@@ -281,12 +281,12 @@ public class HandleRefundActivity extends BaseActivity {
         }
     }
 
-    public static class PictureItem extends ItemNode {
-        public String url;
+    public static class RefundPic extends ItemNode {
+        public String picUrl;
 
-        public PictureItem(String url) {
+        public RefundPic(String url) {
             super(1);
-            this.url = url;
+            this.picUrl = url;
         }
 
         @Override
