@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.albevik.BasePresenter;
 import com.albevik.R;
-import com.albevik.mine.accountinfo.data.AddressListLoader;
+import com.albevik.mine.accountinfo.repository.AddressListLoader;
 import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.request.MotifyAddressRequest;
 import com.albevik.network.response.GetAddressListResponse;
@@ -125,8 +125,8 @@ public class AddressEditViewModel extends BasePresenter {
         req.defaultv = isDefault;
         req.zipcode = zipCode;
         repository.modifyAddress(req)
-                .a(lifecycleTransformer())
-                .b(new Action1() {
+                .compose(lifecycleTransformer())
+                .subscribe(new Action1() {
                        @Override
                        public void call(Object o) {
                            onSubmitSuccess(req, o);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.albevik.ServiceLocator;
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemNode;
-import com.albevik.mine.accountinfo.data.AddressListLoader;
+import com.albevik.mine.accountinfo.repository.AddressListLoader;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.okgo.MRxHelper;
@@ -50,8 +50,8 @@ public class AddressItemViewModel extends ItemNode {
         req.defaultv = 1;
         req.id = address.id;
         repository.modifyAddress(req)
-                .a(MRxHelper.showDialog(activity.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .b(new Action1<BaseResponse>() {
+                .compose(MRxHelper.showDialog(activity.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
+                .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse baseResponse) {
                         onDefaultSet(baseResponse);
@@ -86,10 +86,10 @@ public class AddressItemViewModel extends ItemNode {
     }
 
     private void refreshDefaults() {
-        rx.Observable.d(items)
-                .a(AddressItemViewModel.class)
-                .c(() -> showLoading())
-                .g(AddressItemViewModel::hideLoading);
+        rx.Observable.from(items)
+                .ofType(AddressItemViewModel.class)
+                .doOnTerminate(() -> showLoading())
+                .subscribe(AddressItemViewModel::hideLoading);
     }
 
     private void showLoading() {
@@ -106,8 +106,8 @@ public class AddressItemViewModel extends ItemNode {
         DeleteAddressRequest req = new DeleteAddressRequest();
         req.id = address.id;
         repository.deleteAddress(req)
-                .a(MRxHelper.showDialog(activity.getDialogController(), getSettings().getLocalDataSource()))
-                .b(new Action1<BaseResponse>() {
+                .compose(MRxHelper.showDialog(activity.getDialogController(), getSettings().getLocalDataSource()))
+                .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse baseResponse) {
                         onDeleted(baseResponse);
@@ -147,11 +147,11 @@ public class AddressItemViewModel extends ItemNode {
      */
     public static rx.Observable<AddressItemViewModel> selectDefault(ObservableArrayList<ItemNode> items) {
         if (!CollectionUtils.isNotEmpty(items)) {
-            return rx.Observable.a((AddressItemViewModel) null);
+            return rx.Observable.just((AddressItemViewModel) null);
         }
-        return rx.Observable.d(items)
-                .a(AddressItemViewModel.class)
-                .a(null, AddressItemViewModel::hasDefault);
+        return rx.Observable.from(items)
+                .ofType(AddressItemViewModel.class)
+                .firstOrDefault(null, AddressItemViewModel::hasDefault);
     }
 
     private static Boolean hasDefault(AddressItemViewModel item) {
@@ -163,9 +163,9 @@ public class AddressItemViewModel extends ItemNode {
     }
 
     public rx.Observable<AddressItemViewModel> observeDefault() {
-        return Observable.d(items)
-                .a(AddressItemViewModel.class)
-                .l(item -> isDefaultChecked(item));
+        return Observable.from(items)
+                .ofType(AddressItemViewModel.class)
+                .filter(item -> isDefaultChecked(item));
     }
 
     @Override

@@ -37,8 +37,8 @@ public class ModifyLogingPwdActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubmit() {
-        super.onSubmit();
+    public void onActionClick() {
+        super.onActionClick();
         // Read at submit time, so the check and the request both use what the fields hold now.
         oldPassword = loginPwdBinding.oldPasswordEdit.getText().toString().trim();
         newPassword = loginPwdBinding.newPasswordEdit.getText().toString().trim();
@@ -78,8 +78,8 @@ public class ModifyLogingPwdActivity extends BaseActivity {
         request.oldPassword = oldPassword;
         request.password = newPassword;
         ServerApi.getInstance().request(request, SetUserInfoResponse.class)
-                .a(bindLifecycle())
-                .b(this::onLoginPwdSuccess, this::onLoginPwdError);
+                .compose(bindLifecycle())
+                .subscribe(this::onLoginPwdSuccess, this::onLoginPwdError);
     }
 
     private void onLoginPwdSuccess(SetUserInfoResponse userInfoResponse) {

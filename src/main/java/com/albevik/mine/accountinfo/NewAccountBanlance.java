@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.data.bean.BankCard;
-import com.albevik.mine.accountinfo.service.BankListService;
+import com.albevik.mine.accountinfo.repository.BankListService;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.MRxHelper;
@@ -101,9 +101,9 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
 
         ServerApi.getInstance()
                 .request(request, GetShopInfoResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindLoading(this::onLoadCanceled))
-                .b(this::onShopInfoLoaded, this::onShopInfoError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindLoading(this::onCancelLoad))
+                .subscribe(this::onShopInfoLoaded, this::onShopInfoError);
     }
 
     private void onShopInfoLoaded(GetShopInfoResponse response) {
@@ -295,10 +295,10 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
 
         ServerApi.getInstance()
                 .request(request, TiXianResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(bindToLifecycle())
-                .a(MRxHelper.showDialog(createProgressDialog("提现中...", false), getUiHelper().getDialogHost()))
-                .b((TiXianResponse tiXianResponse) -> {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
+                .compose(MRxHelper.showDialog(createProgressDialog("提现中...", false), getUiHelper().getDialogHost()))
+                .subscribe((TiXianResponse tiXianResponse) -> {
                     // This toast is async because finish() follows right after.
                     ToastUtils.showToastAsync(NewAccountBanlance.this, "提现成功");
 
@@ -367,10 +367,10 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
 
 
     private void loadBankList() {
-        new BankListService().requestBankList(new GetBankListRequest())
-                .a(MRxHelper.getNetScheduler())
-                .a(bindLoading(this::onCancelLoad))
-                .b(this::onBankListLoaded, this::showBankListError);
+        new BankListService().getBankList(new GetBankListRequest())
+                .compose(MRxHelper.getNetScheduler())
+                .compose(bindLoading(this::onCancelLoad))
+                .subscribe(this::onBankListLoaded, this::showBankListError);
     }
 
     private void onCancelLoad() {

@@ -14,7 +14,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.data.bean.BankCard;
-import com.albevik.mine.accountinfo.api.BankListService;
+import com.albevik.mine.accountinfo.repository.BankListService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.AddBankCardRequest;
@@ -204,9 +204,9 @@ public class NewAddBank extends BaseActivity implements View.OnClickListener {
 
         new BankListService()
                 .addBankCard(request)
-                .a(MRxHelper.<BaseResponse>getNetScheduler())
-                .a(bindToLifecycle())
-                .b(r -> onAddSuccess(r), e -> onAddError(e));
+                .compose(MRxHelper.<BaseResponse>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(r -> onAddSuccess(r), e -> onAddError(e));
 
     }
 

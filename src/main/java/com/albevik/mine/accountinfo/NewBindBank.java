@@ -10,7 +10,7 @@ import android.util.Log;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.data.bean.BankCard;
-import com.albevik.mine.accountinfo.api.BankListService;
+import com.albevik.mine.accountinfo.repository.BankListService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetBankListRequest;
@@ -64,9 +64,9 @@ public class NewBindBank extends BaseActivity {
 
     private void loadBankList() {
         bankService.getBankList(new GetBankListRequest())
-                .a(MRxHelper.<List<BankCard>>getNetScheduler())
-                .a(bindToLifecycle())
-                .b(v -> onBankListLoaded(v), e -> onLoadError(e));
+                .compose(MRxHelper.<List<BankCard>>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(v -> onBankListLoaded(v), e -> onLoadError(e));
     }
 
     /**
@@ -106,7 +106,7 @@ public class NewBindBank extends BaseActivity {
 
     /**
      * position is captured when the dialog opens and is used to read bankCards when the user
-     * accepts.
+     * confirms (the dialog's OK button calls onReject).
      */
     private void confirmUnbind(final int position) {
         Log.i("position", "position" + position);
@@ -115,11 +115,11 @@ public class NewBindBank extends BaseActivity {
                 new Callback2() {
                     @Override
                     public void onAccept() {
-                        unbindBankCard(bankCards.get(position).id, position);
                     }
 
                     @Override
                     public void onReject() {
+                        unbindBankCard(bankCards.get(position).id, position);
                     }
                 });
     }
@@ -158,9 +158,9 @@ public class NewBindBank extends BaseActivity {
 
     public void unbindBankCard(String bankId, final int position) {
         bankService.deleteBankCard(bankId)
-                .a(MRxHelper.<BaseResponse>getNetScheduler())
-                .a(bindToLifecycle())
-                .b(resp -> onUnbindSuccess(position, resp), e -> onUnbindError(e));
+                .compose(MRxHelper.<BaseResponse>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(resp -> onUnbindSuccess(position, resp), e -> onUnbindError(e));
     }
 
     private void onUnbindSuccess(int position, BaseResponse resp) {

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.databinding.ResetLoginPwdBinding;
-import com.albevik.mine.accountinfo.api.UserInfoApi;
+import com.albevik.mine.accountinfo.repository.UserInfoApi;
 
 /**
  * Screen for setting a new login password. The title action forwards to the view model's submit.
  */
 public class ResetPwdActivity extends BaseActivity {
     private ResetLoginPwdBinding binding;
-    private ResetPwdViewModel presenter;
+    private PasswordChangeViewModel presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class ResetPwdActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_loging_pwd);
         // The view model gets its own UserInfoApi instance, and the action button is the only
         // submit trigger on this screen.
-        presenter = new ResetPwdViewModel(this, new UserInfoApi());
+        presenter = new PasswordChangeViewModel(this, new UserInfoApi());
         binding.setViewModel(presenter);
 
         setTitleText("重新设置");

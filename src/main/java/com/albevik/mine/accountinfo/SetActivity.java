@@ -112,7 +112,7 @@ public class SetActivity extends BaseActivity {
                 ToastUtils.showToastAsync(mActivity, "退出成功");
                 // The user id is read here before clearSession runs below. Reversing the order
                 // would clear the limiter under the wrong id.
-                RewardLimiter rewardLimiter = new RewardLimiter(SharedPrefsStore.getInstance(), new com.google.gson.e(), v.getContext());
+                RewardLimiter rewardLimiter = new RewardLimiter(SharedPrefsStore.getInstance(), new com.google.gson.Gson(), v.getContext());
                 rewardLimiter.clear(UserSessionUtils.getUserId());
                 UserSessionUtils.clearSession();
                 // The launcher badge resets to 0 for the logged-out user.
@@ -177,7 +177,7 @@ public class SetActivity extends BaseActivity {
                 .a(new org.lzh.framework.updatepluginlib.b.g() {
                     @Override
                     public Dialog a(org.lzh.framework.updatepluginlib.model.c info, Activity activity) {
-                        return DialogHelper.showConfirmDialog(mActivity, info.c(), new Callback2() {
+                        return DialogHelper.showUpdateDialog(mActivity, info.c(), new Callback2() {
                             @Override
                             public void onAccept() {
                                 a();

@@ -59,7 +59,7 @@ public class AccountDetailFragment extends LazyLoadFragment {
             tabs.add(new ItemHolder(R.layout.item_productinout_content, 1));
             binding.setMoreItems(tabs);
             binding.setItems(items);
-            binding.b();
+            binding.executePendingBindings();
             // Replaces the adapter set by data binding with AccountDatailAdapter. pageHelper must
             // wrap the adapter after this swap, so these two lines must keep their order.
             refreshAdapter();
@@ -103,7 +103,7 @@ public class AccountDetailFragment extends LazyLoadFragment {
             // pageHelper is set in onCreateView. Rows built before that carry a null callback.
             expand.adapterCallback = pageHelper;
             // Children are named by row position plus child position, so row 1 gets "10" and "11".
-            expand.setSubItems(buildItems(2, "" + i));
+            expand.setItems(buildItems(2, "" + i));
             items.add(expand);
         }
     }

@@ -104,7 +104,7 @@ public class HandleRefundActivity extends BaseActivity {
 
         binding.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.setActivity(this);
-        binding.b();
+        binding.executePendingBindings();
         // setImageClick uses this adapter, so it must run after the adapter is read.
         adapter = (BaseQuickAdapter) binding.itemList.getAdapter();
         setImageClick();
@@ -138,14 +138,14 @@ public class HandleRefundActivity extends BaseActivity {
         GetReFundInfoRequest params = new GetReFundInfoRequest();
         params.id = id;
         ServerApi.getInstance().request(params, GetReFundInfoResponse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer(new Cancelable() {
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
                         closePage();
                     }
                 }))
-                .b(this::bindRefunds, this::showLoadError);
+                .subscribe(this::bindRefunds, this::showLoadError);
     }
 
     private void bindRefunds(GetReFundInfoResponse response) {
@@ -175,7 +175,7 @@ public class HandleRefundActivity extends BaseActivity {
         // Uses the spec picture when a spec exists, otherwise the goods' spreadPics.
         GlideImageLoader.loadWithPlaceholder(activity, refund.getGoodsSpec() == null ? refund.goods.spreadPics : refund.getGoodsSpec().picUrl, binding.goodsImage, R.mipmap.icon_product_defalut);
         binding.setActivity(this);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void showLoadError(Throwable throwable) {
@@ -218,9 +218,9 @@ public class HandleRefundActivity extends BaseActivity {
         params.orderGoodsRefund.memo = memo.get();
 
         api.handleRefund(params)
-                .a(MRxHelper.getNetScheduler())
-                .a(loadingTransformer())
-                .b(this::onHandled, this::onHandleError);
+                .compose(MRxHelper.getNetScheduler())
+                .compose(loadingTransformer())
+                .subscribe(this::onHandled, this::onHandleError);
     }
 
     private void onHandled(BaseResponse response) {
@@ -248,11 +248,11 @@ public class HandleRefundActivity extends BaseActivity {
         });
     }
 
-    private List<PictureItem> buildItems() {
+    private List<RefundPic> buildItems() {
         List<String> srcs = pictureUrls();
-        ArrayList<PictureItem> result = new ArrayList<>();
+        ArrayList<RefundPic> result = new ArrayList<>();
         for (int i = 0; i < srcs.size(); i++) {
-            result.add(new PictureItem(srcs.get(i)));
+            result.add(new RefundPic(srcs.get(i)));
         }
         return result;
     }
@@ -281,12 +281,12 @@ public class HandleRefundActivity extends BaseActivity {
         }
     }
 
-    public static class PictureItem extends ItemNode {
-        public String url;
+    public static class RefundPic extends ItemNode {
+        public String picUrl;
 
-        public PictureItem(String url) {
+        public RefundPic(String url) {
             super(1);
-            this.url = url;
+            this.picUrl = url;
         }
 
         @Override

@@ -164,8 +164,8 @@ public class ModifyStoreInfoActivity extends BaseActivity {
         request.logo = Base64Util.encodeToString(baos.toByteArray(), 0);
 
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .a(getScheduler())
-                .b((response) -> {
+                .compose(getScheduler())
+                .subscribe((response) -> {
                     onLogoUpdated(response);
                 }, (error) -> {
                     onError(error);

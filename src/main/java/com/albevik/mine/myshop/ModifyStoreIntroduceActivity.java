@@ -96,8 +96,8 @@ public class ModifyStoreIntroduceActivity extends BaseActivity {
         // On failure the screen stays open and the text is kept. The result is set only on
         // success.
         ServerApi.getInstance().request(request, SetStoreInfoResponse.class)
-                .a(getScheduler())
-                .b((response) -> {
+                .compose(getScheduler())
+                .subscribe((response) -> {
                     onIntroduceSaved(description, response);
                 }, (error) -> {
                     onError(error);

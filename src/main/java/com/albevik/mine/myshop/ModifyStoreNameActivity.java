@@ -89,8 +89,8 @@ public class ModifyStoreNameActivity extends BaseActivity {
         // Success sets the result and closes the screen. Failure leaves it open with the input
         // kept.
         ServerApi.getInstance().request(request, SetStoreInfoResponse.class)
-                .a(getScheduler())
-                .b((response) -> {
+                .compose(getScheduler())
+                .subscribe((response) -> {
                     onNameSaved(storeName, response);
                 }, (error) -> {
                     onError(error);

@@ -39,13 +39,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.functions.Action1;
 
 //商家订单
 
 public class OrderListFragment extends LazyLoadFragment implements PagingHelper.ItemMerger<com.albevik.network.bean.OrderBean,
         GetMaiJiaOrderListResponse> {
 
-    public static final String REFRESH_EVENT = OrderListFragment.class.getClasses() + "refresh";
+    public static final String REFRESH_EVENT = OrderListFragment.class.getName() + "refresh";
     private BaseQuickAdapter adapter;
     private PagingHelper<GetMaiJiaOrderListResponse, com.albevik.network.bean.OrderBean> pageLoader;
     private MultiItemBinding binding;
@@ -84,11 +85,9 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
     }
 
     public static OrderListFragment newWaitCloseInstance() {
-        Bundle args = new Bundle();
-        args.putBoolean("waitClose", true);
-        OrderListFragment fragment = new OrderListFragment();
-        fragment.setArguments(args);
-        return fragment;
+        SellOrderBean sellOrder = new SellOrderBean();
+        sellOrder.waitClose = true;
+        return newInstance(sellOrder);
     }
 
     @Nullable
@@ -115,7 +114,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             }
             initRefresh();
             rootView2 = binding.getRoot();
-            notifyPagingSuccess().a(REFRESH_EVENT, new rx.c.c() {
+            notifyPagingSuccess().a(REFRESH_EVENT, new Action1() {
                 @Override
                 public void call(Object rxEvent) {
                     onRefreshEvent((RxEvent<Integer>) rxEvent);
@@ -128,7 +127,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                         status = -1;
                     }
                     // Only a fragment whose status matches the event value reloads.
-                    if (status == integerRxEvent.value) {
+                    if (status == integerRxEvent.data) {
                         pageLoader.refresh(createLoader());
                     }
                 }
@@ -143,7 +142,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
         initHeaderItems();
         binding.setMoreItems(headerItems);
         binding.setItems(items);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         adapterHelper = new AdapterNotifier(adapter);
     }
@@ -188,7 +187,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                         // After a full notify, returns to the top when the pager's reset state
                         // reports items, so a refreshed list is not left scrolled mid-way.
                         adapterHelper.notifyAllChanged();
-                        if (pageLoader.reset().items) {
+                        if (pageLoader.reset().loaded) {
                             binding.recyclerView.scrollToPosition(0);
                         }
                     }
@@ -229,20 +228,20 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             GetUnCloseOrderListRequest request = new GetUnCloseOrderListRequest();
             request.pageIndex = pageIndex;
             request.pageSize = pageSize;
-            return new GroupOrderApi().getUnCloseOrderList(request).a(MRxHelper.getNetScheduler());
+            return new GroupOrderApi().getUnCloseOrderList(request).compose(MRxHelper.getNetScheduler());
         }
         if (status != null && status == 5) {
             GetSellerGroupOrderRequest request = new GetSellerGroupOrderRequest();
             request.pageIndex = pageIndex;
             request.pageSize = pageSize;
             return ServerApi.getInstance().request(request, GetMaiJiaOrderListResponse.class)
-                    .a(MRxHelper.getNetScheduler());
+                    .compose(MRxHelper.getNetScheduler());
         } else {
             GetDeliveryListRequest request = new GetDeliveryListRequest();
             request.pageIndex = pageIndex;
             request.pageSize = pageSize;
             request.status = status;
-            return new GroupOrderApi().getDeliveryList(request).a(MRxHelper.getNetScheduler());
+            return new GroupOrderApi().getMaiJiaOrderList(request).compose(MRxHelper.getNetScheduler());
         }
     }
 
@@ -259,14 +258,14 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
 
             @Override
             public Observable<GetMaiJiaOrderListResponse> loadData(final int pageIndex, int pageSize) {
-                return fetchOrders(pageIndex, pageSize).a(getItems());
+                return fetchOrders(pageIndex, pageSize).compose(getItems());
             }
 
         };
     }
 
     @Override
-    public List<ItemNode> convertToItems(List<OrderBean> list, GetMaiJiaOrderListResponse response) {
+    public List<ItemNode> merge(List<OrderBean> list, GetMaiJiaOrderListResponse response) {
         ArrayList<ItemNode> items = new ArrayList<>();
         // Orders with several goods become a SellerOrderItem, single-goods orders an OrderItem2.
         // Both share the fragment's items list and notifier.

@@ -17,7 +17,7 @@ import com.albevik.databinding.AddSpecBinding;
 import com.albevik.e.session.RxEvent;
 import com.albevik.mine.shopspec.SpecListPresenter;
 import com.albevik.utils.log.Logs;
-import rx.c.c;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class PublishAddSpecActivity extends BaseActivity {
         // The current time in milliseconds is the bus key that pairs this request with the spec
         // coming back from AddOneSpecActivity.
         String requestId = String.valueOf(System.currentTimeMillis());
-        getRxBus().register(requestId, new c<RxEvent<GoodsSpec>>() {
+        getRxBus().register(requestId, new Action1<RxEvent<GoodsSpec>>() {
             @Override
             public void call(RxEvent<GoodsSpec> data) {
                 onSpecAdded(data);
@@ -174,6 +174,18 @@ public class PublishAddSpecActivity extends BaseActivity {
             result.add(specItemViewModels.get(i).getSpec());
         }
         return result;
+    }
+
+    /**
+     * One line per spec for the log: name, price, stock, and whether it is marked deleted.
+     */
+    public static String describeSpecs(List<SpecItemViewModel> specItemViewModels) {
+        StringBuilder text = new StringBuilder();
+        for (GoodsSpec spec : collectSpecs(specItemViewModels)) {
+            text.append(spec.name).append(' ').append(spec.price).append(' ').append(spec.storeCount)
+                    .append(spec.deleteYet() ? " 已删除" : "").append('\n');
+        }
+        return text.toString();
     }
 
     private void addSpecRow(GoodsSpec spec) {

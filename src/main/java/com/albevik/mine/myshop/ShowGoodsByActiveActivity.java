@@ -93,11 +93,11 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
     }
 
     /**
-     * After the base reload, this opens the add-goods screen for the current activity.
+     * The right button "+添加商品" opens the add-goods screen for the current activity.
      */
     @Override
-    public void onReloadData() {
-        super.onReloadData();
+    public void onRightClick() {
+        super.onRightClick();
         openAddGoods();
     }
 
@@ -122,7 +122,7 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         itemAdapter = new ItemHolder(R.layout.item_current_active_product);
         binding.setProductList(items);
         binding.setItemModel(itemAdapter);
-        binding.b();
+        binding.executePendingBindings();
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         // Built from the adapter read back above, so it must come after that line. Every item
         // created in merge shares this one instance.
@@ -190,9 +190,9 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         request.id=activeInfo.id;
         return ServerApi.getInstance()
                 .request(request, GetCurrentGoodsByActiveReqonse.class)
-                .a(MRxHelper.getNetScheduler())
-                .a(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
-                .r(response -> ensureList(response));
+                .compose(MRxHelper.getNetScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .map(response -> ensureList(response));
     }
 
     /**
@@ -217,7 +217,7 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         return new ListLoader<GetCurrentGoodsByActiveReqonse, CurrentActiveGoodsBean>() {
             @Override
             public Observable<GetCurrentGoodsByActiveReqonse> loadData(int page, int pageSize) {
-                return requestGoods(page, pageSize).a(getStatusHelper().loadingTransformer()).a(stateTransformer());
+                return requestGoods(page, pageSize).compose(getStatusHelper().loadingTransformer()).compose(stateTransformer());
             }
         };
     }
@@ -231,9 +231,9 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         ArrayList<ItemNode> nodes = new ArrayList<>();
         for (int i=0;i<items.size();i++){
             ActiveGoodsItem fenLeiItem = new ActiveGoodsItem(items.get(i));
-            fenLeiItem.activity=this;
+            fenLeiItem.page=this;
             fenLeiItem.items=this.items;
-            fenLeiItem.adapterHelper=adapterHelper;
+            fenLeiItem.adapter=adapterHelper;
             nodes.add(fenLeiItem);
         }
         return nodes;

@@ -68,7 +68,7 @@ public class UpTrackNumberActivity extends BaseActivity{
         binding.setPresenter(itemTemplate);
 
         binding.setItems(itemViewModels);
-        binding.b();
+        binding.executePendingBindings();
 
         // Rows are built only after the supported courier list arrives, so itemViewModels stays
         // empty until then.
@@ -91,17 +91,17 @@ public class UpTrackNumberActivity extends BaseActivity{
         // Nothing is sent unless every row passes validate(); the loop stops at the first failing
         // row.
         for(int i=0;i<itemViewModels.size();i++){
-            if (!((TrackNumberViewModel) itemViewModels.get(i)).validate())
+            if (!((TrackNumberViewModel) itemViewModels.get(i)).checkInput())
                 return;
         }
         // Each row maps to one DeliverysBean, and the collected list goes with orderId in a single
         // upTrackNumber request.
-        Observable.d(itemViewModels).a(TrackNumberViewModel.class).r(new Func1<TrackNumberViewModel, UpTrackNumberRequest.DeliverysBean>() {
+        Observable.from(itemViewModels).ofType(TrackNumberViewModel.class).map(new Func1<TrackNumberViewModel, UpTrackNumberRequest.DeliverysBean>() {
             @Override
             public UpTrackNumberRequest.DeliverysBean call(TrackNumberViewModel trackNumberViewModel) {
-                return trackNumberViewModel.toRequest();
+                return trackNumberViewModel.getDeliverysBean();
             }
-        }).G().n(new Func1<List<UpTrackNumberRequest.DeliverysBean>, Observable<BaseResponse>>() {
+        }).toList().flatMap(new Func1<List<UpTrackNumberRequest.DeliverysBean>, Observable<BaseResponse>>() {
             @Override
             public Observable<BaseResponse> call(List<UpTrackNumberRequest.DeliverysBean> list) {
                 UpTrackNumberRequest request = new UpTrackNumberRequest();
@@ -109,7 +109,7 @@ public class UpTrackNumberActivity extends BaseActivity{
                 request.orderId = orderId;
                 return new GroupOrderApi().upTrackNumber(request);
             }
-        }).a(MRxHelper.getNetScheduler()).a(bindToLifecycle()).b((response -> {
+        }).compose(MRxHelper.getNetScheduler()).compose(bindToLifecycle()).subscribe((response -> {
             onUploadSuccess(response);
         }), (e -> {
             onUploadError(e);
@@ -135,12 +135,12 @@ public class UpTrackNumberActivity extends BaseActivity{
     private void loadTrackList() {
         // Cancelling the loading indicator closes this screen, because rows cannot be built
         // without the courier list.
-        new GroupOrderApi().getSuportTrackList().a(MRxHelper.getNetScheduler()).a(bindLoading(new Cancelable() {
+        new GroupOrderApi().getSuportTrackList().compose(MRxHelper.getNetScheduler()).compose(bindLoading(new Cancelable() {
             @Override
             public void cancel() {
                 finish();
             }
-        })).b((list -> {
+        })).subscribe((list -> {
             onTrackListLoaded(list);
         }), (e -> {
             onLoadError(e);
@@ -189,7 +189,7 @@ public class UpTrackNumberActivity extends BaseActivity{
             ArrayList<String> paths = data.getStringArrayListExtra("result");
             TrackNumberViewModel viewModel = (TrackNumberViewModel) itemViewModels.get(requestCode);
             if(viewModel != null && CollectionUtils.isNotEmpty(paths)) {
-                viewModel.onImageSelected(paths.get(0));
+                viewModel.setImage(paths.get(0));
             } else {
                 ToastUtils.showToastAsync(this, "请重新选择图片");
             }
