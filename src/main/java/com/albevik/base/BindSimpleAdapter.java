@@ -24,6 +24,9 @@ public class BindSimpleAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
     }
 
     static void bindItem(BaseViewHolder helper, Object item) {
+        if (item instanceof ItemNode) {
+            ((ItemNode) item).position = helper.getLayoutPosition();
+        }
         ViewDataBinding binding = helper.getBinding();
         if (binding != null) {
             if (!binding.setVariable(BR.model, item)) {

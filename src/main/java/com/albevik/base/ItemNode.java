@@ -10,6 +10,8 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
     private int itemType = -1;
     public int dataA ;
     public int dataB;
+    /** The row this node was last bound to (set by the binding adapters). */
+    public int position;
     private IntRange data ;
     public ServiceLocator getSettings(){
         return ServiceLocator.getInstance();
