@@ -3,6 +3,7 @@ package com.albevik;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +12,7 @@ import android.os.Process;
 
 import com.albevik.broadcastreceiver.KillSelfProcessReceiver;
 import com.albevik.e.session.RxBus;
+import com.albevik.huanxinim.HuanxinService;
 import com.albevik.jsbridge.receiver.LoginReceiver;
 import com.albevik.network.ServerApi;
 import com.albevik.network.request.UpdateRequest;
@@ -107,6 +109,7 @@ public class MyApplication extends Application {
         String processName = AppUtils.getProcessNameByPid(this, Process.myPid());
         if (processName == null || processName.equals(getPackageName())) {
             initChat();
+            startService(new Intent(this, HuanxinService.class));
             initUpdate();
             MLink.getInstance(this).registerDefault(MainTabActivity.class);
         } else {
