@@ -3,6 +3,7 @@ package com.albevik.common;
 import android.content.Context;
 
 import com.albevik.BasePresenter;
+import com.albevik.helper.LoginChecker;
 import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.GetUserInfoResponse;
@@ -14,7 +15,6 @@ import com.albevik.network.request.GetUserFocusRequest;
 import com.albevik.network.response.GetUserFocusResponse;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.PageView;
-import com.albevik.utils.LoginGuard;
 import com.albevik.utils.UserSessionUtils;
 
 import rx.Observable;
@@ -65,11 +65,11 @@ public class AttentionManager extends BasePresenter {
     }
 
     /**
-     * Follows only after LoginGuard returns user info. That info is not used beyond starting
+     * Follows only after LoginChecker returns user info. That info is not used beyond starting
      * follow.
      */
     public void ensureLoginThenFollow(String targetId, int targetType, Action1<Boolean> callback) {
-        LoginGuard.requireLogin(context, view.notifyPagingSuccess(), new Action1<GetUserInfoResponse>() {
+        new LoginChecker(view.notifyPagingSuccess(), context).checkLogin(new Action1<GetUserInfoResponse>() {
             @Override
             public void call(GetUserInfoResponse result) {
                 handleUserInfo(result);
