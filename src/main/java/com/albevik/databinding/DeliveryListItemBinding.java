@@ -132,7 +132,7 @@ public class DeliveryListItemBinding extends SendOrderItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration: 0 is count, 1 image, 2 company and
+        // localFieldId is the slot given to updateRegistration: 0 is imageVisibility, 1 image, 2 company and
         // 3 trackNumber. Returning true schedules a rebind.
         switch (localFieldId) {
         case 0 :
@@ -212,17 +212,17 @@ public class DeliveryListItemBinding extends SendOrderItemBinding {
         GetDeliveryListResponse.Delivery viewModelDelivery = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-            // 0x31 is count, view model and invalidate-all. For example, a count change sets 0x1,
+            // 0x31 is imageVisibility, view model and invalidate-all. For example, an imageVisibility change sets 0x1,
             // and 0x1 & 0x31 is nonzero, so this block runs while the 0x30 block is skipped.
             if ((dirtyFlags & 0x31L) != 0) {
-                    // read viewModel.count
-                    viewModelCount = (viewModel != null) ? viewModel.count : null;
-                    // Registers slot 0 to the current count observable. Passing null drops the old
-                    // registration, so a replaced view model's count stops triggering rebinds.
+                    // read viewModel.imageVisibility
+                    viewModelCount = (viewModel != null) ? viewModel.imageVisibility : null;
+                    // Registers slot 0 to the current imageVisibility observable. Passing null drops the old
+                    // registration, so a replaced view model's imageVisibility stops triggering rebinds.
                     updateRegistration(0, viewModelCount);
 
                 if (viewModelCount != null) {
-                    // read viewModel.count.get()
+                    // read viewModel.imageVisibility.get()
                     viewModelCountGet = viewModelCount.get();
                 }
             }
@@ -232,7 +232,7 @@ public class DeliveryListItemBinding extends SendOrderItemBinding {
                 if (viewModel != null) {
                     // The listener class names do not match their handlers. AddressClickListener
                     // calls onDeleteImageClick, ContactClickListener onEditNumberClick,
-                    // ReceiverClickListener onCompanyClick and ConfirmClickListener onImageClick.
+                    // ReceiverClickListener onSelectCompanyClick and ConfirmClickListener onPickImageClick.
                     if (mAddressClickListener == null) {
                         mAddressClickListener = new DeliveryListItemBinding.AddressClickListener();
                     }
@@ -292,13 +292,13 @@ public class DeliveryListItemBinding extends SendOrderItemBinding {
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // The count is passed straight to setVisibility, so it must hold View.VISIBLE,
+            // The imageVisibility is passed straight to setVisibility, so it must hold View.VISIBLE,
             // INVISIBLE or GONE.
             this.leftImage.setVisibility(viewModelCountGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 // leftImage gets the delete-image handler and rightImage the image handler.
-                // receiverLayout calls onCompanyClick and contactLayout calls onEditNumberClick.
+                // receiverLayout calls onSelectCompanyClick and contactLayout calls onEditNumberClick.
                 this.leftImage.setOnClickListener(viewModelOnDeleteImageClick);
                 this.rightImage.setOnClickListener(viewModelOnImageClick);
             TextViewBindingAdapter.setText(this.receiverNameText, viewModelAddressReceiverName);
@@ -341,7 +341,7 @@ public class DeliveryListItemBinding extends SendOrderItemBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCompanyClick(arg0); 
+            this.value.onSelectCompanyClick(arg0); 
         }
     }
     public static class AddressClickListener implements View.OnClickListener{
@@ -363,9 +363,9 @@ public class DeliveryListItemBinding extends SendOrderItemBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onImageClick(arg0); 
+            this.value.onPickImageClick(arg0); 
         }
     }
-    // dirty flags: 0x1 count, 0x2 image, 0x4 company, 0x8 trackNumber, 0x10 view model, 0x20 invalidate all
+    // dirty flags: 0x1 imageVisibility, 0x2 image, 0x4 company, 0x8 trackNumber, 0x10 view model, 0x20 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -185,8 +185,8 @@ public class GoodsItemBinding2 extends SoldOutItemBinding implements ItemClickLi
         // One group covers every item read, so any change re-reads all texts and the image.
         if ((dirtyFlags & 0x3L) != 0) {
                     if (goods != null) {
-                        // read goods.putAwayTimeText
-                        goodsPutAwayTimeText = goods.getPutAwayTimeText();
+                        // read goods.putAwayTime
+                        goodsPutAwayTimeText = goods.getPutAwayTime();
                         // read goods.priceText
                         goodsPriceText = goods.getPriceText();
                         // read goods.nameText

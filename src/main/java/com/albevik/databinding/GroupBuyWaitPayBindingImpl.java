@@ -208,8 +208,8 @@ public class GroupBuyWaitPayBindingImpl extends GroupBuyWaitPayBinding {
             itemOrder = item.order;
             // read item.statusText
             itemStatusText = item.getStatusText();
-            // read item.headerText
-            itemHeaderText = item.getHeaderText();
+            // read item.groupProgressPercent
+            itemHeaderText = item.getGroupProgressPercent();
             // read item.payInfoText
             itemPayInfoText = item.getPayInfoText();
             // read item.groupProgress

@@ -131,18 +131,18 @@ public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
                     javaLangStringItemGetStatusText = curItem.getStatusText();
                     // read item.priceText
                     javaLangStringItemGetPriceText = curItem.getPriceText();
-                    // read item.goodsPicUrl
-                    curItemGetGoodsPicUrl = curItem.getGoodsPicUrl();
+                    // read item.picUrl
+                    curItemGetGoodsPicUrl = curItem.getPicUrl();
 
 
-                    // read [Object null] ? [Object] : item.onOrderClick
+                    // read [Object null] ? [Object] : item.onItemClick
                     javaLangObjectNullItemObjectCurItemOnOrderView = (((listener) == (null)) ? (listener = new ItemChatOrderBindingImpl.ShopItemClickListener()) : listener).bind(curItem);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.albevik.ui.databing.DataBingAdapter.setImageProduct(this.image, curItemGetGoodsPicUrl);
-            // Container and description share one listener, so a tap on either calls onOrderClick.
+            // Container and description share one listener, so a tap on either calls onItemClick.
             this.container.setOnClickListener(javaLangObjectNullItemObjectCurItemOnOrderView);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, javaLangStringItemGetStatusText);
             this.description.setOnClickListener(javaLangObjectNullItemObjectCurItemOnOrderView);
@@ -164,7 +164,7 @@ public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
         public void onClick(android.view.View arg0) {
             // executeBindings calls bind only with a non-null item, so item is set whenever this
             // runs.
-            this.item.onOrderClick(arg0);
+            this.item.onItemClick(arg0);
         }
     }
     // dirty flag

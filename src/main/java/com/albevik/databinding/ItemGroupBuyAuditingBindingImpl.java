@@ -128,8 +128,8 @@ public class ItemGroupBuyAuditingBindingImpl extends ItemGroupBuyAuditingBinding
                 // With item null every value stays null, so the four texts are set to null and the
                 // image adapter gets a null url.
                 if (item != null) {
-                    // read item.getPutAwayTimeText()
-                    itemGetPutAwayTimeText = item.getPutAwayTimeText();
+                    // read item.getPutAwayTime()
+                    itemGetPutAwayTimeText = item.getPutAwayTime();
                     // read item.getPriceText()
                     itemGetPriceText = item.getPriceText();
                     // read item.getNameText()

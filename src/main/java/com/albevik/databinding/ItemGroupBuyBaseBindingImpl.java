@@ -61,7 +61,7 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
         public void onClick(android.view.View view) {
             // A listener installed by executeBindings always holds a non-null item, because
             // setItem is only called there inside the Item != null branch.
-            this.item.onItemClick(view);
+            this.item.onDetailClick(view);
         }
     }
     public static class ShopClickListener implements android.view.View.OnClickListener{
@@ -73,8 +73,8 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Clicks on mShopText go to onRepealClick, not to a shop handler.
-            this.item.onRepealClick(view);
+            // Clicks on mShopText go to onDeleteClick, not to a shop handler.
+            this.item.onDeleteClick(view);
         }
     }
     // callbacks end
@@ -182,7 +182,7 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
         com.albevik.network.bean.OrderBean orderBean = null;
         java.lang.CharSequence orderStatusText = null;
         com.albevik.network.bean.GoodsBean goodsBean = null;
-        java.lang.String groupPriceText = null;
+        java.lang.CharSequence groupPriceText = null;
         com.albevik.network.response.order.PublishWholeSellResposne.GroupBean groupBean = null;
         ShopClickListener androidViewViewOnClickListenerAndroidBindingInverseClickListener = null;
         java.lang.String shopPicText = null;
@@ -204,9 +204,9 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
             // listeners are removed and progress is set to 0.
             if(Item != null) {
                 // read item.getOrderScaleText()
-                orderScaleText = Item.getOrderScaleText();
+                orderScaleText = Item.getGroupProgressText();
                 // read item.getShopName()
-                shopNameText = Item.getShopName();
+                shopNameText = Item.getStoreName();
 
 
                 if (mGoodsClickListener == null) {
@@ -217,10 +217,10 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
 
 
                 // read item.getShopPic()
-                shopPicText = Item.getShopPic();
+                shopPicText = Item.getStoreImage();
 
                 // read item.getGoodsName()
-                goodsNameText = Item.getGoodsName();
+                goodsNameText = Item.getGoodsTitle();
 
 
                 // read item.order
@@ -239,19 +239,19 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
                     groupBean = orderBean.group;
                 }
                 // read item.getGroupPriceText()
-                groupPriceText = Item.getGroupPriceText();
+                groupPriceText = Item.getGoodsPrice();
 
                 // read item.getOrderStatusText()
-                orderStatusText = Item.getOrderStatusText();
+                orderStatusText = Item.getStatusText();
 
                 // read item.getOrderGoodsNumText()
-                orderGoodsNumText = Item.getOrderGoodsNumText();
+                orderGoodsNumText = Item.getPayInfoText();
 
                 // read item.getProgress()
-                progressValue = Item.getProgress();
+                progressValue = Item.getGroupProgress();
 
                 // read item.getGroupGoodsPriceText()
-                groupGoodsPriceText = Item.getGroupGoodsPriceText();
+                groupGoodsPriceText = Item.getGroupProgressPercent();
 
                 if((dirtyFlags & 0x3L) != 0) {
                     if(groupBean != null) {

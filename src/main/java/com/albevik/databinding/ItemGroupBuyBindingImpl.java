@@ -146,8 +146,8 @@ public class ItemGroupBuyBindingImpl extends ItemGroupBuyBinding implements Item
                 // When item is null the delete listener stays null, so actionTwo's click listener
                 // is cleared on this pass.
                 if (item != null) {
-                    // read item.getPutAwayTimeText()
-                    itemGetPutAwayTimeText = item.getPutAwayTimeText();
+                    // read item.getPutAwayTime()
+                    itemGetPutAwayTimeText = item.getPutAwayTime();
                     // read item.getPriceText()
                     itemGetPriceText = item.getPriceText();
                     // read item.getNameText()

@@ -19,8 +19,8 @@ import com.albevik.ui.databing.DataBingAdapter;
 
 /**
  * Binds one GoodsItem to the put-away row. Some text views show other values than their names:
- * priceText gets item.stockText, countText gets item.putAwayTimeText and stateText gets
- * item.rejectReasonText. The two edit views report clicks through onItemClick.
+ * priceText gets item.stockText, countText gets item.putAwayTime and stateText gets
+ * item.rejectReason. The two edit views report clicks through onItemClick.
  */
 public class ItemGroupBuyPutAwayBindingImpl extends ItemGroupBuyPutAwayBinding implements ItemClickListener.ItemClickCallback  {
 
@@ -149,8 +149,8 @@ public class ItemGroupBuyPutAwayBindingImpl extends ItemGroupBuyPutAwayBinding i
                 // A null item binds null texts and a null image and removes the detail and
                 // put-away click listeners.
                 if (item != null) {
-                    // read item.putAwayTimeText
-                    itemPutAwayTimeText = item.getPutAwayTimeText();
+                    // read item.putAwayTime
+                    itemPutAwayTimeText = item.getPutAwayTime();
                     // read item.onPutAwayClick
                     OnClickListenerImpl putAwayListener;
                     if (mOnClickListener == null) {
@@ -161,8 +161,8 @@ public class ItemGroupBuyPutAwayBindingImpl extends ItemGroupBuyPutAwayBinding i
                         putAwayListener = mOnClickListener;
                     }
                     itemOnPutAwayClick = putAwayListener.setItem(item);
-                    // read item.rejectReasonText
-                    itemRejectReasonText = item.getRejectReasonText();
+                    // read item.rejectReason
+                    itemRejectReasonText = item.getRejectReason();
                     // read item.nameText
                     itemNameText = item.getNameText();
                     // read item.goods

@@ -8,7 +8,7 @@ import com.albevik.mine.myshop.OrderItem;
 
 /**
  * Binds an OrderItem into the underway row. headImage and mNameText share one DetailClickListener,
- * so both clicks reach onHeadClick.
+ * so both clicks reach onStoreClick.
  */
 public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding  {
 
@@ -53,7 +53,7 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
         @Override
         public void onClick(android.view.View view) {
             // Installed on mActionText.
-            this.item.onUnderwayActionClick(view);
+            this.item.onShareClick(view);
         }
     }
     public static class ShopClickListener implements android.view.View.OnClickListener{
@@ -65,8 +65,8 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
         }
         @Override
         public void onClick(android.view.View view) {
-            // Installed on mGoodsLayout. Despite the class name, it calls onItemClick.
-            this.item.onItemClick(view);
+            // Installed on mGoodsLayout. Despite the class name, it calls onDetailClick.
+            this.item.onDetailClick(view);
         }
     }
     public static class DetailClickListener implements android.view.View.OnClickListener{
@@ -78,7 +78,7 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
         }
         @Override
         public void onClick(android.view.View view) {
-            this.item.onHeadClick(view);
+            this.item.onStoreClick(view);
         }
     }
     // callbacks end
@@ -176,7 +176,7 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
         java.lang.String orderGoodsNumText = null;
         java.lang.String orderScaleText = null;
         java.lang.String goodsPicText = null;
-        java.lang.String groupPriceText = null;
+        java.lang.CharSequence groupPriceText = null;
         int progressValue = 0;
         java.lang.CharSequence orderStatusText = null;
         ShopClickListener androidViewViewOnClickListenerAndroidBindingInverseClickListener = null;
@@ -202,9 +202,9 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
             // progress goes to 0.
             if(Item != null) {
                 // read item.getOrderScaleText()
-                orderGoodsNumText = Item.getOrderScaleText();
+                orderGoodsNumText = Item.getGroupProgressText();
                 // read item.getShopName()
-                shopNameText = Item.getShopName();
+                shopNameText = Item.getStoreName();
 
 
                 if (mDetailClickListener == null) {
@@ -222,29 +222,29 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
 
 
                 // read item.getShopPic()
-                shopPicText = Item.getShopPic();
+                shopPicText = Item.getStoreImage();
 
                 // read item.getGoodsName()
-                goodsNameText = Item.getGoodsName();
+                goodsNameText = Item.getGoodsTitle();
 
 
                 // read item.order
                 orderBean = Item.order;
 
                 // read item.getGroupPriceText()
-                groupPriceText = Item.getGroupPriceText();
+                groupPriceText = Item.getGoodsPrice();
 
                 // read item.getOrderStatusText()
-                orderStatusText = Item.getOrderStatusText();
+                orderStatusText = Item.getStatusText();
 
                 // read item.getOrderGoodsNumText()
-                orderScaleText = Item.getOrderGoodsNumText();
+                orderScaleText = Item.getPayInfoText();
 
                 // read item.getProgress()
-                progressValue = Item.getProgress();
+                progressValue = Item.getGroupProgress();
 
                 // read item.getGroupGoodsPriceText()
-                groupGoodsPriceText = Item.getGroupGoodsPriceText();
+                groupGoodsPriceText = Item.getGroupProgressPercent();
 
                 if (mGoodsClickListener == null) {
                     mGoodsClickListener = new GoodsClickListener();
@@ -280,8 +280,8 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The local names are swapped relative to their getters. orderScaleText holds
-            // getOrderGoodsNumText() and fills mTitleText, while orderGoodsNumText holds
-            // getOrderScaleText() and fills priceText.
+            // getPayInfoText() and fills mTitleText, while orderGoodsNumText holds
+            // getGroupProgressText() and fills priceText.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, orderScaleText);
             this.mActionText.setOnClickListener(androidViewViewOnClickListenerAndroidBindingInverseClickListener1);
             // The same DetailClickListener is set on headImage below.

@@ -58,7 +58,7 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            this.item.onOrderClick(view);
+            this.item.onConfirmReceiptClick(view);
         }
     }
     public static class GoodsClickListener implements android.view.View.OnClickListener{
@@ -70,7 +70,7 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            this.item.onGoodsClick(view);
+            this.item.onApplyRefundClick(view);
         }
     }
     public static class ShopClickListener implements android.view.View.OnClickListener{
@@ -82,7 +82,7 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            this.item.onShopClick(view);
+            this.item.onLogisticsClick(view);
         }
     }
     public static class ItemClickListener implements android.view.View.OnClickListener{
@@ -94,7 +94,7 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
         }
         @Override
         public void onClick(android.view.View view) {
-            this.item.onItemClick(view);
+            this.item.onDetailClick(view);
         }
     }
     // callbacks end
@@ -201,7 +201,7 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
         ItemClickListener androidViewViewOnClickListenerAndroidBindingInverseClickListener = null;
         GoodsClickListener androidViewViewOnClickListenerAndroidBindingInverseClickListener1 = null;
         java.lang.String shopPicText = null;
-        java.lang.String groupPriceText = null;
+        java.lang.CharSequence groupPriceText = null;
         java.lang.String goodsPicText = null;
         OrderClickListener androidViewViewOnClickListenerAndroidBindingInverseClickListener2 = null;
         int progressValue = 0;
@@ -223,9 +223,9 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
             // progress 0.
             if(Item != null) {
                 // read item.getOrderScaleText()
-                orderScaleText = Item.getOrderScaleText();
+                orderScaleText = Item.getGroupProgressText();
                 // read item.getShopName()
-                shopNameText = Item.getShopName();
+                shopNameText = Item.getStoreName();
 
 
                 if (mItemClickListener == null) {
@@ -236,10 +236,10 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
 
 
                 // read item.getShopPic()
-                shopPicText = Item.getShopPic();
+                shopPicText = Item.getStoreImage();
 
                 // read item.getGoodsName()
-                goodsNameText = Item.getGoodsName();
+                goodsNameText = Item.getGoodsTitle();
 
 
                 // read item.order
@@ -259,19 +259,19 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
 
 
                 // read item.getGroupPriceText()
-                groupPriceText = Item.getGroupPriceText();
+                groupPriceText = Item.getGoodsPrice();
 
                 // read item.getOrderStatusText()
-                orderStatusText = Item.getOrderStatusText();
+                orderStatusText = Item.getStatusText();
 
                 // read item.getOrderGoodsNumText()
-                orderGoodsNumText = Item.getOrderGoodsNumText();
+                orderGoodsNumText = Item.getPayInfoText();
 
                 // read item.getProgress()
-                progressValue = Item.getProgress();
+                progressValue = Item.getGroupProgress();
 
                 // read item.getGroupGoodsPriceText()
-                groupGoodsNumText = Item.getGroupGoodsPriceText();
+                groupGoodsNumText = Item.getGroupProgressPercent();
 
                 if (mOrderClickListener == null) {
                     mOrderClickListener = new OrderClickListener();
@@ -308,22 +308,22 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, orderGoodsNumText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceText, groupPriceText);
-            // mShopText opens the order (onOrderClick), not the shop.
+            // mShopText confirms receipt (onConfirmReceiptClick).
             this.mShopText.setOnClickListener(androidViewViewOnClickListenerAndroidBindingInverseClickListener2);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mCountText, shopNameText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusText, orderStatusText);
-            // The whole goods area goes to onItemClick.
+            // The whole goods area goes to onDetailClick.
             this.mGoodsLayout.setOnClickListener(androidViewViewOnClickListenerAndroidBindingInverseClickListener);
             com.albevik.ui.databing.DataBingAdapter.setImageProduct(this.mGoodsImage, goodsPicText);
             this.mProgressBar.setProgress(progressValue);
             com.albevik.ui.databing.DataBingAdapter.setImageUserHead(this.headImage, shopPicText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderScaleText);
-            // priceText takes clicks for onShopClick, and statusText below takes them for
-            // onGoodsClick.
+            // priceText takes clicks for onLogisticsClick, and statusText below takes them for
+            // onApplyRefundClick.
             this.priceText.setOnClickListener(androidViewViewOnClickListenerAndroidBindingInverseClickListener3);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, goodsNameText);
             this.statusText.setOnClickListener(androidViewViewOnClickListenerAndroidBindingInverseClickListener1);
-            // groupGoodsNumText holds getGroupGoodsPriceText() and is shown in remarkText.
+            // groupGoodsNumText holds getGroupProgressPercent() and is shown in remarkText.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, groupGoodsNumText);
         }
     }

@@ -139,7 +139,7 @@ public class ItemGroupUserBindingImpl extends ItemGroupUserBinding  {
                     groupUserStatusText = groupUser.getStatusText();
                     groupUserMember = groupUser.member;
                     groupUserCountText = groupUser.countText;
-                    groupUserDisplayName = groupUser.getDisplayName();
+                    groupUserDisplayName = groupUser.getUserName();
                     if (groupUserClickListener == null) {
                         groupUserClickListener = new GroupUserClickListener();
                     }

@@ -149,27 +149,27 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
                     // The item is non-null here, so setValue returns the listener itself.
                     itemGroupOnClickAndroidViewViewOnClickListener = mItemClick.setValue(item);
                     itemTotalText = item.getTotalText();
-                    itemSpecText = item.getSpecText();
+                    itemSpecText = item.getGoodsName();
                     itemStatusText = item.getStatusText();
-                    itemCreateTimeText = item.getCreateTimeText();
+                    itemCreateTimeText = item.getCreateTime();
                     if (mShopClick == null) {
                         mShopClick = new ItemOrderMaijiaClickListener1();
                     }
                     itemGroupOnClickAndroidViewViewOnClickListener1 = mShopClick.setValue(item);
                     itemGoodsTitle = item.getGoodsTitle();
                     itemRefuseVisibility = item.refuseVisibility;
-                    itemGoodsPicUrl = item.getGoodsPicUrl();
+                    itemGoodsPicUrl = item.getPicUrl();
                     itemGroupVisibility = item.groupVisibility;
                     itemGroupProgressText = item.groupProgressText;
-                    itemSpecColor = item.getSpecColor();
+                    itemSpecColor = item.getGoodsVisibility();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The image follows groupVisibility. The second layout, divider and name view all
             // follow refuseVisibility.
             this.imageView.setVisibility(itemGroupVisibility);
-            // A tap on the root calls onOrderClick. A tap on the title view calls
-            // onEditGroupCountClick.
+            // A tap on the root calls onItemClick. A tap on the title view calls
+            // onModifyGroupCountClick.
             this.layoutRoot.setOnClickListener(itemGroupOnClickAndroidViewViewOnClickListener);
             this.layoutSecond.setVisibility(itemRefuseVisibility);
             this.titleView.setOnClickListener(itemGroupOnClickAndroidViewViewOnClickListener1);
@@ -206,7 +206,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
         public void onClick(android.view.View arg0) { 
             // Relies on a non-null value. The listener is installed only after setValue got a
             // non-null item.
-            value.onOrderClick(arg0);
+            value.onItemClick(arg0);
         }
     }
     public static class ItemOrderMaijiaClickListener1 implements android.view.View.OnClickListener{
@@ -221,7 +221,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
         @Override
         public void onClick(android.view.View arg0) { 
             // Relies on a non-null value, as with the order click listener.
-            value.onEditGroupCountClick(arg0);
+            value.onModifyGroupCountClick(arg0);
         }
     }
     // dirty flag

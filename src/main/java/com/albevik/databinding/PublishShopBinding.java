@@ -16,7 +16,7 @@ import com.albevik.ui.widget.MoneyEditText;
 import com.albevik.ui.widget.photo.PhotoView;
 
 /**
- * Two-way binding for the publish form. executeBindings() writes shopEdit.name, price and desc into the three
+ * Two-way binding for the publish form. executeBindings() writes shopEdit.name, price and stock into the three
  * edits, and the watchers copy typed text back.
  */
 public class PublishShopBinding extends AddSpecItemBinding {
@@ -88,22 +88,22 @@ public class PublishShopBinding extends AddSpecItemBinding {
     private android.databinding.InverseBindingListener priceWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // copy the text of descEdit back into shopEdit.desc
+            // copy the text of descEdit back into shopEdit.stock
             String shopEditholderDescGet = TextViewBindingAdapter.getTextString(descEdit);
             // shopEdit != null
             boolean shopEditJavaLangObjectNull = false;
             // shopEdit
             Action shopEdit = PublishShopBinding.this.shopEdit;
-            // shopEdit.desc
+            // shopEdit.stock
             ObservableField<String> shopEditDesc = null;
-            // shopEdit.desc != null
+            // shopEdit.stock != null
             boolean shopEditDescJavaLangObjectNullShopEditholderDescSet = false;
 
             shopEditJavaLangObjectNull = (shopEdit) != (null);
             if (shopEditJavaLangObjectNull) {
 
 
-                shopEditDesc = shopEdit.desc;
+                shopEditDesc = shopEdit.stock;
 
                 shopEditDescJavaLangObjectNullShopEditholderDescSet = (shopEditDesc) != (null);
                 if (shopEditDescJavaLangObjectNullShopEditholderDescSet) {
@@ -273,15 +273,15 @@ public class PublishShopBinding extends AddSpecItemBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (shopEdit != null) {
-                    // read shopEdit.desc
-                    shopEditDesc = shopEdit.desc;
+                    // read shopEdit.stock
+                    shopEditDesc = shopEdit.stock;
                 }
                 // Called with slot 0 even when shopEditDesc is null.
                 updateRegistration(0, shopEditDesc);
 
 
                 if (shopEditDesc != null) {
-                    // read shopEdit.desc.get()
+                    // read shopEdit.stock.get()
                     shopEditDescGet = shopEditDesc.get();
                 }
             }

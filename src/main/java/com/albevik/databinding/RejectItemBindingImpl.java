@@ -61,10 +61,10 @@ public class RejectItemBindingImpl extends RejectItemBinding implements com.albe
         if ((dirtyFlags & 0x3L) != 0) {
             // The DeleteClickListener is created once and rebound to each item.
             if (item1 != null) {
-                // read item.rejectReasonText
-                itemRejectReasonText = item1.getRejectReasonText();
-                // read item.putAwayTimeText
-                itemPutAwayTimeText = item1.getPutAwayTimeText();
+                // read item.rejectReason
+                itemRejectReasonText = item1.getRejectReason();
+                // read item.putAwayTime
+                itemPutAwayTimeText = item1.getPutAwayTime();
                 // read item.priceText
                 itemPriceText = item1.getPriceText();
                 // read item.nameText

@@ -58,10 +58,10 @@ public class RejectPutAwayItemBindingImpl extends RejectPutAwayItemBinding imple
         if ((dirtyFlags & 0x3L) != 0) {
             // One DeleteClickListener is created and rebound per item.
             if (item1 != null) {
-                // read item.rejectReasonText
-                itemRejectReasonText = item1.getRejectReasonText();
-                // read item.putAwayTimeText
-                itemPutAwayTimeText = item1.getPutAwayTimeText();
+                // read item.rejectReason
+                itemRejectReasonText = item1.getRejectReason();
+                // read item.putAwayTime
+                itemPutAwayTimeText = item1.getPutAwayTime();
                 // read item.priceText
                 itemPriceText = item1.getPriceText();
                 // read item.nameText

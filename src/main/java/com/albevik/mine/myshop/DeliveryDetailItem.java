@@ -33,7 +33,7 @@ public class DeliveryDetailItem extends ItemNode {
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         return VIEW_TYPE;
     }
 

@@ -40,7 +40,7 @@ public class DeliveryItem extends ItemNode {
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         return VIEW_TYPE;
     }
 

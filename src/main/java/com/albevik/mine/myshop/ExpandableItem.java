@@ -32,7 +32,7 @@ public class ExpandableItem extends ListDataItem<TitleItem> {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getItemType() {
         return 0;
     }
 

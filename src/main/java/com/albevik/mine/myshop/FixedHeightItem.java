@@ -21,8 +21,8 @@ public class FixedHeightItem extends ItemNode {
     }
 
     @Override
-    public void onBind(BaseViewHolder holder) {
-        super.onBind(holder);
+    public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         ViewDataBinding binding = holder.a();
         // Height is applied only to SpaceItemBinding views. Setting the params again makes the
         // view lay out with the new height.
@@ -35,7 +35,7 @@ public class FixedHeightItem extends ItemNode {
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         return FIXED_HEIGHT_TYPE;
     }
 }

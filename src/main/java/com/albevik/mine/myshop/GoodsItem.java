@@ -152,7 +152,7 @@ public class GoodsItem extends ItemNode {
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         return viewType;
     }
 

@@ -23,7 +23,7 @@ public class GroupMemberItem extends ItemNode {
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         return GROUP_TYPE;
     }
 

@@ -69,7 +69,6 @@ public class MineGoodsShelfActivity extends BaseViewPagerActivity {
         tabFragments.get(currentPosition).setHasLoaded(true);
         binding.viewPager.setAdapter(new FragmentStateListPagerAdapter<>(fragmentManager, tabFragments, tabTitles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setOnPageChangeListener(new PageChangeListener());
     }
 
     @Override

@@ -80,8 +80,7 @@ public class OrderItem2 extends ItemNode {
                 // Events for other orders are ignored.
                 if (!order.id.equals(event.orderId)) return;
                 OrderItem2.this.order.status = event.status;
-                // Uses adapterPosition, whereas the dialog flows below use position.
-                adapter.notifyChanged(adapterPosition);
+                adapter.notifyChanged(position);
             }
         });
 
@@ -97,15 +96,15 @@ public class OrderItem2 extends ItemNode {
                 }
                 // The adapter is notified before the row leaves items, so the range count is the
                 // size before removal.
-                adapter.notifyRemoved(adapterPosition);
-                adapter.notifyRangeChanged(adapterPosition, items.size());
-                items.remove(adapterPosition);
+                adapter.notifyRemoved(position);
+                adapter.notifyRangeChanged(position, items.size());
+                items.remove(position);
             }
         });
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         return viewType;
     }
 

@@ -86,7 +86,6 @@ public class ProductInOutDetailActivity extends BaseViewPagerActivity {
 
         binding.viewPager.setAdapter(new FragmentStateListPagerAdapter<>(getSupportFragmentManager(), pages, tabTitles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setOnPageChangeListener(new PageChangeListener());
         binding.viewPager.setCurrentItem(selectedIndex);
         int currentByStatus = statusToTabIndex(selectedIndex);
         // 延迟加载当前选中的页面

@@ -49,7 +49,6 @@ public class RefundMaiJiaCenterAcitivity extends BaseViewPagerActivity {
         binding.viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(),
                 savedInstanceState == null ? tabs : getSupportFragmentManager().getFragments(), titles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setOnPageChangeListener(new PageChangeListener());
 
         // The page listener fires only on later page changes, so the first tab is marked here.
         selectTab(0);

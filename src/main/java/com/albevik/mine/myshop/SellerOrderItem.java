@@ -66,7 +66,7 @@ public class SellerOrderItem extends ItemNode {
                     return;
                 }
                 order.status = event.status;
-                adapterCallback.notifyChanged(listPosition);
+                adapterCallback.notifyChanged(position);
             }
         });
         host.notifyPagingSuccess().subscribe(DeleteOrderEvent.class, new Action1() {
@@ -81,9 +81,9 @@ public class SellerOrderItem extends ItemNode {
                 }
                 // goodsItems must be set before a delete event arrives. The adapter is notified
                 // before the list shrinks.
-                adapterCallback.notifyRemoved(listPosition);
-                adapterCallback.notifyRangeChanged(listPosition, goodsItems.size());
-                goodsItems.remove(listPosition);
+                adapterCallback.notifyRemoved(position);
+                adapterCallback.notifyRangeChanged(position, goodsItems.size());
+                goodsItems.remove(position);
             }
         });
     }

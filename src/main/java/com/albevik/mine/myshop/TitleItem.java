@@ -26,7 +26,7 @@ public class TitleItem extends ListDataItem<Object> {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getItemType() {
         return 1;
     }
 }

@@ -96,7 +96,7 @@ public class TrackNumberViewModel extends ItemNode {
     }
 
     @Override
-    public int getViewType() {
+    public int getItemType() {
         return 0;
     }
 
