@@ -42,6 +42,6 @@ public class BindMultiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        BindSimpleAdapter.bindItem(helper, item);
+        BindSimpleAdapter.bindItem(helper, item, getData());
     }
 }

@@ -20,10 +20,13 @@ public class BindSimpleAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        bindItem(helper, item);
+        bindItem(helper, item, getData());
     }
 
-    static void bindItem(BaseViewHolder helper, Object item) {
+    static void bindItem(BaseViewHolder helper, Object item, List<Object> data) {
+        if (item instanceof ItemNode) {
+            ((ItemNode) item).position = data.indexOf(item);
+        }
         ViewDataBinding binding = helper.getBinding();
         if (binding != null) {
             if (!binding.setVariable(BR.model, item)) {

@@ -10,6 +10,10 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
     private int itemType = -1;
     public int dataA ;
     public int dataB;
+    /**
+     * Index of this row in the adapter's data list, set by the adapter each time the row is bound.
+     */
+    public int position;
     private IntRange data ;
     public ServiceLocator getSettings(){
         return ServiceLocator.getInstance();
