@@ -257,7 +257,7 @@ public class MineOrderItemBinding extends OrderWaitReceiveMoreBinding {
 
 		@Override
 		public void onClick(android.view.View v) {
-			mItem.onAvatarClick(v);
+			mItem.openStoreDetail(v);
 		}
 	}
 
@@ -271,7 +271,7 @@ public class MineOrderItemBinding extends OrderWaitReceiveMoreBinding {
 
 		@Override
 		public void onClick(android.view.View v) {
-			mItem.onFollowClick(v);
+			mItem.openOrderDetail(v);
 		}
 	}
 
@@ -285,7 +285,7 @@ public class MineOrderItemBinding extends OrderWaitReceiveMoreBinding {
 
 		@Override
 		public void onClick(android.view.View v) {
-			mItem.onChatClick(v);
+			mItem.viewLogistics(v);
 		}
 	}
 
@@ -299,7 +299,7 @@ public class MineOrderItemBinding extends OrderWaitReceiveMoreBinding {
 
 		@Override
 		public void onClick(android.view.View v) {
-			mItem.onRemarkClick(v);
+			mItem.applyRefund(v);
 		}
 	}
 
@@ -313,7 +313,7 @@ public class MineOrderItemBinding extends OrderWaitReceiveMoreBinding {
 
 		@Override
 		public void onClick(android.view.View v) {
-			mItem.onPayClick(v);
+			mItem.confirmReceipt(v);
 		}
 	}
 }

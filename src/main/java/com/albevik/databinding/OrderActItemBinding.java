@@ -175,7 +175,7 @@ public class OrderActItemBinding extends ActRedPackageBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            act.onClick(view);
+            act.onItemClick(view);
         }
     }
 }

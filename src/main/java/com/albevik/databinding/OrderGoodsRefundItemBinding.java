@@ -157,7 +157,7 @@ public class OrderGoodsRefundItemBinding extends UserRefundItemBinding {
                 // Getters such as getDetailText and getPriceText run on every pass, so their
                 // results reflect the view model at bind time only.
                 if (viewModel != null) {
-                    viewModelDetailText = viewModel.getDetailText();
+                    viewModelDetailText = viewModel.getTitle();
                     // Listeners are made once and reused. bindViewModel returns the same instance
                     // for a non-null view model.
                     if (mDetailClickListener == null) {
@@ -168,12 +168,12 @@ public class OrderGoodsRefundItemBinding extends UserRefundItemBinding {
                         mItemClickListener = new OrderGoodsRefundItemBinding.ItemClickListener();
                     }
                     viewModelOnItemClick = mItemClickListener.bindViewModel(viewModel);
-                    viewModelPriceText = viewModel.getPriceText();
-                    viewModelImageUrl = viewModel.imageUrl;
-                    viewModelTitleText = viewModel.getTitleText();
-                    viewModelCountText = viewModel.getCountText();
-                    viewModelRefund = viewModel.refund;
-                    viewModelDetailVisibility = viewModel.getDetailVisibility();
+                    viewModelPriceText = viewModel.getRefundStatusText();
+                    viewModelImageUrl = viewModel.picUrl;
+                    viewModelTitleText = viewModel.getNameAndDescription();
+                    viewModelCountText = viewModel.getOrderIdText();
+                    viewModelRefund = viewModel.orderGoodsRefund;
+                    viewModelDetailVisibility = viewModel.getRefundVisibility();
                 }
 
                 // A null refund or store leaves the store image and name null, which clears those
@@ -221,7 +221,7 @@ public class OrderGoodsRefundItemBinding extends UserRefundItemBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.mViewModel.onDetailClick(arg0);
+            this.mViewModel.onReturnClick(arg0);
         }
     }
 
@@ -235,7 +235,7 @@ public class OrderGoodsRefundItemBinding extends UserRefundItemBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.mViewModel.onItemClick(arg0);
+            this.mViewModel.onStoreClick(arg0);
         }
     }
     // dirty flags: 0x1 view model changed, 0x2 invalidate all

@@ -146,31 +146,31 @@ public class OrderItemBindingImpl extends OrderSendGoodsBinding  {
                 // With a null item every local keeps its default. Texts and images get null,
                 // listeners are removed, and visibility 0 equals View.VISIBLE.
                 if (item != null) {
-                    // read item::onStatusClick
+                    // read item::onOrderDetailClick
                     itemOnStatusClick = (((primaryListener == null) ? (primaryListener = new OrderItemBindingImpl.PrimaryClickListener()) : primaryListener).setItem(item));
-                    // read item.getTitle()
-                    itemGetTitle = item.getTitle();
-                    // read item.getActionText()
-                    itemGetActionText = item.getActionText();
-                    // read item.getName()
-                    itemGetName = item.getName();
-                    // read item::onItemClick
+                    // read item.getFirstItemTitle()
+                    itemGetTitle = item.getFirstItemTitle();
+                    // read item.getFirstItemPriceText()
+                    itemGetActionText = item.getFirstItemPriceText();
+                    // read item.getStoreName()
+                    itemGetName = item.getStoreName();
+                    // read item::onStoreClick
                     itemOnItemClick = (((secondaryListener == null) ? (secondaryListener = new OrderItemBindingImpl.SecondaryClickListener()) : secondaryListener) .setItem(item));
-                    // read item.getProductImage()
-                    itemGetProductImage = item.getProductImage();
-                    // read item.getHeadUrl()
-                    itemGetHeadUrl = item.getHeadUrl();
-                    // read item.getSubtitle()
-                    itemGetSubtitle = item.getSubtitle();
-                    // read item.getStatus()
-                    itemGetStatus = item.getStatus();
-                    // read item.getActionVisibility()
-                    itemGetActionVisibility = item.getActionVisibility();
+                    // read item.getFirstPicUrl()
+                    itemGetProductImage = item.getFirstPicUrl();
+                    // read item.getStoreImg()
+                    itemGetHeadUrl = item.getStoreImg();
+                    // read item.getTitle()
+                    itemGetSubtitle = item.getTitle();
+                    // read item.getTotalText()
+                    itemGetStatus = item.getTotalText();
+                    // read item.getFirstItemStatusColor()
+                    itemGetActionVisibility = item.getFirstItemStatusColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The one onItemClick listener goes on the head image, the clickable layout and the
+            // The one onStoreClick listener goes on the head image, the clickable layout and the
             // name text.
             this.userHeadImage.setOnClickListener(itemOnItemClick);
             com.albevik.ui.databing.DataBingAdapter.setImageUserHead(this.userHeadImage, itemGetHeadUrl);
@@ -201,12 +201,12 @@ public class OrderItemBindingImpl extends OrderSendGoodsBinding  {
         public void onClick(android.view.View arg0) {
             // Reached only after setItem got a non-null item, because otherwise the view received
             // null instead of this listener.
-            this.value.onStatusClick(arg0);
+            this.value.onOrderDetailClick(arg0);
         }
     }
     public static class SecondaryClickListener implements android.view.View.OnClickListener{
         /**
-         * Same pattern as PrimaryClickListener, but it routes clicks to onItemClick.
+         * Same pattern as PrimaryClickListener, but it routes clicks to onStoreClick.
          */
         private com.albevik.mine.PendingOrderItem value;
         public OrderItemBindingImpl.SecondaryClickListener setItem(com.albevik.mine.PendingOrderItem value) {
@@ -215,7 +215,7 @@ public class OrderItemBindingImpl extends OrderSendGoodsBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onItemClick(arg0);
+            this.value.onStoreClick(arg0);
         }
     }
     // dirty flag

@@ -206,8 +206,8 @@ public class OrderMoreOkBindingImpl extends OrderMoreOkBinding {
                     itemStoreImage = item.getStoreImage();
                     // read item::viewLogistics
                     itemViewLogisticsComAlbevikMineOrderItemViewModelViewLogisticsAndroidViewViewAndroidViewView = (((viewLogisticsListener == null) ? (viewLogisticsListener = new OrderMoreOkBindingImpl.ViewLogisticsListener()) : viewLogisticsListener).setItem(item));
-                    // read item.status
-                    itemStatus = item.getStatus();
+                    // read item.title
+                    itemStatus = item.getTitle();
                     // read item::commitComment
                     itemCommitCommentComAlbevikMineOrderItemViewModelCommitCommentAndroidViewViewAndroidViewView = (((commitCommentListener == null) ? (commitCommentListener = new OrderMoreOkBindingImpl.CommitCommentListener()) : commitCommentListener).setItem(item));
                     // read item::deleteOrder

@@ -178,8 +178,8 @@ public class OrderOkBindingImpl extends OrderOkBinding {
                 if (item != null) {
                     // read item.totalText
                     itemTotalText = item.getTotalText();
-                    // read item.priceText
-                    itemPriceText = item.getPriceText();
+                    // read item.firstItemPriceText
+                    itemPriceText = item.getFirstItemPriceText();
                     // read item::onOrderDetailClick
                     itemOnOrderDetailClickComAlbevikMinePendingOrderItemOnOrderDetailClickAndroidViewViewAndroidViewView = (((orderDetailClickListener == null) ? (orderDetailClickListener = new OrderOkBindingImpl.OrderDetailClickListener()) : orderDetailClickListener).setItem(item));
                     // read item.storeName

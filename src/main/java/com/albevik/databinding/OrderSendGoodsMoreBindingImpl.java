@@ -145,27 +145,27 @@ public class OrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
 
                 if (order != null) {
-                    // read order::onItemClick
+                    // read order::openOrderDetail
                     orderOnItemClick = (((primaryListener == null) ? (primaryListener = new OrderSendGoodsMoreBindingImpl.PrimaryClickListener()) : primaryListener).setItem(order));
-                    // read order.getTitle()
-                    orderGetTitle = order.getTitle();
-                    // read order::onHeadClick
+                    // read order.getStoreName()
+                    orderGetTitle = order.getStoreName();
+                    // read order::openStoreDetail
                     orderOnHeadClick = (((secondaryListener == null) ? (secondaryListener = new OrderSendGoodsMoreBindingImpl.SecondaryClickListener()) : secondaryListener) .setItem(order));
-                    // read order.getHeadUrl()
-                    orderGetHeadUrl = order.getHeadUrl();
-                    // read order.getContent()
-                    orderGetContent = order.getContent();
-                    // read order.getStatus()
-                    orderGetStatus = order.getStatus();
+                    // read order.getStoreImage()
+                    orderGetHeadUrl = order.getStoreImage();
+                    // read order.getTitle()
+                    orderGetContent = order.getTitle();
+                    // read order.getPriceText()
+                    orderGetStatus = order.getPriceText();
                 }
             }
-                // goodsList and itemHolder are reread on any bit because the adapter call needs
+                // goodsItems and moreItemConfig are reread on any bit because the adapter call needs
                 // both.
                 if (order != null) {
-                    // read order.goodsList
-                    orderList = order.goodsList;
-                    // read order.itemHolder
-                    orderItemHolder = order.itemHolder;
+                    // read order.goodsItems
+                    orderList = order.goodsItems;
+                    // read order.moreItemConfig
+                    orderItemHolder = order.moreItemConfig;
                 }
                 // Moves the list listener onto the current list and drops the old one. A null
                 // order leaves null here, which just unregisters.
@@ -173,7 +173,7 @@ public class OrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // onHeadClick goes on the avatar and title. onItemClick goes on the clickable layout.
+            // openStoreDetail goes on the avatar and title. openOrderDetail goes on the clickable layout.
             this.avatarImage.setOnClickListener(orderOnHeadClick);
             com.albevik.ui.databing.DataBingAdapter.setImageUserHead(this.avatarImage, orderGetHeadUrl);
             this.clickableLayout.setOnClickListener(orderOnItemClick);
@@ -184,7 +184,7 @@ public class OrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // Runs on all three bits, so an element added to goodsList alone still refreshes
+            // Runs on all three bits, so an element added to goodsItems alone still refreshes
             // itemList.
             com.albevik.ui.databing.DataBingAdapter.setHorizontalAdapter(this.itemList, orderList, orderItemHolder, true);
         }
@@ -201,7 +201,7 @@ public class OrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             // value is non-null here because a null order never attaches this listener.
-            this.value.onItemClick(arg0);
+            this.value.openOrderDetail(arg0);
         }
     }
     public static class SecondaryClickListener implements android.view.View.OnClickListener{
@@ -212,7 +212,7 @@ public class OrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onHeadClick(arg0);
+            this.value.openStoreDetail(arg0);
         }
     }
     // dirty flag

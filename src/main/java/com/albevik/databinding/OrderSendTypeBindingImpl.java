@@ -152,16 +152,16 @@ public class OrderSendTypeBindingImpl extends OrderSendTypeBinding  {
 
                 // A null order clears all texts and removes the content click listener.
                 if (order != null) {
-                    // read order.price
-                    orderPrice = order.price;
-                    // read order.getValue()
-                    orderGetValue = order.getValue();
-                    // read order.getLabel()
-                    orderGetLabel = order.getLabel();
-                    // read order::onContentClick
+                    // read order.getSummaryText()
+                    orderPrice = order.getSummaryText();
+                    // read order.getCreateTimeText()
+                    orderGetValue = order.getCreateTimeText();
+                    // read order.getFreightText()
+                    orderGetLabel = order.getFreightText();
+                    // read order::onItemClick
                     orderOnContentClick = (((primaryListener == null) ? (primaryListener = new OrderSendTypeBindingImpl.ClickListener()) : primaryListener).setItem(order));
-                    // read order.getTitle()
-                    orderGetTitle = order.getTitle();
+                    // read order.freightText
+                    orderGetTitle = order.freightText;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -179,14 +179,14 @@ public class OrderSendTypeBindingImpl extends OrderSendTypeBinding  {
     public static class ClickListener implements android.view.View.OnClickListener{
         private com.albevik.mine.StoreOrderItem value;
         public OrderSendTypeBindingImpl.ClickListener setItem(com.albevik.mine.StoreOrderItem value) {
-            // Returning null for a null order detaches the listener, so onContentClick is never
+            // Returning null for a null order detaches the listener, so onItemClick is never
             // called on null.
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onContentClick(arg0);
+            this.value.onItemClick(arg0);
         }
     }
     // dirty flag

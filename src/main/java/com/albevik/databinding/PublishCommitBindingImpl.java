@@ -210,7 +210,7 @@ public class PublishCommitBindingImpl extends PublishCommitBinding {
             // Activity-derived values are recomputed only when the activity is replaced or on a
             // full rebind. With a null activity they stay null or 0.
             if ((dirtyFlags & 0x6L) != 0 && activity != null) {
-                activityGetGoodsPointsText = activity.getGoodsPointsText();
+                activityGetGoodsPointsText = activity.getCommitTip();
                 activityGetGoodsTitle = activity.getGoodsTitle();
                 // The listener object is reused across passes. It comes back null when the
                 // activity is null, which clears the click handler.

@@ -133,7 +133,7 @@ public class RefundGoodsItemBinding extends ApplyForRefundBinding2 {
             // With a null refund, visibilities stay 0 (View.VISIBLE), texts and the image url stay
             // null, and the click listener is cleared.
             if (refund != null) {
-                refundRightsText = refund.getRightsText();
+                refundRightsText = refund.getPriceText();
                 refundVisibility = refund.getRefundVisibility();
                 refundPicUrl = refund.picUrl;
                 refundTitle = refund.getTitle();
@@ -142,7 +142,7 @@ public class RefundGoodsItemBinding extends ApplyForRefundBinding2 {
                 }
                 // The listener object is reused across rebinds. Only its refund reference changes.
                 refundOnReturnClick = refundListener.setRefund(refund);
-                refundPriceText = refund.getPriceText();
+                refundPriceText = refund.getRefundStatusText();
                 refundSubmitVisibility = refund.getSubmitVisibility();
                 refundCommitColor = refund.getCommitColor();
             }

@@ -120,12 +120,12 @@ public class SendTypeItemBindingImpl extends SendTypeItemBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (sendType != null) {
-                    // read sendType.name
-                    sendTypeName = sendType.name;
-                    // read sendType.value
-                    sendTypeValue = sendType.getValue();
-                    // read sendType.title
-                    sendTypeTitle = sendType.getTitle();
+                    // read sendType.sendLabel
+                    sendTypeName = sendType.sendLabel;
+                    // read sendType.freightText
+                    sendTypeValue = sendType.getFreightText();
+                    // read sendType.priceText
+                    sendTypeTitle = sendType.getPriceText();
 
 
                     // One listener instance is created lazily and reused. Each rebind only
@@ -136,8 +136,8 @@ public class SendTypeItemBindingImpl extends SendTypeItemBinding  {
                     // Returns null when the item is null, which removes the click handler from
                     // itemLayout.
                     sendTypeOnClickListener = mSendTypeOnClickListener.withSendType(sendType);
-                    // read sendType.status
-                    sendTypeStatus = sendType.getStatus();
+                    // read sendType.summaryText
+                    sendTypeStatus = sendType.getSummaryText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -159,7 +159,7 @@ public class SendTypeItemBindingImpl extends SendTypeItemBinding  {
         public void onClick(android.view.View view) {
             // Never null when reached through this binding, because withSendType hands out this
             // instance only for a non-null value.
-            this.value.onClick(view); 
+            this.value.onItemClick(view); 
         }
     }
     // dirty flag

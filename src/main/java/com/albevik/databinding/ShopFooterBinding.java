@@ -13,8 +13,8 @@ import com.albevik.R;
 import com.albevik.mine.myshop.ShopFooterItem;
 
 /**
- * Binds a ShopFooterItem: title and summary texts, nameView clicks to onNameClick, and countView
- * clicks to onCountClick.
+ * Binds a ShopFooterItem: title and summary texts, nameView clicks to onInfoClick, and countView
+ * clicks to onItemClick.
  */
 public class ShopFooterBinding extends ActiveLayoutItemBinding {
 
@@ -174,7 +174,7 @@ public class ShopFooterBinding extends ActiveLayoutItemBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            item.onCountClick(view);
+            item.onItemClick(view);
         }
     }
 
@@ -189,7 +189,7 @@ public class ShopFooterBinding extends ActiveLayoutItemBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            item.onNameClick(view);
+            item.onInfoClick(view);
         }
     }
 }

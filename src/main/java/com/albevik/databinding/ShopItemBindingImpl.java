@@ -68,8 +68,8 @@ public class ShopItemBindingImpl extends ItemRefundGoodsBinding  {
             // One PresenterClickListener is created lazily and reused for every item. Its bind
             // returns null for a null item.
             if (shopItem != null) {
-                // read shopItem.nameText
-                shopItemNameText = shopItem.getNameText();
+                // read shopItem.refundDesc
+                shopItemNameText = shopItem.getRefundDesc();
                 // read shopItem.statusText
                 shopItemStatusText = shopItem.getStatusText();
                 // read shopItem.refundVisibility

@@ -335,8 +335,8 @@ public class ShoppingCarBindingImpl extends ShoppingCarBinding  {
                     android.databinding.ObservableInt viewModelContentVisibility = null;
 
                     if (viewModel != null) {
-                        // read viewModel.contentVisibility
-                        viewModelContentVisibility = viewModel.contentVisibility;
+                        // read viewModel.emptyVisibility
+                        viewModelContentVisibility = viewModel.emptyVisibility;
                     }
                     updateRegistration(0, viewModelContentVisibility);
 
@@ -350,8 +350,8 @@ public class ShoppingCarBindingImpl extends ShoppingCarBinding  {
                     android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.deleteText
+                        viewModelTitle = viewModel.deleteText;
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -366,10 +366,10 @@ public class ShoppingCarBindingImpl extends ShoppingCarBinding  {
             if((dirtyFlags & 0x344L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
-                        // read viewModel.adapterItems
-                        viewModelAdapterItems = viewModel.adapterItems;
+                        // read viewModel.itemTypes
+                        viewModelItems = viewModel.itemTypes;
+                        // read viewModel.adapterList
+                        viewModelAdapterItems = viewModel.adapterList;
                     }
                     updateRegistration(2, viewModelItems);
                     updateRegistration(6, viewModelAdapterItems);
@@ -378,8 +378,8 @@ public class ShoppingCarBindingImpl extends ShoppingCarBinding  {
                     android.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.manageText
+                        viewModelSubtitle = viewModel.manageText;
                     }
                     updateRegistration(3, viewModelSubtitle);
 
@@ -393,8 +393,8 @@ public class ShoppingCarBindingImpl extends ShoppingCarBinding  {
                     android.databinding.ObservableField<java.lang.CharSequence> viewModelTotalText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.totalText
-                        viewModelTotalText = viewModel.totalText;
+                        // read viewModel.totalPriceText
+                        viewModelTotalText = viewModel.totalPriceText;
                     }
                     updateRegistration(4, viewModelTotalText);
 
@@ -410,8 +410,8 @@ public class ShoppingCarBindingImpl extends ShoppingCarBinding  {
                     android.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;
 
                     if (viewModel != null) {
-                        // read viewModel.selected
-                        viewModelSelected = viewModel.selected;
+                        // read viewModel.allSelected
+                        viewModelSelected = viewModel.allSelected;
                     }
                     updateRegistration(5, viewModelSelected);
 
@@ -426,8 +426,8 @@ public class ShoppingCarBindingImpl extends ShoppingCarBinding  {
                     boolean viewModelCheckedGet = false;
 
                     if (viewModel != null) {
-                        // read viewModel.checked
-                        viewModelChecked = viewModel.checked;
+                        // read viewModel.editMode
+                        viewModelChecked = viewModel.editMode;
                     }
                     updateRegistration(7, viewModelChecked);
 

@@ -17,6 +17,7 @@ import com.albevik.mine.remote.OrderRepository;
 import com.albevik.mine.logisticsmodule.LogisticsLookActivity;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.OrderBean;
+import com.albevik.network.bean.OrderItemDetailBean;
 import com.albevik.network.bean.StoreOrderBean;
 import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.okgo.MRxHelper;
@@ -38,6 +39,7 @@ import com.albevik.utils.dialog.GroupOrderStatus;
 import com.albevik.utils.dialog.ResUtils;
 import com.albevik.utils.dialog.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -270,7 +272,14 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
     }
 
     public void openInventory(View v) {
-        v.getContext().startActivity(new Intent(v.getContext(), CommodityInventoryActivity.class));
+        ArrayList<OrderPayActivity.NormalOrderBean> goods = new ArrayList<>();
+        for (OrderItemDetailBean detail : order.getAllGoods()) {
+            OrderPayActivity.NormalOrderBean bean = new OrderPayActivity.NormalOrderBean();
+            bean.goods = detail.goods;
+            bean.count = detail.purchaseCount;
+            goods.add(bean);
+        }
+        CommodityInventoryActivity.start(v.getContext(), goods);
     }
 
     /**
