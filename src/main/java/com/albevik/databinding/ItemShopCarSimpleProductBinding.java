@@ -18,13 +18,13 @@ import com.albevik.R;
 public abstract class ItemShopCarSimpleProductBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.albevik.ui.widget.UpDownWidget upDownWidget;
+    public final com.albevik.ui.widget.UpDownShopCarWidget upDownWidget;
 
     @Bindable
     protected com.albevik.shoppingcart.SimpleProductViewModel item;
 
     protected ItemShopCarSimpleProductBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , com.albevik.ui.widget.UpDownWidget upDownWidget
+        , com.albevik.ui.widget.UpDownShopCarWidget upDownWidget
         ) {
         super(bindingComponent, root, localFieldCount);
         this.upDownWidget = upDownWidget;
