@@ -255,6 +255,12 @@ public class BaseActivity extends AppCompatActivity implements PageView {
     public void onSearchClick() {
     }
 
+    /**
+     * Share action of pages that have one; the base shares nothing.
+     */
+    public void share() {
+    }
+
     protected boolean isFeatureEnabled() {
         return true;
     }

@@ -31,16 +31,21 @@ public abstract class BaseViewPagerActivity extends BaseActivity {
         if (viewPager == null) {
             viewPager = find(getWindow().getDecorView());
             if (viewPager != null) {
-                viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-                    @Override
-                    public void onPageSelected(int position) {
-                        currentPosition = position;
-                        onTabSelected(position);
-                    }
-                });
+                viewPager.addOnPageChangeListener(new PageChangeListener());
             }
         }
         return viewPager;
+    }
+
+    /**
+     * Follows the pager: the selected page becomes current and the selection hooks run for it.
+     */
+    public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+        @Override
+        public void onPageSelected(int position) {
+            currentPosition = position;
+            onTabSelected(position);
+        }
     }
 
     private static ViewPager find(View view) {

@@ -11,6 +11,8 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
     public int dataA ;
     public int dataB;
     private IntRange data ;
+    /** Adapter position of the row this node was last bound to (set in convert). */
+    public int position;
     public ServiceLocator getSettings(){
         return ServiceLocator.getInstance();
     }
@@ -43,7 +45,7 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
 
     @Override
     public void convert(BaseViewHolder helper) {
-
+        position = helper.getAdapterPosition();
     }
 
     /**

@@ -202,8 +202,8 @@ public class PlayerShowActivity extends BaseActivity {
     }
 
     @Override
-    public void onPublish() {
-        super.onPublish();
+    public void onActionClick() {
+        super.onActionClick();
         startActivity(new Intent(context, PublishCompositionActivity.class));
     }
 

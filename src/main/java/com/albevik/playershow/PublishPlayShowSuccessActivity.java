@@ -66,7 +66,7 @@ public class PublishPlayShowSuccessActivity extends BaseActivity{
      * Sharing needs the bean, at least one image path and a logged-in user. Only the first path is
      * shared. If any of these is missing, the tap does nothing.
      */
-    private void share(){
+    public void share(){
         if (playShowBean !=null && CollectionUtils.isNotEmpty(playShowBean.path) && UserSessionUtils.getUserInfo() !=null){
             new ShareHelper(this).shareAsBitmap(playShowBean.id,playShowBean.path.get(0),playShowBean.subject,playShowBean.content, UserSessionUtils.getUserInfo().nickName);
         }else{
