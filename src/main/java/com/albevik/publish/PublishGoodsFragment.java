@@ -185,6 +185,9 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void bindPublishClick() {
         binding.infoLayout.setOnClickListener(this::onRichTextClick);
+        // The group-buy row opens the group settings; they come back under key "4".
+        binding.titleBar.footerLayout.setOnClickListener(v -> onAddGroupClick());
+        notifyPagingSuccess().<GroupInfo>subscribeEvent("4", event -> groupInfo = event.data);
     }
 
     private void onRichTextClick(View view) {
@@ -795,6 +798,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     @Override
     public GroupInfo getGroupInfo() {
         // The first value is 1 when the wholesale option is checked, else 0.
+        if (wholesaleModel.isChecked() && groupInfo != null) return groupInfo;
         return new GroupInfo(wholesaleModel.isChecked() ? 1 : 0, null, null);
     }
 
