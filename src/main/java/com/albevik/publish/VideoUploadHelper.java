@@ -2,7 +2,9 @@ package com.albevik.publish;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.albevik.ResultCallback;
 import com.albevik.databinding.PublishFragmentBinding;
@@ -13,7 +15,10 @@ import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.okgo.JsonCallback;
 import com.albevik.network.request.UpPicRequest;
 import com.albevik.network.response.UpPicResponse;
+import com.albevik.player.VideoController;
+import com.albevik.player.VideoController2;
 import com.albevik.player.VideoPicker;
+import com.albevik.player.VideoPlayer;
 import com.albevik.utils.FileUtils;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.ToastUtils;
@@ -113,6 +118,13 @@ public class VideoUploadHelper {
             showVideo(videoFile,false);
             // itemView was just assigned by showVideo, so the state applies to this new tile.
             itemView.setState(state);
+            // The stored video gets a play tile: it plays inline in the video row, full screen or
+            // floating over the page, floating while the form scrolls down.
+            VideoPlayer player = new VideoPlayer(activity);
+            ViewGroup page = activity.findViewById(android.R.id.content);
+            VideoController controller = new VideoController(new VideoController2(player, activity, binding.photoLayout, page, page, view), player, activity);
+            controller.bindItem(binding.photoLayout, goods.video, goods.videoTime);
+            binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> controller.handleScroll(y, oldY));
         }
     }
 

@@ -59,8 +59,8 @@ public class PraisePrizeFragment extends LazyLoadFragment {
         // Cleared first so a repeated call replaces the rows instead of appending to them.
         binding.contentLayout.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
-            PraisePrizeItemView itemView = new PraisePrizeItemView(binding.contentLayout, activity, list.get(i), this);
-            binding.contentLayout.addView(itemView.getRootView());
+            // The card attaches itself to contentLayout once its reward rows are in.
+            new PraisePrizeItemView(binding.contentLayout, activity, list.get(i), this);
         }
     }
 

@@ -14,7 +14,9 @@ import com.albevik.network.ServerApi;
 import com.albevik.network.bean.RespArtShowPraisePrize;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.DrawPrizeRequest;
+import com.albevik.network.response.DrawPrizeResponse;
 import com.albevik.playershow.ratingactive.bean.PrizeBean;
+import com.albevik.playershow.ratingactive.ui.PlayShowLogisticsLookActivity;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.PageView;
 import com.albevik.utils.CollectionUtils;
@@ -94,7 +96,7 @@ public class PraisePrizeItemView {
     private void drawPrize(PrizeBean bean, PlayShowPrizeLayoutBinding rowBinding) {
         DrawPrizeRequest request = new DrawPrizeRequest();
         request.rewardId = bean.id;
-        ServerApi.getInstance().request(request, BaseResponse.class)
+        ServerApi.getInstance().request(request, DrawPrizeResponse.class)
                 .compose(MRxHelper.io())
                 .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, host.getLifeCycleSubject()))
                 .compose(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
@@ -113,13 +115,16 @@ public class PraisePrizeItemView {
     }
 
     /**
-     * The response body is not inspected. Any success marks the shared PrizeBean as received and
-     * relabels this row only.
+     * Any success marks the shared PrizeBean as received and relabels this row only. A goods prize
+     * comes back with the receiveId of its delivery; this row's "查看" then tracks that delivery.
      */
-    private void onDrawSuccess(PlayShowPrizeLayoutBinding rowBinding, PrizeBean bean, BaseResponse response) {
+    private void onDrawSuccess(PlayShowPrizeLayoutBinding rowBinding, PrizeBean bean, DrawPrizeResponse response) {
         ToastUtils.showToastAsync(activity, "优惠券领取成功");
         rowBinding.drawMoney.setText("查看");
         bean.receiveable = false;
+        if (response.receiveId != null) {
+            rowBinding.drawMoney.setOnClickListener(v -> PlayShowLogisticsLookActivity.start(v.getContext(), response.receiveId));
+        }
     }
 
     public View getRootView() {
