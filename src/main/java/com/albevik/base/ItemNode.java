@@ -15,8 +15,6 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
      */
     public int position;
     private IntRange data ;
-    /** Adapter position of the row this node was last bound to (set in convert). */
-    public int position;
     public ServiceLocator getSettings(){
         return ServiceLocator.getInstance();
     }
@@ -49,7 +47,6 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
 
     @Override
     public void convert(BaseViewHolder helper) {
-        position = helper.getAdapterPosition();
     }
 
     /**
