@@ -8,4 +8,6 @@ import android.view.View;
 public abstract class BaseLazyFragment extends LazyLoadFragment {
 
     protected View rootView;
+
+    public void onReload() {}
 }

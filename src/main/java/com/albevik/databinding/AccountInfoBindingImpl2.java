@@ -265,7 +265,7 @@ public class AccountInfoBindingImpl2 extends AccountContentItemBinding  {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) { value.onClick(arg0); }
+        public void onClick(android.view.View arg0) { value.onItemClick(arg0); }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -182,7 +182,7 @@ public class ItemSellAccountContentBindingImpl extends ItemSellAccountContentBin
 
                         if (accountContent != null) {
                             // read accountContent.badge
-                            accountContentBadge = accountContent.badge;
+                            accountContentBadge = accountContent.detailVisibility;
                         }
                         // Likewise for badge on slot 1.
                         updateRegistration(1, accountContentBadge);

@@ -44,7 +44,7 @@ public class AddressSelectFragment extends BaseRxFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = AddressSelectBinding.inflate(inflater, container, false);
-        rootView = binding.getRoot();
+        rootView2 = binding.getRoot();
         adapter = new AddressListLoader();
         binding.setPresenter(addressLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -52,7 +52,7 @@ public class AddressSelectFragment extends BaseRxFragment {
         binding.executePendingBindings();
         // Events posted under AddressChooseViewModel's simple name reset this screen's state.
         notifyPagingSuccess().register(AddressChooseViewModel.class.getSimpleName(), event -> onRefreshEvent(event));
-        return rootView;
+        return rootView2;
     }
 
     private void onRefreshEvent(RxEvent event) {

@@ -47,7 +47,7 @@ public class AutoLoginFragment extends BaseRxFragment {
 
         from = getArguments().getString("from");
         callBackKey = getArguments().getString("sendCallBackKey");
-        rootView = binding.getRoot();
+        rootView2 = binding.getRoot();
         loginModel = new VerifyCodeViewModel(this);
         loginModel.codeProvider = binding.picCodeView;
         // This action runs after binding succeeds. It fetches the full user profile to finish the
@@ -87,14 +87,14 @@ public class AutoLoginFragment extends BaseRxFragment {
                                 ToastUtils.showToastAsync(getActivity(), "自动登录失败，请手动登录");
                                 UserSessionUtils.clearSession();
                                 resetState();
-                                UserLoginActivity.startWithCallBack(activity, "sendCallBackKey");
+                                UserLoginActivity.startWithCallBack(activity, callBackKey);
                             }
                         });
             }
         });
         binding.setPhoneModel(loginPresenter);
         binding.setCodeModel(loginModel);
-        return rootView;
+        return rootView2;
     }
 
     public void login() {

@@ -27,9 +27,9 @@ public class BoundPhoneFragment extends BaseRxFragment {
         // The phone argument is concatenated as-is; a missing value would appear as the text
         // "null".
         String phone = (String) getArguments().get("phone");
-        rootView = inflater.inflate(R.layout.frg_motify_phone, container, false);
-        TextView tv_bind_phone = (TextView) rootView.findViewById(R.id.tv_bind_phone);
+        rootView2 = inflater.inflate(R.layout.frg_motify_phone, container, false);
+        TextView tv_bind_phone = (TextView) rootView2.findViewById(R.id.tv_bind_phone);
         tv_bind_phone.setText("已绑定手机号码 ：" +  phone);
-        return rootView;
+        return rootView2;
     }
 }

@@ -19,6 +19,15 @@ public class OrderItemViewModel extends ItemNode {
     public CharSequence nameText;
     public CharSequence remark = "";
     public int stateVisibility = View.GONE;
+    // Read by the item_accountdetail binding.
+    public CharSequence orderNumberText;
+    public CharSequence typeText;
+    public CharSequence countconvertText;
+    public CharSequence companyText;
+    public CharSequence numconvertText;
+    public CharSequence floatRightText;
+    public CharSequence noteText;
+    public int detailVisibility = View.VISIBLE;
     OrderItemDetailBean orderItem;
 
     public OrderItemViewModel(int level, OrderItemDetailBean bean) {

@@ -149,35 +149,35 @@ public class SelectTimeActivity extends BaseActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             super.onCreateView(inflater, container, savedInstanceState);
-            // rootView is reused, so views and listeners are bound only on the first call.
-            if (rootView == null) {
-                rootView = inflater.inflate(R.layout.fragment_monthselect, container, false);
-                startTimeText = (TextView) rootView.findViewById(R.id.tv_startTime);
+            // rootView2 is reused, so views and listeners are bound only on the first call.
+            if (rootView2 == null) {
+                rootView2 = inflater.inflate(R.layout.fragment_monthselect, container, false);
+                startTimeText = (TextView) rootView2.findViewById(R.id.tv_startTime);
 
-                rootView.findViewById(R.id.start_time).setOnClickListener(new View.OnClickListener() {
+                rootView2.findViewById(R.id.start_time).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showDatePicker();
                     }
                 });
 
-                rootView.findViewById(R.id.btn_confirm).setOnClickListener(v -> onConfirmClick(v));
+                rootView2.findViewById(R.id.btn_confirm).setOnClickListener(v -> onConfirmClick(v));
             }
-            return rootView;
+            return rootView2;
         }
 
         private void onConfirmClick(View v) {
             // Only the picker callback sets the tag, so null means no month has been chosen yet.
             if (startTimeText.getTag() == null) {
-                ToastUtils.showToastAsync(hostActivity, "请选择开始时间");
+                ToastUtils.showToastAsync(activity, "请选择开始时间");
                 return;
             }
             AccountSellActivity.CallBackBean bean = new AccountSellActivity.CallBackBean();
             bean.startTime = startTimeText.getTag().toString();
             bean.type = 1;
-            getEventBus().post(RxEvent.create("5", bean));
-            returnResult(bean, hostActivity);
-            finishHost();
+            activity.getEventBus().post(RxEvent.create("5", bean));
+            returnResult(bean, activity);
+            activity.finishHost();
         }
 
 
@@ -192,7 +192,7 @@ public class SelectTimeActivity extends BaseActivity {
                 pickerView.f();
                 return;
             }
-            pickerView = new OptionsPickerView.Builder(hostActivity, new OptionsPickerView.OnOptionsSelectListener() {
+            pickerView = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     yearIndex = options1;
@@ -245,11 +245,11 @@ public class SelectTimeActivity extends BaseActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             super.onCreateView(inflater, container, savedInstanceState);
-            if (rootView == null) {
-                rootView = inflater.inflate(R.layout.fragment_dayselect, container, false);
-                startText = (TextView) rootView.findViewById(R.id.tv_start);
-                endText = (TextView) rootView.findViewById(R.id.tv_end);
-                rootView.findViewById(R.id.start_time).setOnClickListener(new View.OnClickListener() {
+            if (rootView2 == null) {
+                rootView2 = inflater.inflate(R.layout.fragment_dayselect, container, false);
+                startText = (TextView) rootView2.findViewById(R.id.tv_start);
+                endText = (TextView) rootView2.findViewById(R.id.tv_end);
+                rootView2.findViewById(R.id.start_time).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         targetText = startText;
@@ -257,7 +257,7 @@ public class SelectTimeActivity extends BaseActivity {
                     }
                 });
 
-                rootView.findViewById(R.id.end_time).setOnClickListener(new View.OnClickListener() {
+                rootView2.findViewById(R.id.end_time).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         targetText = endText;
@@ -265,20 +265,20 @@ public class SelectTimeActivity extends BaseActivity {
                     }
                 });
 
-                rootView.findViewById(R.id.btn_confirm).setOnClickListener(v -> onConfirmClick(v));
+                rootView2.findViewById(R.id.btn_confirm).setOnClickListener(v -> onConfirmClick(v));
 
             }
-            return rootView;
+            return rootView2;
         }
 
         private void onConfirmClick(View v) {
             // Both dates are required. The tag is set only after a pick.
             if (startText.getTag() == null) {
-                ToastUtils.showToastAsync(hostActivity, "请选择开始时间");
+                ToastUtils.showToastAsync(activity, "请选择开始时间");
                 return;
             }
             if (endText.getTag() == null) {
-                ToastUtils.showToastAsync(hostActivity, "请选择结束时间");
+                ToastUtils.showToastAsync(activity, "请选择结束时间");
                 return;
             }
             AccountSellActivity.CallBackBean bean = new AccountSellActivity.CallBackBean();
@@ -286,9 +286,9 @@ public class SelectTimeActivity extends BaseActivity {
             // Both times use the form "2017-09-05".
             bean.endTime = endText.getTag().toString();
             bean.type = 2;
-            getEventBus().post(RxEvent.create("5", bean));
-            returnResult(bean, hostActivity);
-            finishHost();
+            activity.getEventBus().post(RxEvent.create("5", bean));
+            returnResult(bean, activity);
+            activity.finishHost();
         }
 
         public void showDatePicker() {
@@ -298,7 +298,7 @@ public class SelectTimeActivity extends BaseActivity {
                 return;
             }
 
-            pickerView = new OptionsPickerView.Builder(hostActivity, new OptionsPickerView.OnOptionsSelectListener() {
+            pickerView = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
