@@ -20,12 +20,12 @@ public class BindSimpleAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        bindItem(helper, item);
+        bindItem(helper, item, getData());
     }
 
-    static void bindItem(BaseViewHolder helper, Object item) {
+    static void bindItem(BaseViewHolder helper, Object item, List<Object> data) {
         if (item instanceof ItemNode) {
-            ((ItemNode) item).position = helper.getLayoutPosition();
+            ((ItemNode) item).position = data.indexOf(item);
         }
         ViewDataBinding binding = helper.getBinding();
         if (binding != null) {

@@ -10,7 +10,9 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
     private int itemType = -1;
     public int dataA ;
     public int dataB;
-    /** The row this node was last bound to (set by the binding adapters). */
+    /**
+     * Index of this row in the adapter's data list, set by the adapter each time the row is bound.
+     */
     public int position;
     private IntRange data ;
     public ServiceLocator getSettings(){
@@ -45,7 +47,6 @@ public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverte
 
     @Override
     public void convert(BaseViewHolder helper) {
-
     }
 
     /**
