@@ -426,7 +426,7 @@ public class VideoPicker {
             } finally {
                 try {
                     retriever.release();
-                } catch (RuntimeException ex) {
+                } catch (RuntimeException | java.io.IOException ex) {
                     // Ignore failures while cleaning up
                 }
             }
@@ -465,7 +465,7 @@ public class VideoPicker {
             } finally {
                 try {
                     retriever.release();
-                } catch (RuntimeException ex) {
+                } catch (RuntimeException | java.io.IOException ex) {
                     // Ignore failures while cleaning up.
                 }
             }
