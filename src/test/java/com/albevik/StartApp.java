@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): the backend replacement, then the app from its launcher; prints the
  * texts on screen and draws it to target/start-&lt;screen&gt;.png. -Dscreen=home|category|message|cart|mine
- * picks the bottom tab; a page the tab opens instead (the login page) is followed.
+ * picks the bottom tab; a page the tab opens instead (the login page) is followed. -Dlogin=phone:password
+ * logs in through the login screen first.
  */
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,10 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
         String screen = System.getProperty("screen", "home");
+        String user = System.getProperty("login");
+        if (user != null) {
+            login(user.split(":")[0], user.split(":")[1]);
+        }
         Activity shown = follow(launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class)));
         int tab = Arrays.asList(TABS).indexOf(screen);
