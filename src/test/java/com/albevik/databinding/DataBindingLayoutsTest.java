@@ -1,0 +1,58 @@
+package com.albevik.databinding;
+
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.albevik.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** Every data-binding layout inflates through the mapper into a binding whose views are all found. */
+@RunWith(RobolectricTestRunner.class)
+public class DataBindingLayoutsTest {
+
+    @Test
+    public void everyDataBindingLayoutInflatesWithItsViews() throws Exception {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> faults = new ArrayList<>();
+        int layouts = 0;
+        for (File file : new File("src/main/res/layout").listFiles()) {
+            String name = file.getName().replace(".xml", "");
+            if (!new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("android:tag=\"layout/" + name + "_0\"")) continue;
+            layouts++;
+            try {
+                int id = R.layout.class.getField(name).getInt(null);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), id, new FrameLayout(activity), false);
+                for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        if (View.class.isAssignableFrom(f.getType()) && !Modifier.isStatic(f.getModifiers())) {
+                            f.setAccessible(true);
+                            if (f.get(binding) == null) faults.add(name + ": view " + f.getName() + " not found");
+                        }
+                    }
+                }
+            } catch (Throwable t) {
+                faults.add(name + ": " + t);
+            }
+        }
+        assertEquals(269, layouts);
+        assertEquals(String.join("\n", faults), 0, faults.size());
+    }
+}
