@@ -2,16 +2,17 @@ package com.albevik.base;
 
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Rows of several layouts: an item's level (ItemNode.getLevel, else 0) picks the ItemHolder of that type,
- * whose layout the row inflates; binding as in BindSimpleAdapter.
+ * whose layout the row inflates; binding as in BindSimpleAdapter. A BaseMultiItemQuickAdapter, as its
+ * callers take it (raw: rows are any objects).
  */
-public class BindMultiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class BindMultiAdapter extends BaseMultiItemQuickAdapter {
 
     private final List<?> itemHolders;
 
