@@ -21,7 +21,8 @@ public class MLink {
     }
 
     public static synchronized MLink getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
             instance = new MLink(context);
         }
         return instance;

@@ -16,7 +16,7 @@ public final class c_2 {
 
     private Context applicationContext;
     private WeakReference<Activity> top = new WeakReference<>(null);
-    private boolean registered;
+    private Application registered;
 
     private c_2() {
     }
@@ -31,8 +31,8 @@ public final class c_2 {
             top = new WeakReference<>((Activity) context);
         }
         applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (!registered && applicationContext instanceof Application) {
-            registered = true;
+        if (registered != applicationContext && applicationContext instanceof Application) {
+            registered = (Application) applicationContext;
             ((Application) applicationContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
