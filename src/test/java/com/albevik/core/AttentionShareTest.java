@@ -1,0 +1,89 @@
+package com.albevik.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.albevik.AppTestBase;
+import com.albevik.R;
+import com.albevik.playershow.KnowledgeDetailActivity;
+import com.albevik.storeshow.UserLoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Following and collecting (C7) and sharing (C8), on the knowledge article page that does both. */
+public class AttentionShareTest extends AppTestBase {
+
+    private static KnowledgeDetailActivity article(String id) {
+        KnowledgeDetailActivity page = launch(KnowledgeDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KnowledgeDetailActivity.class).putExtra("id", id));
+        waitFor(() -> Views.shows(page, id.equals("k2") ? "认识生石花" : "多肉浇水的三个要点"));
+        return page;
+    }
+
+    @Test
+    public void c7_collectAnArticleAndTakeItBack() {
+        login(BUYER, BUYER_PWD);
+        KnowledgeDetailActivity page = article("k2");
+        View collect = page.findViewById(R.id.collect_button);
+        assertEquals(false, collect.isSelected());
+
+        collect.performClick();
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(true, collect.isSelected());
+
+        View again = article("k2").findViewById(R.id.collect_button);
+        waitFor(again::isSelected);
+        again.performClick();
+        waitFor(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, again.isSelected());
+    }
+
+    @Test
+    public void c7_collectingAsksAGuestToLogIn() {
+        KnowledgeDetailActivity page = article("k2");
+
+        page.findViewById(R.id.collect_button).performClick();
+
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void c8_shareAnArticleToWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        KnowledgeDetailActivity page = article("k2");
+
+        page.findViewById(R.id.share_button).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(R.id.ll_weixin).performClick();
+
+        Intent sent = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/jshop/share/art/k2"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void c8_sharingWithoutTheAppFails() {
+        KnowledgeDetailActivity page = article("k2");
+
+        page.findViewById(R.id.share_button).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(R.id.ll_weixin).performClick();
+
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
