@@ -186,10 +186,10 @@ public class BridgeWebView extends WebView {
         }
     }
 
-    /** A field as the handlers take it: strings as they are, objects and arrays as JSON text. */
+    /** A field as the handlers take it: strings as they are, objects and arrays as JSON text, a JSON null as "null" (as the library's getString gives it). */
     private static String text(JSONObject message, String name) {
         Object value = message.opt(name);
-        if (value == null || value == JSONObject.NULL) {
+        if (value == null) {
             return null;
         }
         return value.toString();
