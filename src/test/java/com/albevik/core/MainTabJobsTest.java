@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs of the main tab screen itself: message badge (C2), deep link (C3), update (C4), helper processes (C14), push receiver (C15). */
 public class MainTabJobsTest extends AppTestBase {
 
-    static MainTabActivity start() {
+    public static MainTabActivity start() {
         Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
         return (MainTabActivity) follow(splash);

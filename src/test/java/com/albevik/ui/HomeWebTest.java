@@ -1,0 +1,123 @@
+package com.albevik.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.albevik.AppTestBase;
+import com.albevik.MainTabActivity;
+import com.albevik.R;
+import com.albevik.core.MainTabJobsTest;
+import com.albevik.core.Views;
+import com.albevik.coupon.ui.AllCouponActivity;
+import com.albevik.playershow.PlayShowDetailActivity;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The web home tab: the page (U1), a copied post link (U2), the weekly reward draw (U3), new-user coupons (U4). */
+public class HomeWebTest extends AppTestBase {
+
+    /** The shown dialog holding this text, or null. */
+    private static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Views.withText(d.getWindow().getDecorView(), text) != null) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void u1_theHomeTabShowsTheWebHomePageAndBackWalksItsHistory() {
+        MainTabActivity main = MainTabJobsTest.start();
+        BridgeWebView web = main.findViewById(R.id.webview);
+        assertEquals("https://home.shop.example/index.html", shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).pushEntryToHistory("https://home.shop.example/index.html");
+        shadowOf(web).pushEntryToHistory("https://home.shop.example/news.html"); // the user followed a link in the page
+        main.onBackPressed();
+
+        assertEquals(false, main.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        main.onBackPressed();
+        assertEquals(true, main.isFinishing());
+    }
+
+    @Test
+    public void u2_aCopiedPostLinkOpensThePost() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "快来看 http://www.shop.example/jshop/share/form/e2 的多肉"));
+
+        MainTabActivity main = MainTabJobsTest.start();
+
+        Intent post = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayShowDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("e2", post.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void u3_aPraisedPosterIsOfferedTheWeeklyDraw() {
+        login(BUYER, BUYER_PWD);
+        MainTabActivity main = MainTabJobsTest.start();
+
+        waitFor(() -> dialogWith("领取红包") != null);
+        Views.tap(dialogWith("领取红包").getWindow().getDecorView(), "领取红包");
+
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewShow.class.getName(), page.getComponent().getClassName());
+        assertEquals(true, page.getStringExtra("url").endsWith("/static/draw.html"));
+        assertEquals("翻滚吧，红包！", page.getStringExtra("Title"));
+    }
+
+    @Test
+    public void u3_theDrawIsOfferedAtMostThreeTimesAWeek() {
+        login(BUYER, BUYER_PWD);
+        for (int i = 0; i < 3; i++) {
+            MainTabJobsTest.start();
+            waitFor(() -> dialogWith("领取红包") != null);
+            Views.tap(dialogWith("领取红包").getWindow().getDecorView(), "关闭");
+        }
+
+        MainTabJobsTest.start();
+        waitFor(() -> dialogWith("新人5元券") != null); // the home tab has loaded its prompts
+
+        assertNull(dialogWith("领取红包"));
+    }
+
+    @Test
+    public void u3_noDrawWithoutAPraisedPostThisWeek() {
+        login("13800000003", "seller123");
+        MainTabJobsTest.start();
+        long until = System.currentTimeMillis() + 1500; // the ability answer has arrived by then
+        waitFor(() -> System.currentTimeMillis() > until);
+
+        assertNull(dialogWith("领取红包"));
+    }
+
+    @Test
+    public void u4_aNewUserClaimsTheRegistrationCoupons() {
+        login(BUYER, BUYER_PWD);
+        MainTabActivity main = MainTabJobsTest.start();
+        waitFor(() -> dialogWith("新人5元券") != null);
+        Dialog coupons = dialogWith("新人5元券");
+        assertEquals(true, Views.withText(coupons.getWindow().getDecorView(), "新人10元券") != null);
+
+        View row = (View) Views.withText(coupons.getWindow().getDecorView(), "新人5元券").getParent().getParent();
+        Views.tap(row, "领取");
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(true, Views.withText(row, "已领取") != null);
+
+        coupons.findViewById(R.id.img_entry).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(AllCouponActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
