@@ -1,0 +1,69 @@
+package com.albevik.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.view.View;
+import android.widget.EditText;
+
+import com.albevik.AppTestBase;
+import com.albevik.R;
+import com.albevik.core.Views;
+import com.albevik.mine.accountinfo.SetActivity;
+import com.albevik.utils.SharedPrefsStore;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Reading a web page (U6) and pointing the app at a test server (U7), both from the settings page. */
+public class WebPageConfigTest extends AppTestBase {
+
+    private static SetActivity settings() {
+        return launch(SetActivity.class, new Intent(RuntimeEnvironment.getApplication(), SetActivity.class));
+    }
+
+    @Test
+    public void u6_aboutUsOpensItsWebPageUnderItsTitle() {
+        SetActivity set = settings();
+        set.findViewById(R.id.tv_aboutme).performClick();
+
+        WebViewShow page = (WebViewShow) follow(set);
+        BridgeWebView web = page.findViewById(R.id.help_contents);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/static/about.html"));
+        assertTrue(Views.shows(page, "关于我们"));
+    }
+
+    @Test
+    public void u6_aPageWithoutUrlShowsItsBundledFile() {
+        WebViewShow page = launch(WebViewShow.class, new Intent(RuntimeEnvironment.getApplication(), WebViewShow.class)
+                .putExtra("File", "privacy.html").putExtra("Title", "隐私政策"));
+
+        BridgeWebView web = page.findViewById(R.id.help_contents);
+        assertEquals("file:///android_asset/privacy.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void u7_aDebugBuildPointsTheAppAtATestServer() {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        SetActivity set = settings();
+        set.findViewById(R.id.tv_url).performClick();
+
+        Activity config = follow(set);
+        ((EditText) config.findViewById(R.id.et_nick_name)).setText("http://test.shop.example");
+        config.findViewById(R.id.tv_ok).performClick();
+
+        assertEquals("http://test.shop.example", SharedPrefsStore.getInstance().get(config, "2", ""));
+    }
+
+    @Test
+    public void u7_aReleaseBuildHidesTheServerEntry() {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+
+        assertEquals(View.GONE, settings().findViewById(R.id.tv_url).getVisibility());
+    }
+}
