@@ -1,0 +1,71 @@
+package com.albevik.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.albevik.AppTestBase;
+import com.albevik.MainTabActivity;
+import com.albevik.R;
+import com.albevik.databinding.UserLoginBinding;
+import com.albevik.shoppingcart.ShopCarFragment;
+import com.albevik.storeshow.UserLoginActivity;
+import com.albevik.utils.UserSessionUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LoginTest extends AppTestBase {
+
+    static MainTabActivity mainTab() {
+        return launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+    }
+
+    static UserLoginBinding fill(Activity page, String phone, String pwd) {
+        UserLoginBinding b = android.databinding.DataBindingUtil.findBinding(page.findViewById(R.id.tv_login));
+        ((TextView) b.userNameEdit.getEditUserName()).setText(phone);
+        ((TextView) b.userPwdEdit.getEdittextPassword()).setText(pwd);
+        return b;
+    }
+
+    @Test
+    public void cartTabAsksLoginThenOpensCart() {
+        MainTabActivity main = mainTab();
+        main.findViewById(R.id.lin_shopCar).performClick();
+        Activity login = follow(main);
+        assertTrue(login instanceof UserLoginActivity);
+        fill(login, BUYER, BUYER_PWD).loginText.performClick();
+        waitFor(login::isFinishing);
+        assertEquals("买家小花", UserSessionUtils.getUserInfo().nickName);
+        Intent back = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainTabActivity.TAB_SHOP_CAR, back.getIntExtra(MainTabActivity.KEY_SWITCH_POSITION, -1));
+    }
+
+    @Test
+    public void loginSignsIntoChat() {
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
+        login(BUYER, BUYER_PWD);
+        waitFor(() -> com.hyphenate.chat.EMClient.getInstance().isLoggedInBefore());
+        assertEquals("u1", com.hyphenate.chat.EMClient.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        UserLoginActivity page = launch(UserLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
+        fill(page, BUYER, "wrong123").loginText.performClick();
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserSessionUtils.isLoggedIn());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void badPasswordFormatIsCheckedBeforeSending() {
+        UserLoginActivity page = launch(UserLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
+        fill(page, BUYER, "ab#12").loginText.performClick();
+        assertEquals("请输入正确的密码格式", ShadowToast.getTextOfLatestToast());
+    }
+}
