@@ -31,6 +31,11 @@ public class AdapterRefreshHelper2 extends ObservableList.OnListChangedCallback<
 
     @Override
     public void onItemRangeInserted(ObservableList<ItemNode> sender, int positionStart, int itemCount) {
+        // the adapter's load-more row comes and goes with the first and last item
+        if (sender.size() == itemCount) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         callback.onInserted(positionStart, itemCount);
     }
 
@@ -43,6 +48,10 @@ public class AdapterRefreshHelper2 extends ObservableList.OnListChangedCallback<
 
     @Override
     public void onItemRangeRemoved(ObservableList<ItemNode> sender, int positionStart, int itemCount) {
+        if (sender.isEmpty()) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         callback.onRemoved(positionStart, itemCount);
     }
 
