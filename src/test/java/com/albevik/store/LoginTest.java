@@ -68,4 +68,13 @@ public class LoginTest extends AppTestBase {
         fill(page, BUYER, "ab#12").loginText.performClick();
         assertEquals("请输入正确的密码格式", ShadowToast.getTextOfLatestToast());
     }
+
+    /** T2: sign-in through WeChat needs the WeChat app and its SDK; without them the page says so and stays logged out. */
+    @Test
+    public void weixinLoginWithoutTheAppShowsTheError() {
+        UserLoginActivity page = launch(UserLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
+        android.databinding.DataBindingUtil.<UserLoginBinding>findBinding(page.findViewById(R.id.tv_login)).weixinImage.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("WEIXIN"));
+        assertFalse(UserSessionUtils.isLoggedIn());
+    }
 }
