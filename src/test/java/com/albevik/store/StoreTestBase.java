@@ -33,6 +33,26 @@ public abstract class StoreTestBase extends AppTestBase {
         }
     }
 
+    /** Taps the first shown text containing the given one (the tap lands on its nearest clickable parent, as a finger's does). */
+    static void tap(Activity page, String text) {
+        android.view.View v = find(page.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("'" + text + "' not in: " + shown(page));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
+    static android.view.View find(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     static String shown(Activity page) {
         return String.join("|", texts(page));
     }
