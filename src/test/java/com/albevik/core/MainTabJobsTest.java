@@ -85,6 +85,28 @@ public class MainTabJobsTest extends AppTestBase {
     }
 
     @Test
+    public void c4_aVersionPutOffIsNotOfferedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        clickText(offer, "以后再说");
+
+        start();
+        long until = System.currentTimeMillis() + 1500; // the second check has answered by then
+        waitFor(() -> System.currentTimeMillis() > until);
+
+        assertEquals(offer, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void c4_withoutStoragePermissionThereIsNoUpdateCheck() {
+        start();
+
+        assertEquals("没有读写权限，将会不能使用自动更新功能", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void c14_theMainScreenEndsAHelperProcess() {
         start();
         android.app.ActivityManager.RunningAppProcessInfo helper = new android.app.ActivityManager.RunningAppProcessInfo(
