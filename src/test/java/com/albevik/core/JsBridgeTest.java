@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The H5 home page talking to the app through the bridge: banners (C9), links to screens (C10), login and user info (C11); article pictures (C12). */
+/** The H5 home page talking to the app through the bridge: banners (C9), links to screens (C10), login and user info (C11), a shared link (C8); article pictures (C12). */
 public class JsBridgeTest extends AppTestBase {
 
     private MainTabActivity main;
@@ -154,6 +154,21 @@ public class JsBridgeTest extends AppTestBase {
         binding.userNameEdit.getEditUserName().setText(BUYER);
         binding.userPwdEdit.getEdittextPassword().setText(BUYER_PWD);
         binding.loginText.performClick();
+    }
+
+    @Test
+    public void c8_thePageSharesALinkToWeChat() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        home();
+
+        page("handleShareLink", "{\"platform\":0,\"title\":\"多肉商城\",\"description\":\"一起来养多肉\",\"url\":\"http://www.shop.example/static/download.html\"}");
+
+        Intent sent = opened();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("http://www.shop.example/static/download.html"));
+        assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
