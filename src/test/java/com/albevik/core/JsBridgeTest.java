@@ -114,6 +114,16 @@ public class JsBridgeTest extends AppTestBase {
         Intent goods = opened();
         assertOpens(ProductDetailActivity.class, goods);
         assertEquals("g2", goods.getStringExtra("goodsId"));
+        page("handleStoreList", "{\"likeName\":\"多肉\"}");
+        Intent stores = opened();
+        assertOpens(com.albevik.storeshow.StoreListShowActivity.class, stores);
+        assertEquals("店铺列表", stores.getStringExtra("title"));
+        page("handlePostings", "null");
+        assertOpens(com.albevik.mine.PublishCompositionActivity.class, opened());
+        page("handleMyRewards", "null");
+        assertOpens(com.albevik.playershow.ratingactive.ui.RatingActiveActivity.class, opened());
+        page("handleSearch", "null");
+        assertEquals(1, opened().getSerializableExtra("type"));
     }
 
     @Test
