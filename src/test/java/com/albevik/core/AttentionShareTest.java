@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Following and collecting (C7) and sharing (C8), on the knowledge article page that does both. */
+/** Following and collecting (C7) and sharing (C8): on the knowledge article page, which does both, and on a goods page. */
 public class AttentionShareTest extends AppTestBase {
 
     private static KnowledgeDetailActivity article(String id) {
@@ -44,6 +44,23 @@ public class AttentionShareTest extends AppTestBase {
         again.performClick();
         waitFor(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, again.isSelected());
+    }
+
+    @Test
+    public void c7_followAGoodsFromItsPage() {
+        login(BUYER, BUYER_PWD);
+        com.albevik.storeshow.ProductDetailActivity goods = launch(com.albevik.storeshow.ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.albevik.storeshow.ProductDetailActivity.class).putExtra("goodsId", "g1"));
+        waitFor(() -> goods.findViewById(R.id.img_attention) != null);
+        View follow = goods.findViewById(R.id.img_attention);
+        assertEquals(false, follow.isSelected());
+
+        follow.performClick();
+        waitFor(follow::isSelected);
+
+        com.albevik.storeshow.ProductDetailActivity again = launch(com.albevik.storeshow.ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.albevik.storeshow.ProductDetailActivity.class).putExtra("goodsId", "g1"));
+        waitFor(() -> again.findViewById(R.id.img_attention) != null && again.findViewById(R.id.img_attention).isSelected());
     }
 
     @Test
