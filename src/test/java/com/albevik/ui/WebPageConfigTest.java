@@ -39,12 +39,17 @@ public class WebPageConfigTest extends AppTestBase {
     }
 
     @Test
-    public void u6_aPageWithoutUrlShowsItsBundledFile() {
+    public void u6_aWebPageOpensAppScreensThroughTheBridgeAndCallsOut() {
         WebViewShow page = launch(WebViewShow.class, new Intent(RuntimeEnvironment.getApplication(), WebViewShow.class)
-                .putExtra("File", "privacy.html").putExtra("Title", "隐私政策"));
-
+                .putExtra("url", "http://www.shop.example/static/kefu.html").putExtra("Title", "联系客服"));
         BridgeWebView web = page.findViewById(R.id.help_contents);
-        assertEquals("file:///android_asset/privacy.html", shadowOf(web).getLastLoadedUrl());
+
+        web.handleMessage("{\"handlerName\":\"handleGoodsDetail\",\"data\":{\"id\":\"g1\"}}");
+        assertEquals("g1", shadowOf(page).getNextStartedActivity().getStringExtra("goodsId"));
+
+        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234");
+        assertTrue(handled);
+        assertEquals("tel:4008001234", shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     @Test
