@@ -63,6 +63,19 @@ public class CategorySearchTest extends AppTestBase {
         assertEquals(null, request.subjectId);
     }
 
+    @Test
+    public void c5_withoutCategoriesAllOpensNothing() {
+        backend.Backend.stop(); // the server does not answer
+        MainTabActivity main = MainTabJobsTest.start();
+        main.findViewById(R.id.lin_category).performClick();
+        waitFor(() -> main.findViewById(R.id.re_all) != null);
+
+        main.findViewById(R.id.re_all).performClick();
+
+        assertEquals("没有选择分类", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
     private static SearchActivity searchFromCategory() {
         MainTabActivity main = categoryTab();
         main.findViewById(R.id.re_search_bg).performClick();

@@ -101,6 +101,7 @@ public class HomeWebTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > until);
 
         assertNull(dialogWith("领取红包"));
+        assertNull(dialogWith("领取")); // nor new-user coupons for an old user
     }
 
     @Test
