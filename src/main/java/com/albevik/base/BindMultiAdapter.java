@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Rows of several layouts: an item's level (ItemNode.getLevel, else 0) picks the ItemHolder of that type,
+ * Rows of several layouts: an item's level (its view type; the item type is its span count) picks the ItemHolder of that type,
  * whose layout the row inflates; binding as in BindSimpleAdapter. A BaseMultiItemQuickAdapter, as its
  * callers take it (raw: rows are any objects).
  */
@@ -24,7 +24,7 @@ public class BindMultiAdapter extends BaseMultiItemQuickAdapter {
     @Override
     protected int getDefItemViewType(int position) {
         Object item = getItem(position);
-        return item instanceof ItemNode ? ((ItemNode) item).getLevel() : 0;
+        return item instanceof com.chad.library.adapter.base.b.c ? ((com.chad.library.adapter.base.b.c) item).c() : 0;
     }
 
     @Override
