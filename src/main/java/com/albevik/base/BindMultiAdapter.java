@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Rows of several layouts: an item's type (ItemTyped, else 0) picks the ItemHolder of that type,
- * whose layout the row inflates; binding as in BindSimpleAdapter.
+ * Rows of several layouts: an item's level (its view type; the item type is its span count) picks
+ * the ItemHolder of that type, whose layout the row inflates; binding as in BindSimpleAdapter.
  */
 public class BindMultiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
@@ -23,7 +23,7 @@ public class BindMultiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     @Override
     protected int getDefItemViewType(int position) {
         Object item = getItem(position);
-        return item instanceof ItemTyped ? ((ItemTyped) item).getItemType() : 0;
+        return item instanceof com.chad.library.adapter.base.b.c ? ((com.chad.library.adapter.base.b.c) item).c() : 0;
     }
 
     @Override
