@@ -101,7 +101,7 @@ final class ContentCmds {
         return rows;
     }
 
-    /** type 0: one user's (userId, else the caller's); 1 newest; 2 most liked; 3 this week's board; 4 this month's board. */
+    /** type 0: one user's (userId, else the caller's); 1 newest; 2 most liked (1 and 2 of one user when userId is given); 3 this week's board; 4 this month's board. */
     private static JsonObject essayList(Req r) {
         int type = r.i("type", 1);
         LocalDate today = LocalDate.now(ZONE);
@@ -118,7 +118,8 @@ final class ContentCmds {
             end = monthStart(today.plusMonths(1));
             rows = ranked(r.db, monthStart(today), end);
         } else {
-            rows = r.db.all("essays");
+            String uid = r.s("userId");
+            rows = J.empty(uid) ? r.db.all("essays") : r.db.where("essays", e -> uid.equals(J.s(e, "userId")));
             rows.sort(J.byLong("createTime").reversed());
             if (type == 2) rows.sort(Comparator.comparingInt((JsonObject e) -> -praises(r.db, J.s(e, "id"))));
         }
