@@ -56,6 +56,11 @@ public abstract class PlayShowTestSupport extends AppTestBase {
         return out;
     }
 
+    /** All visible texts under the view, joined: for rows that show a text inside a longer one. */
+    static String shown(View root) {
+        return String.join("\n", texts(root));
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -38,7 +38,7 @@ public class PlayerShowFeedTest extends PlayShowTestSupport {
         List<ItemPlayerShowBinding> rows = rows(feed.getWindow().getDecorView(), ItemPlayerShowBinding.class);
         assertEquals("e2", rows.get(0).getItem().essay.id);
         ItemPlayerShowBinding e1 = row(feed, "e1");
-        waitFor(() -> texts(e1.getRoot()).contains("颜色真漂亮！"));
+        waitFor(() -> shown(e1.getRoot()).contains("颜色真漂亮！"));
         assertTrue(texts(e1.getRoot()).contains("买家小花"));
     }
 
@@ -67,6 +67,6 @@ public class PlayerShowFeedTest extends PlayShowTestSupport {
         input.setText("好看的桃蛋");
         ((View) input.getParent()).findViewById(com.albevik.R.id.tv_fabiao).performClick();
         waitFor(() -> "评论成功".equals(toast()));
-        waitFor(() -> texts(e2.getRoot()).contains("好看的桃蛋"));
+        waitFor(() -> shown(e2.getRoot()).contains("好看的桃蛋"));
     }
 }

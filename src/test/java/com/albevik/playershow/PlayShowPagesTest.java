@@ -1,0 +1,74 @@
+package com.albevik.playershow;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.albevik.MainTabActivity;
+import com.albevik.databinding.ItemPlayerShowBinding;
+import com.albevik.databinding.PlayShowHistoryBinding;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** P4 post detail, P5 another user's show page, P6 my posts, P7 deleting my post. */
+public class PlayShowPagesTest extends PlayShowTestSupport {
+
+    private ItemPlayerShowBinding feedRow(String essayId) {
+        login(BUYER, BUYER_PWD);
+        MainTabActivity host = home();
+        PlayerShowActivity.launch(host, host.getRxManager());
+        Activity feed = follow(host);
+        waitFor(() -> rows(feed.getWindow().getDecorView(), ItemPlayerShowBinding.class).size() >= 3);
+        for (ItemPlayerShowBinding b : rows(feed.getWindow().getDecorView(), ItemPlayerShowBinding.class))
+            if (essayId.equals(b.getItem().essay.id)) return b;
+        throw new AssertionError("no row of " + essayId);
+    }
+
+    @Test
+    public void postDetailShowsTextAndAllComments() {
+        ItemPlayerShowBinding row = feedRow("e1");
+        ((ViewGroup) row.getRoot()).getChildAt(1).performClick();
+        Activity detail = follow((Activity) row.getRoot().getContext());
+        waitFor(() -> texts(detail).contains("晒了一个月，终于粉了"));
+        waitFor(() -> shown(detail.getWindow().getDecorView()).contains("颜色真漂亮！") && shown(detail.getWindow().getDecorView()).contains("谢谢园丁"));
+    }
+
+    @Test
+    public void otherUsersPageListsTheirPostsAndTogglesFollowing() {
+        ItemPlayerShowBinding row = feedRow("e2");
+        row.mAvatarView.performClick();
+        Activity other = follow((Activity) row.getRoot().getContext());
+        waitFor(() -> texts(other).contains("欢迎来店里看看"));
+        assertFalse(texts(other).contains("晒了一个月，终于粉了"));
+        waitFor(() -> texts(other).contains("已关注"));
+        other.findViewById(com.albevik.R.id.comment_bar).performClick();
+        waitFor(() -> "取消成功".equals(toast()) && texts(other).contains("关注"));
+        other.findViewById(com.albevik.R.id.comment_bar).performClick();
+        waitFor(() -> "关注成功".equals(toast()) && texts(other).contains("已关注"));
+    }
+
+    private Activity history() {
+        return launch(PlayShowHostoryActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayShowHostoryActivity.class));
+    }
+
+    @Test
+    public void myPostsAndDeletingOne() {
+        login(BUYER, BUYER_PWD);
+        Activity mine = history();
+        waitFor(() -> rows(mine.getWindow().getDecorView(), PlayShowHistoryBinding.class).size() == 2);
+        PlayShowHistoryBinding e3 = null;
+        for (PlayShowHistoryBinding b : rows(mine.getWindow().getDecorView(), PlayShowHistoryBinding.class))
+            if (texts(b.getRoot()).contains("我的白牡丹出状态了")) continue; else e3 = b;
+        text(e3.getRoot(), "删除").performClick();
+        waitFor(() -> rows(mine.getWindow().getDecorView(), PlayShowHistoryBinding.class).size() == 1);
+        Activity again = history();
+        waitFor(() -> rows(again.getWindow().getDecorView(), PlayShowHistoryBinding.class).size() == 1);
+        assertEquals(1, rows(again.getWindow().getDecorView(), PlayShowHistoryBinding.class).size());
+        assertTrue(texts(again).contains("我的白牡丹出状态了"));
+    }
+}
