@@ -61,6 +61,15 @@ public abstract class PlayShowTestSupport extends AppTestBase {
         return String.join("\n", texts(root));
     }
 
+    /** Waits until the page shows the text (alone or inside a longer one). */
+    static void waitShown(android.app.Activity page, String text) {
+        try {
+            waitFor(() -> shown(page.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("never shown: " + text + " in " + texts(page));
+        }
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
