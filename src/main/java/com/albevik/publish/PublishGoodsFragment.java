@@ -491,7 +491,6 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     private void loadCategories(Action1 postCallback) {
         ServerApi.getInstance().request(new GetProductCategoryRequest(), GetProductCategoryResponse.class)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(getItems())
                 .map(new Func1<Object, List<GetProductCategoryResponse.CategoryBean>>() {
                     @Override
                     public List<GetProductCategoryResponse.CategoryBean> call(Object o) {
@@ -531,6 +530,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                     }
                 })
                 .compose(RxSchedulerUtils.schedulerTransformer(reset()))
+                .compose(getItems())
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
