@@ -1,0 +1,99 @@
+package com.albevik.playershow;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.albevik.MainTabActivity;
+import com.albevik.databinding.PublishFragmentBinding;
+import com.albevik.publish.PublishActivity;
+import com.albevik.publish.PublishGoodsFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** P16 publishing a goods, P17 editing one, P18 its rich description, P19 its group-buy settings. */
+public class PublishGoodsTest extends PlayShowTestSupport {
+    /** The seller whose shop has its postage set, as publishing asks first. */
+    static final String FULL_SELLER = "13800000003";
+
+    static PublishGoodsFragment form(Activity page) {
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments())
+            if (f instanceof PublishGoodsFragment) return (PublishGoodsFragment) f;
+        throw new AssertionError("no publish form");
+    }
+
+    static PublishFragmentBinding binding(Activity page) {
+        return DataBindingUtil.getBinding(form(page).getView());
+    }
+
+    /** A picture in the app's files, as the image picker hands back. */
+    static String picture() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getPath();
+    }
+
+    @Test
+    public void sellerPublishesANormalGoods() throws Exception {
+        login(FULL_SELLER, SELLER_PWD);
+        MainTabActivity host = home();
+        PublishActivity.start(host);
+        Activity page = follow(host);
+        waitFor(() -> form(page).getView() != null);
+        PublishFragmentBinding b = binding(page);
+        b.categoryLayout.performClick();
+        waitFor(() -> picker() != null);
+        text(picker().getWindow().getDecorView(), "确定").performClick();
+        waitShown(page, "景天科");
+        List<EditText> inputs = all(b.getRoot(), EditText.class);
+        inputs.get(0).setText("新到桃蛋");
+        inputs.get(1).setText("粉嫩的桃蛋");
+        inputs.get(2).setText("12.5");
+        inputs.get(3).setText("8");
+        addPhoto(page, b);
+        waitFor(() -> form(page).getPhotos().size() == 1 && form(page).getPhotos().get(0).tagUrl != null);
+        text(b.getRoot(), "发布").performClick();
+        waitFor(() -> "商品发布成功！".equals(toast()));
+        com.albevik.mine.myshop.MineGoodsShelfActivity.start(host, "u3");
+        waitShown(follow(host), "新到桃蛋");
+    }
+
+    /** The shown option picker (its bar offers 确定). */
+    static Dialog picker() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("确定")) return d;
+        return null;
+    }
+
+    static void addPhoto(Activity page, PublishFragmentBinding b) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        b.photoView.getChildAt(0).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        ArrayList<String> result = new ArrayList<>();
+        result.add(picture());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", result));
+        // the frame after the pick lays the new photo tile out, on a device long before its upload reports progress
+        b.photoView.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+    }
+}
