@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** P16 publishing a goods, P17 editing one, P18 its rich description, P19 its group-buy settings. */
@@ -35,7 +36,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
     static PublishGoodsFragment form(Activity page) {
         for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments())
             if (f instanceof PublishGoodsFragment) return (PublishGoodsFragment) f;
-        throw new AssertionError("no publish form");
+        return null;
     }
 
     static PublishFragmentBinding binding(Activity page) {
@@ -59,7 +60,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         MainTabActivity host = home();
         PublishActivity.start(host);
         Activity page = follow(host);
-        waitFor(() -> form(page).getView() != null);
+        waitFor(() -> form(page) != null && form(page).getView() != null);
         PublishFragmentBinding b = binding(page);
         b.categoryLayout.performClick();
         waitFor(() -> picker() != null);
@@ -78,10 +79,69 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         waitShown(follow(host), "新到桃蛋");
     }
 
+    private Activity copyOf(String goodsId) {
+        login(FULL_SELLER, SELLER_PWD);
+        MainTabActivity host = home();
+        com.albevik.network.bean.GoodsBean goods = new com.albevik.network.bean.GoodsBean();
+        goods.id = goodsId;
+        PublishActivity.startWithGoods(host, goods, 1);
+        Activity page = follow(host);
+        waitFor(() -> form(page) != null && form(page).getView() != null && form(page).isVideoSelected());
+        return page;
+    }
+
+    @Test
+    public void copyOfMyGoodsIsPublishedUnderANewName() {
+        Activity page = copyOf("g4");
+        PublishFragmentBinding b = binding(page);
+        EditText name = all(b.getRoot(), EditText.class).get(0);
+        waitFor(() -> "日轮玉生石花".contentEquals(name.getText()));
+        name.setText("日轮玉生石花 二号");
+        text(b.getRoot(), "发布").performClick();
+        waitFor(() -> "商品发布成功！".equals(toast()));
+        Activity host = home();
+        com.albevik.mine.myshop.MineGoodsShelfActivity.start(host, "u3");
+        waitShown(follow(host), "日轮玉生石花 二号");
+    }
+
+    @Test
+    public void richDescriptionIsWrittenAndMarkedEdited() {
+        login(FULL_SELLER, SELLER_PWD);
+        MainTabActivity host = home();
+        PublishActivity.start(host);
+        Activity page = follow(host);
+        waitFor(() -> form(page) != null && form(page).getView() != null);
+        PublishFragmentBinding b = binding(page);
+        b.infoLayout.performClick();
+        Activity rich = follow(page);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        List<EditText> inputs = all(rich.getWindow().getDecorView(), EditText.class);
+        inputs.get(0).setText("叶片饱满，颜色粉嫩");
+        rich.findViewById(com.albevik.R.id.tv_finish).performClick();
+        waitFor(() -> "已编辑".contentEquals(b.titleText.getText()));
+        assertEquals("叶片饱满，颜色粉嫩", form(page).getRechTexts()[0].content);
+    }
+
+    @Test
+    public void groupBuyRowAsksForAWholesaleTierFirst() {
+        login(FULL_SELLER, SELLER_PWD);
+        MainTabActivity host = home();
+        PublishActivity.start(host);
+        Activity page = follow(host);
+        waitFor(() -> form(page) != null && form(page).getView() != null);
+        ((View) text(binding(page).getRoot(), "团购设置").getParent()).performClick();
+        text(dialogWith("同意").getWindow().getDecorView(), "同意").performClick();
+        waitFor(() -> "请先添加批发价格，团购价格会根据批发最小价格阶梯设置".equals(toast()));
+    }
+
     /** The shown option picker (its bar offers 确定). */
     static Dialog picker() {
+        return dialogWith("确定");
+    }
+
+    static Dialog dialogWith(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("确定")) return d;
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
         return null;
     }
 
