@@ -33,7 +33,7 @@ public class DeliveryDetailItem extends ItemNode {
     }
 
     @Override
-    public int getItemType() {
+    public int getLevel() {
         return VIEW_TYPE;
     }
 

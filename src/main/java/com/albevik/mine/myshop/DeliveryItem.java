@@ -40,7 +40,7 @@ public class DeliveryItem extends ItemNode {
     }
 
     @Override
-    public int getItemType() {
+    public int getLevel() {
         return VIEW_TYPE;
     }
 

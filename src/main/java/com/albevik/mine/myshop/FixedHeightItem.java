@@ -35,7 +35,7 @@ public class FixedHeightItem extends ItemNode {
     }
 
     @Override
-    public int getItemType() {
+    public int getLevel() {
         return FIXED_HEIGHT_TYPE;
     }
 }

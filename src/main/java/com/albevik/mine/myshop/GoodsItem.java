@@ -152,7 +152,7 @@ public class GoodsItem extends ItemNode {
     }
 
     @Override
-    public int getItemType() {
+    public int getLevel() {
         return viewType;
     }
 

@@ -23,7 +23,7 @@ public class GroupMemberItem extends ItemNode {
     }
 
     @Override
-    public int getItemType() {
+    public int getLevel() {
         return GROUP_TYPE;
     }
 

@@ -104,7 +104,7 @@ public class OrderItem2 extends ItemNode {
     }
 
     @Override
-    public int getItemType() {
+    public int getLevel() {
         return viewType;
     }
 

@@ -96,7 +96,7 @@ public class TrackNumberViewModel extends ItemNode {
     }
 
     @Override
-    public int getItemType() {
+    public int getLevel() {
         return 0;
     }
 
