@@ -69,4 +69,15 @@ public class PlayerShowFeedTest extends PlayShowTestSupport {
         waitFor(() -> "评论成功".equals(toast()));
         waitFor(() -> shown(e2.getRoot()).contains("好看的桃蛋"));
     }
+
+    @Test
+    public void emptyCommentIsRefused() {
+        Activity feed = openFeed();
+        ItemPlayerShowBinding e2 = row(feed, "e2");
+        waitFor(() -> e2.getItem().isLoaded());
+        e2.mCoverView.performClick();
+        android.widget.EditText input = all(feed.getWindow().getDecorView(), android.widget.EditText.class).get(0);
+        ((View) input.getParent()).findViewById(com.albevik.R.id.tv_fabiao).performClick();
+        waitFor(() -> "评论内容不能为空".equals(toast()));
+    }
 }

@@ -79,6 +79,21 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         waitShown(follow(host), "新到桃蛋");
     }
 
+    @Test
+    public void publishingWithoutANameOrCategoryIsRefused() {
+        login(FULL_SELLER, SELLER_PWD);
+        MainTabActivity host = home();
+        PublishActivity.start(host);
+        Activity page = follow(host);
+        waitFor(() -> form(page) != null && form(page).getView() != null);
+        PublishFragmentBinding b = binding(page);
+        text(b.getRoot(), "发布").performClick();
+        waitFor(() -> "商品名称不能为空".equals(toast()));
+        all(b.getRoot(), EditText.class).get(0).setText("新到桃蛋");
+        text(b.getRoot(), "发布").performClick();
+        waitFor(() -> "请选择商品分类".equals(toast()));
+    }
+
     private Activity copyOf(String goodsId) {
         login(FULL_SELLER, SELLER_PWD);
         MainTabActivity host = home();
