@@ -1,0 +1,88 @@
+package com.albevik.account;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.albevik.MainTabActivity;
+import com.albevik.databinding.AccountManageActivityBinding;
+import com.albevik.databinding.ModifyLoginPwdBinding;
+import com.albevik.databinding.ModifyNickNameBinding;
+import com.albevik.mine.accountinfo.AccountManageActivity;
+import com.albevik.utils.UserSessionUtils;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** S33 account info, S32 nickname, S31 login password. */
+public class AccountInfoTest extends AccountTests {
+
+    @Test
+    public void s33_mineHeaderOpensAccountInfoWithNameAndPhone() {
+        Activity page = openAccountInfo(BUYER, BUYER_PWD);
+        assertTrue(page instanceof AccountManageActivity);
+        assertTrue(texts(page).toString(), texts(page).containsAll(Arrays.asList("买家小花", BUYER)));
+    }
+
+    @Test
+    public void s32_nicknameChangedFromAccountInfo() {
+        Activity info = openAccountInfo(BUYER, BUYER_PWD);
+        AccountManageActivityBinding rows = binding(info);
+        rows.accountLayout.performClick();
+        Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
+        Activity edit = follow(info);
+        ModifyNickNameBinding form = binding(edit);
+        form.nickNameEdit.setText("新名字");
+        form.okText.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toast());
+        shadowOf(info).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(texts(info).contains("新名字"));
+        assertEquals("新名字", UserSessionUtils.getUserInfo().nickName);
+    }
+
+    @Test
+    public void s32_blankNicknameRefused() {
+        Activity info = openAccountInfo(BUYER, BUYER_PWD);
+        ((AccountManageActivityBinding) binding(info)).accountLayout.performClick();
+        Activity edit = follow(info);
+        ModifyNickNameBinding form = binding(edit);
+        form.nickNameEdit.setText("   ");
+        form.okText.performClick();
+        assertEquals("请输入昵称", toast());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void s31_loginPasswordChangedThenLoginWithIt() {
+        Activity info = openAccountInfo(BUYER, BUYER_PWD);
+        ((AccountManageActivityBinding) binding(info)).emailText.performClick();
+        Activity edit = follow(info);
+        ModifyLoginPwdBinding form = binding(edit);
+        form.oldPasswordEdit.setText(BUYER_PWD);
+        form.newPasswordEdit.setText("newpass99");
+        right(edit);
+        waitFor(edit::isFinishing);
+        assertFalse(UserSessionUtils.isLoggedIn());
+        assertEquals(MainTabActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        login(BUYER, "newpass99");
+    }
+
+    @Test
+    public void s31_wrongOldPasswordKeepsTheSession() {
+        Activity info = openAccountInfo(BUYER, BUYER_PWD);
+        ((AccountManageActivityBinding) binding(info)).emailText.performClick();
+        Activity edit = follow(info);
+        ModifyLoginPwdBinding form = binding(edit);
+        form.oldPasswordEdit.setText("wrong123");
+        form.newPasswordEdit.setText("newpass99");
+        right(edit);
+        waitFor(() -> "原密码错误".equals(toast()));
+        assertTrue(UserSessionUtils.isLoggedIn());
+    }
+}

@@ -1,0 +1,74 @@
+package com.albevik.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.albevik.AppTestBase;
+import com.albevik.MainTabActivity;
+import com.albevik.R;
+import com.albevik.SplanshActivity;
+import com.albevik.mine.MineFragment;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared steps of the account part's job tests: log in, start the app, open the Mine tab. */
+public abstract class AccountTests extends AppTestBase {
+
+    /** Logs in as the given user, starts the app from its launcher and opens the Mine tab. */
+    static MineFragment openMine(String phone, String pwd) {
+        login(phone, pwd);
+        Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
+        MainTabActivity main = (MainTabActivity) follow(splash);
+        main.findViewById(R.id.lin_mine).performClick();
+        waitFor(() -> mine(main) != null && mine(main).getView() != null);
+        return mine(main);
+    }
+
+    static MineFragment mine(FragmentActivity main) {
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG4);
+    }
+
+    /** The Mine page's views, as its binding names them. */
+    static com.albevik.databinding.MineFragmentBinding views(MineFragment mine) {
+        return android.databinding.DataBindingUtil.findBinding(mine.getView().findViewById(R.id.re_title_layout));
+    }
+
+    /** The data binding of the page's content view. */
+    static <T extends android.databinding.ViewDataBinding> T binding(Activity page) {
+        return android.databinding.DataBindingUtil.findBinding(((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Taps the right button of the page's title bar (its own text view, or the menu item the base adds). */
+    static void right(Activity page) {
+        View v = page.findViewById(R.id.tv_right_text);
+        if (v != null && v.getVisibility() == View.VISIBLE) v.performClick();
+        else if (!org.robolectric.Shadows.shadowOf(page).clickMenuItem(0x7f0e0001)) throw new AssertionError("no right button on " + page);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the account info screen from the Mine page's header. */
+    static Activity openAccountInfo(String phone, String pwd) {
+        MineFragment mine = openMine(phone, pwd);
+        views(mine).titleLayout.performClick();
+        return follow(mine.getActivity());
+    }
+
+    static void type(Activity page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity page, int id) {
+        View v = page.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + page.getResources().getResourceEntryName(id) + " in " + page);
+        v.performClick();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
