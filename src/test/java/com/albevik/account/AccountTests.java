@@ -58,6 +58,12 @@ public abstract class AccountTests extends AppTestBase {
         return follow(mine.getActivity());
     }
 
+    /** Types the text of the captcha picture the view shows, once the backend has drawn it. */
+    static void solveCaptcha(com.albevik.ui.widget.VerifyPicCodeView view) {
+        waitFor(() -> backend.Backend.captchaText(view.getRandomCode()) != null);
+        ((TextView) view.findViewById(R.id.et_yanzhengma)).setText(backend.Backend.captchaText(view.getRandomCode()));
+    }
+
     static void type(Activity page, int id, String text) {
         ((TextView) page.findViewById(id)).setText(text);
     }
