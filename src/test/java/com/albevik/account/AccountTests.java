@@ -13,6 +13,8 @@ import com.albevik.SplanshActivity;
 import com.albevik.mine.MineFragment;
 
 import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the account part's job tests: log in, start the app, open the Mine tab. */
@@ -62,6 +64,74 @@ public abstract class AccountTests extends AppTestBase {
     static void solveCaptcha(com.albevik.ui.widget.VerifyPicCodeView view) {
         waitFor(() -> backend.Backend.captchaText(view.getRandomCode()) != null);
         ((TextView) view.findViewById(R.id.et_yanzhengma)).setText(backend.Backend.captchaText(view.getRandomCode()));
+    }
+
+    /** Opens the seller's shop dashboard from the Mine page (it opens once the shop info has arrived). */
+    static Activity openShop(String phone) {
+        MineFragment mine = openMine(phone, SELLER_PWD);
+        views(mine).myShopLayout.performClick();
+        return followTo(mine.getActivity(), com.albevik.mine.myshop.MineShopActivity.class);
+    }
+
+    /** Opens the shop's info page (bank cards, withdrawal password) from the dashboard title. */
+    static Activity openStoreInfo(String phone) {
+        Activity shop = openShop(phone);
+        ((com.albevik.databinding.ShopBinding) binding(shop)).titleLayoutContainer.performClick();
+        return follow(shop);
+    }
+
+    /** Waits until the activity has started one of the given type (passing over others it started), and launches it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T followTo(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(type, found[0]);
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    static android.app.Dialog dialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) throw new AssertionError("no dialog showing");
+        return d;
+    }
+
+    /** Sets the wheels of the picker dialog showing now and confirms. */
+    static void pick(int... positions) {
+        android.app.Dialog d = dialog();
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        findAll(d.getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
+        for (int i = 0; i < positions.length; i++) wheels.get(i).setValue(positions[i]);
+        clickText(d.getWindow().getDecorView(), "确定");
+    }
+
+    static <V extends View> void findAll(View root, Class<V> type, java.util.List<V> out) {
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) findAll(((android.view.ViewGroup) root).getChildAt(i), type, out);
+        }
+    }
+
+    /** Clicks the visible text view under root that shows exactly this text. */
+    static void clickText(View root, String text) {
+        java.util.List<TextView> views = new java.util.ArrayList<>();
+        findAll(root, TextView.class, views);
+        for (TextView v : views) {
+            if (v.isShown() && text.contentEquals(v.getText())) {
+                v.performClick();
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view showing " + text + " in " + texts(root));
     }
 
     static void type(Activity page, int id, String text) {
