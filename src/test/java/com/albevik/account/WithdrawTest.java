@@ -26,6 +26,13 @@ public class WithdrawTest extends AccountTests {
         return page;
     }
 
+    /** The withdrawal screen opened again by the same intent, once its cards are listed. */
+    static Activity openWithdrawAgain() {
+        Activity page = launch(NewAccountBanlance.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewAccountBanlance.class));
+        waitFor(() -> page.findViewById(R.id.lin_contanter) != null && ((android.view.ViewGroup) page.findViewById(R.id.lin_contanter)).getChildCount() > 0);
+        return page;
+    }
+
     private static Dialog withdraw(Activity page, String money, String password) {
         type(page, R.id.edt_input_money, money);
         click(page, R.id.re_submit);
