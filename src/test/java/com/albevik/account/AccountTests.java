@@ -134,6 +134,23 @@ public abstract class AccountTests extends AppTestBase {
         throw new AssertionError("no view showing " + text + " in " + texts(root));
     }
 
+    /** Taps a photo button and answers the picture picker it opens with one picture file, as a user picking it does. */
+    static void pickPhoto(Activity page, View button) {
+        button.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        java.io.File file = new java.io.File(page.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", paths));
+    }
+
     static void type(Activity page, int id, String text) {
         ((TextView) page.findViewById(id)).setText(text);
     }
