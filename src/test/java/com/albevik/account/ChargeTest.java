@@ -1,0 +1,96 @@
+package com.albevik.account;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.albevik.MainTabActivity;
+import com.albevik.R;
+import com.albevik.SplanshActivity;
+import com.albevik.databinding.ChargeBinding;
+import com.albevik.databinding.ChargeSelectBinding;
+import com.albevik.mine.OrderPayActivity;
+import com.albevik.mine.accountinfo.ChargeActivity;
+import com.albevik.mine.accountinfo.ChargeResultActivity;
+import com.albevik.network.bean.GoodsBean;
+import com.alipay.sdk.app.PayTask;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** S36 top up my balance from the group-buy checkout. */
+public class ChargeTest extends AccountTests {
+
+    @After
+    public void notPaidAgain() {
+        PayTask.setResultStatusForTest(null);
+    }
+
+    /** The group-buy checkout of goods g3 (as the group page opens it), its 充值 tapped: the top-up screen. */
+    private static Activity openCharge() {
+        login(BUYER, BUYER_PWD);
+        Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
+        MainTabActivity main = (MainTabActivity) follow(splash);
+        GoodsBean goods = new GoodsBean();
+        goods.id = "g3";
+        OrderPayActivity.start(main, goods, 1, 200, null);
+        Activity checkout = followTo(main, OrderPayActivity.class);
+        waitFor(() -> {
+            // The balance row with 充值 is at the list's end: scroll there, as a user does.
+            java.util.List<android.support.v7.widget.RecyclerView> lists = new java.util.ArrayList<>();
+            findAll(checkout.findViewById(android.R.id.content), android.support.v7.widget.RecyclerView.class, lists);
+            android.support.v7.widget.RecyclerView list = lists.get(0);
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return checkout.findViewById(R.id.tv_charge) != null;
+        });
+        checkout.findViewById(R.id.tv_charge).performClick();
+        Activity charge = follow(checkout);
+        assertTrue(charge instanceof ChargeActivity);
+        return charge;
+    }
+
+    private static Activity cashier(Activity charge, String yuan) {
+        ChargeBinding form = binding(charge);
+        form.editText.setText(yuan);
+        form.chargeTextView.performClick();
+        Activity select = follow(charge);
+        assertTrue(texts(select).contains("充值金额\u00a5 " + yuan + "元"));
+        return select;
+    }
+
+    @Test
+    public void s36_topUpPaidByAlipayShowsTheResult() {
+        Activity select = cashier(openCharge(), "50");
+        PayTask.setResultStatusForTest("9000");
+        ((ChargeSelectBinding) binding(select)).alipayLayout.performClick();
+        waitFor(select::isFinishing);
+        assertEquals("支付成功", toast());
+        Activity result = follow(select);
+        assertTrue(result instanceof ChargeResultActivity);
+        assertTrue(texts(result).contains("50元"));
+    }
+
+    @Test
+    public void s36_unfinishedPaymentShowsFailure() {
+        Activity select = cashier(openCharge(), "50");
+        ((ChargeSelectBinding) binding(select)).alipayLayout.performClick();
+        waitFor(() -> "支付失败".equals(toast()));
+        assertFalse(select.isFinishing());
+    }
+
+    @Test
+    public void s36_lessThanOneYuanRefused() {
+        Activity charge = openCharge();
+        ChargeBinding form = binding(charge);
+        form.editText.setText("0.5");
+        form.chargeTextView.performClick();
+        waitFor(() -> "充值金额不能少于1元".equals(toast()));
+        assertFalse(charge.isFinishing());
+    }
+}
