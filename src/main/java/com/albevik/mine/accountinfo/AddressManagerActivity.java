@@ -61,7 +61,10 @@ public class AddressManagerActivity extends BaseActivity {
             item.activity = this;
             item.repository = repository;
             item.dataA = i;
+            // The row's check shows loading (set on the row made default, cleared on the others).
+            item.loading.set(addresses.get(i).defaultv == 1);
             items.add(item);
         }
+        notifier.notifyAllChanged();
     }
 }
