@@ -97,6 +97,19 @@ public abstract class AccountTests extends AppTestBase {
         return launch(type, found[0]);
     }
 
+    /** The group-buy checkout of goods g3 as the group page opens it, for the user logged in, once its address header is filled. */
+    static Activity openGroupCheckout() {
+        Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
+        MainTabActivity main = (MainTabActivity) follow(splash);
+        com.albevik.network.bean.GoodsBean goods = new com.albevik.network.bean.GoodsBean();
+        goods.id = "g3";
+        com.albevik.mine.OrderPayActivity.start(main, goods, 1, 200, null);
+        Activity checkout = followTo(main, com.albevik.mine.OrderPayActivity.class);
+        waitFor(() -> checkout.findViewById(R.id.tv_charge) != null || texts(checkout).contains("订单支付") && texts(checkout).size() > 3);
+        return checkout;
+    }
+
     /** The dialog shown last, if it is still showing. */
     static android.app.Dialog dialog() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
