@@ -1,27 +1,20 @@
 package com.albevik.account;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.albevik.MainTabActivity;
 import com.albevik.R;
-import com.albevik.SplanshActivity;
 import com.albevik.databinding.ChargeBinding;
 import com.albevik.databinding.ChargeSelectBinding;
-import com.albevik.mine.OrderPayActivity;
 import com.albevik.mine.accountinfo.ChargeActivity;
 import com.albevik.mine.accountinfo.ChargeResultActivity;
-import com.albevik.network.bean.GoodsBean;
 import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** S36 top up my balance from the group-buy checkout. */
 public class ChargeTest extends AccountTests {
@@ -34,13 +27,7 @@ public class ChargeTest extends AccountTests {
     /** The group-buy checkout of goods g3 (as the group page opens it), its 充值 tapped: the top-up screen. */
     private static Activity openCharge() {
         login(BUYER, BUYER_PWD);
-        Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
-        MainTabActivity main = (MainTabActivity) follow(splash);
-        GoodsBean goods = new GoodsBean();
-        goods.id = "g3";
-        OrderPayActivity.start(main, goods, 1, 200, null);
-        Activity checkout = followTo(main, OrderPayActivity.class);
+        Activity checkout = openGroupCheckout();
         waitFor(() -> {
             // The balance row with 充值 is at the list's end: scroll there, as a user does.
             java.util.List<android.support.v7.widget.RecyclerView> lists = new java.util.ArrayList<>();
