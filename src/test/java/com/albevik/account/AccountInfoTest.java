@@ -26,7 +26,16 @@ public class AccountInfoTest extends AccountTests {
     public void s33_mineHeaderOpensAccountInfoWithNameAndPhone() {
         Activity page = openAccountInfo(BUYER, BUYER_PWD);
         assertTrue(page instanceof AccountManageActivity);
-        assertTrue(texts(page).toString(), texts(page).containsAll(Arrays.asList("买家小花", BUYER)));
+        assertTrue(texts(page).toString(), texts(page).containsAll(Arrays.asList("买家小花", BUYER, "修改登录密码", "收货地址")));
+    }
+
+    @Test
+    public void s33_addressRowOpensMyAddresses() {
+        Activity info = openAccountInfo(BUYER, BUYER_PWD);
+        ((AccountManageActivityBinding) binding(info)).usernameLabel.performClick();
+        Activity addresses = follow(info);
+        assertTrue(addresses instanceof com.albevik.mine.accountinfo.AddressManagerActivity);
+        waitFor(() -> texts(addresses).contains("浙江省杭州市西湖区文三路1号"));
     }
 
     @Test
