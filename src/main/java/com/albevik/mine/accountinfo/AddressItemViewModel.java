@@ -126,9 +126,9 @@ public class AddressItemViewModel extends ItemNode {
      * The adapter is notified of the removal and range change before the entry leaves items.
      */
     private void onDeleted(BaseResponse baseResponse) {
-        adapter.notifyRemoved(dataA);
-        adapter.notifyRangeChanged(dataA, items.size());
-        items.remove(dataA);
+        adapter.notifyRemoved(position);
+        adapter.notifyRangeChanged(position, items.size());
+        items.remove(position);
     }
 
 

@@ -60,7 +60,6 @@ public class AddressManagerActivity extends BaseActivity {
             item.adapter = notifier;
             item.activity = this;
             item.repository = repository;
-            item.dataA = i;
             // The row's check shows loading (set on the row made default, cleared on the others).
             item.loading.set(addresses.get(i).defaultv == 1);
             items.add(item);
