@@ -138,6 +138,23 @@ public class AddressTest extends AccountTests {
     }
 
     @Test
+    public void s40_twoAddressesDeletedOneAfterTheOther() {
+        login(BUYER, BUYER_PWD);
+        ActivityController<AddressManagerActivity> manager = openManager(openGroupCheckout());
+        ((AddressManagerBinding) binding(manager.get())).addButton.performClick();
+        Activity form = follow(manager.get());
+        fillAndSave(form, "小花公司", "13800000009", 0, "长安街1号");
+        waitFor(form::isFinishing);
+        resume(manager, 2);
+        delete(rows(manager.get()).get(0)).performClick();
+        waitFor(() -> rows(manager.get()).size() == 1);
+        assertTrue(texts(rows(manager.get()).get(0)).contains("小花公司"));
+        delete(rows(manager.get()).get(0)).performClick();
+        waitFor(() -> rows(manager.get()).isEmpty());
+        resume(manager, 0);
+    }
+
+    @Test
     public void s40_addressDeletedFromTheManager() {
         login(BUYER, BUYER_PWD);
         ActivityController<AddressManagerActivity> manager = openManager(openGroupCheckout());
