@@ -45,6 +45,17 @@ public class RealNameTest extends AccountTests {
     }
 
     @Test
+    public void s28_verifiedSellerSeesNameAndMaskedIdFromShopInfo() {
+        Activity info = openStoreInfo(SELLER);
+        ((com.albevik.databinding.ModifyStoreInfoBinding) binding(info)).tvRealName.performClick();
+        Activity page = follow(info);
+        assertTrue(page instanceof RealNameActivity);
+        assertTrue(texts(page).toString(), texts(page).contains("张园丁"));
+        assertFalse(texts(page).toString(), texts(page).contains("110101199001011234"));
+        assertTrue(texts(page).toString(), texts(page).contains("110************234"));
+    }
+
+    @Test
     public void s28_allThreePhotosAreNeeded() {
         Activity page = openRealNameForShop();
         RealNameUnboundBinding form = binding(page);
