@@ -66,11 +66,13 @@ public abstract class AccountTests extends AppTestBase {
         ((TextView) view.findViewById(R.id.et_yanzhengma)).setText(backend.Backend.captchaText(view.getRandomCode()));
     }
 
-    /** Opens the seller's shop dashboard from the Mine page (it opens once the shop info has arrived). */
+    /** Opens the seller's shop dashboard from the Mine page, once it shows the shop's info. */
     static Activity openShop(String phone) {
         MineFragment mine = openMine(phone, SELLER_PWD);
         views(mine).myShopLayout.performClick();
-        return followTo(mine.getActivity(), com.albevik.mine.myshop.MineShopActivity.class);
+        Activity shop = followTo(mine.getActivity(), com.albevik.mine.myshop.MineShopActivity.class);
+        waitFor(() -> ((com.albevik.databinding.ShopBinding) binding(shop)).shopNameText.length() > 0);
+        return shop;
     }
 
     /** Opens the shop's info page (bank cards, withdrawal password) from the dashboard title. */
