@@ -268,6 +268,8 @@ public class BankListAdapter extends RecyclerSwipeAdapter<RecyclerView
             put("中国邮政银行", R.mipmap.max_youzheng);
             put("中国邮政储蓄", R.mipmap.max_youzheng);
             put("邮政", R.mipmap.max_youzheng);
+            put("中国邮政储蓄银行", R.mipmap.max_youzheng);
+            put("广东发展银行", R.mipmap.max_guangfa);
         }
     };
 }

@@ -464,6 +464,8 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
         put("中国邮政银行", R.mipmap.icon_youzheng);
         put("中国邮政储蓄", R.mipmap.icon_youzheng);
         put("邮政", R.mipmap.icon_youzheng);
+        put("中国邮政储蓄银行", R.mipmap.icon_youzheng);
+        put("广东发展银行", R.mipmap.icon_guangfa);
     }};
 
     private static Map<String, Integer> unselectedBankIconMap = new HashMap<String, Integer>() {{
@@ -487,6 +489,8 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
         put("中国邮政银行", R.mipmap.icon_un_youzheng);
         put("中国邮政储蓄", R.mipmap.icon_un_youzheng);
         put("邮政", R.mipmap.icon_un_youzheng);
+        put("中国邮政储蓄银行", R.mipmap.icon_un_youzheng);
+        put("广东发展银行", R.mipmap.icon_un_guangfa);
     }};
 
     public static int getBankIconRes(String bankName) {
