@@ -76,7 +76,7 @@ public class MainTabJobsTest extends AppTestBase {
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals(true, texts(offer.getWindow().getDecorView()).contains("当前已是最新版本"));
+        assertEquals(true, texts(offer.getWindow().getDecorView()).contains("修复了一些问题"));
         clickText(offer, "立即更新");
 
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
