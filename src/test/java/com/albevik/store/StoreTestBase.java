@@ -53,6 +53,12 @@ public abstract class StoreTestBase extends AppTestBase {
         return null;
     }
 
+    /** follow, once the page has started the next screen (some start it after a background step). */
+    static Activity followLater(Activity from) {
+        waitFor(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from);
+    }
+
     static String shown(Activity page) {
         return String.join("|", texts(page));
     }
