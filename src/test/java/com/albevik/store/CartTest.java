@@ -6,6 +6,7 @@ import com.albevik.MainTabActivity;
 import com.albevik.R;
 import com.albevik.databinding.ItemShopCarSimpleProductBinding;
 import com.albevik.mine.OrderPayActivity;
+import com.albevik.shoppingcart.ShopCar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -13,6 +14,15 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 
 public class CartTest extends StoreTestBase {
+
+    /** Each test starts with an empty cart and a fresh cart object (the process would be new). */
+    @org.junit.Before
+    public void emptyCart() throws Exception {
+        org.litepal.crud.DataSupport.deleteAll(com.albevik.network.bean.ShopCarModel.class);
+        java.lang.reflect.Constructor<ShopCar> fresh = ShopCar.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        ShopCar.INSTANCE = fresh.newInstance();
+    }
 
     /** Logs in, puts the goods into the cart through its page and opens the cart tab. */
     static Activity cartWith(String goodsId, String spec) {
@@ -49,5 +59,36 @@ public class CartTest extends StoreTestBase {
         Activity pay = followLater(reopened);
         assertTrue(pay.toString(), pay instanceof OrderPayActivity);
         waitShown(pay, "黄丽");
+    }
+
+    @Test
+    public void selectedGoodsAreDeletedInEditMode() {
+        Activity cart = cartWith("g2", null);
+        waitShown(cart, "黄丽");
+        tap(cart, "管理");
+        advance(100);
+        ((android.view.ViewGroup) row(cart).getRoot()).getChildAt(3).performClick();
+        tap(cart, "删除");
+        waitFor(() -> !shown(cart).contains("黄丽"));
+        Activity reopened = openCartAgain(cart);
+        assertFalse(shown(reopened).contains("黄丽"));
+    }
+
+    /** T12: a cart tab already open shows goods added on another screen. */
+    @Test
+    public void openCartFollowsGoodsAddedElsewhere() {
+        login(BUYER, BUYER_PWD);
+        MainTabActivity main = mainTab();
+        main.findViewById(R.id.lin_shopCar).performClick();
+        Activity page = SpecCartTest.chooseSpec("g4", null, false);
+        waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        waitShown(main, "日轮玉生石花");
+    }
+
+    static Activity openCartAgain(Activity from) {
+        MainTabActivity.start(from, MainTabActivity.TAB_SHOP_CAR);
+        Activity cart = follow(from);
+        waitFor(() -> shown(cart).contains("¥"));
+        return cart;
     }
 }

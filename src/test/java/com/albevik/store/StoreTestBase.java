@@ -65,7 +65,10 @@ public abstract class StoreTestBase extends AppTestBase {
 
     static void waitShown(Activity page, String text) {
         try {
-            waitFor(() -> shown(page).contains(text));
+            waitFor(() -> {
+                advance(16); // data bindings apply on the next frame
+                return shown(page).contains(text);
+            });
         } catch (AssertionError e) {
             throw new AssertionError("'" + text + "' not in: " + shown(page));
         }
