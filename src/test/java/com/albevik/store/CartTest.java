@@ -26,7 +26,7 @@ public class CartTest extends StoreTestBase {
 
     /** Logs in, puts the goods into the cart through its page and opens the cart tab. */
     static Activity cartWith(String goodsId, String spec) {
-        login(BUYER, BUYER_PWD);
+        loginBuyer();
         Activity page = SpecCartTest.chooseSpec(goodsId, spec, false);
         waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         return openCart(page);
@@ -77,7 +77,7 @@ public class CartTest extends StoreTestBase {
     /** T12: a cart tab already open shows goods added on another screen. */
     @Test
     public void openCartFollowsGoodsAddedElsewhere() {
-        login(BUYER, BUYER_PWD);
+        loginBuyer();
         MainTabActivity main = mainTab();
         main.findViewById(R.id.lin_shopCar).performClick();
         Activity page = SpecCartTest.chooseSpec("g4", null, false);

@@ -41,7 +41,7 @@ public class SpecCartTest extends StoreTestBase {
 
     @Test
     public void chosenSpecGoesIntoTheCart() {
-        login(BUYER, BUYER_PWD);
+        loginBuyer();
         Activity page = chooseSpec("g1", "单头8cm", false);
         waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         page.findViewById(R.id.img_shopcar).performClick();

@@ -59,6 +59,17 @@ public abstract class StoreTestBase extends AppTestBase {
         return follow(from);
     }
 
+    /** The root view the page set as its content (its binding's root). */
+    static android.view.View content(Activity page) {
+        return ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Logs the buyer in; the main screen the login page then opens is left unopened. */
+    static void loginBuyer() {
+        login(BUYER, BUYER_PWD);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
     static String shown(Activity page) {
         return String.join("|", texts(page));
     }

@@ -1,0 +1,67 @@
+package com.albevik.store;
+
+import android.app.Activity;
+
+import com.albevik.R;
+import com.albevik.databinding.PaySelectResultBinding;
+import com.albevik.mine.OrderPayActivity;
+import com.albevik.shoppingcart.OrderResultActivity;
+import com.albevik.shoppingcart.PaySelecetResultActivity;
+import com.alipay.sdk.app.PayTask;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+
+public class PayTest extends StoreTestBase {
+
+    @After
+    public void notPaidAgain() {
+        PayTask.setResultStatusForTest(null);
+    }
+
+    /** Buys the goods at once and submits the order; returns the payment choice page. */
+    static Activity orderAndChoosePay(String goodsId) {
+        loginBuyer();
+        Activity detail = SpecCartTest.chooseSpec(goodsId, null, true);
+        Activity order = follow(detail);
+        assertTrue(order instanceof OrderPayActivity);
+        waitShown(order, "西湖区文三路1号");
+        android.databinding.DataBindingUtil.<com.albevik.databinding.OrderPayBinding>getBinding(content(order)).submitText.performClick();
+        Activity pay = followLater(order);
+        assertTrue(pay instanceof PaySelecetResultActivity);
+        return pay;
+    }
+
+    static PaySelectResultBinding choices(Activity pay) {
+        return android.databinding.DataBindingUtil.getBinding(content(pay));
+    }
+
+    @Test
+    public void payByBalanceShowsTheResult() {
+        Activity pay = orderAndChoosePay("g2");
+        choices(pay).reAccountCharge.performClick();
+        Activity result = followLater(pay);
+        assertTrue(result instanceof OrderResultActivity);
+        waitShown(result, "12.9"); // goods 5.9 and postage 8
+    }
+
+    @Test
+    public void alipayNotCompletedStaysOnTheChoice() {
+        Activity pay = orderAndChoosePay("g2");
+        choices(pay).reAlipay.performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity());
+    }
+
+    @Test
+    public void alipayPaidShowsTheResult() {
+        PayTask.setResultStatusForTest("9000");
+        Activity pay = orderAndChoosePay("g2");
+        choices(pay).reAlipay.performClick();
+        Activity result = followLater(pay);
+        assertTrue(result instanceof OrderResultActivity);
+    }
+}
