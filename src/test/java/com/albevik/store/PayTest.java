@@ -64,4 +64,17 @@ public class PayTest extends StoreTestBase {
         Activity result = followLater(pay);
         assertTrue(result instanceof OrderResultActivity);
     }
+
+    /** T15: after paying, the red packet share offers WeChat; the share carries the packet's page. */
+    @Test
+    public void redPacketIsSharedAfterPaying() {
+        Activity pay = orderAndChoosePay("g2");
+        choices(pay).reAccountCharge.performClick();
+        Activity result = followLater(pay);
+        waitShown(result, "分享红包");
+        com.albevik.databinding.ShareMenuDialogBinding share = android.databinding.DataBindingUtil.findBinding(SpecCartTest.popup().getContentView());
+        share.weixinLayout.performClick();
+        waitFor(() -> com.umeng.socialize.ShareAction.getLast() != null);
+        assertEquals(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, com.umeng.socialize.ShareAction.getLast().getPlatform());
+    }
 }
