@@ -35,9 +35,13 @@ public abstract class StoreTestBase extends AppTestBase {
 
     /** Taps the first shown text containing the given one (the tap lands on its nearest clickable parent, as a finger's does). */
     static void tap(Activity page, String text) {
-        android.view.View v = find(page.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("'" + text + "' not in: " + shown(page));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        tapIn(page.getWindow().getDecorView(), text);
+    }
+
+    static void tapIn(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        if (v == null) throw new AssertionError("'" + text + "' not in: " + texts(root));
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
         v.performClick();
     }
 
