@@ -1,0 +1,106 @@
+package com.albevik.chat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.albevik.AppTestBase;
+import com.albevik.MainTabActivity;
+import com.albevik.R;
+import com.albevik.huanxinim.ChatActivity;
+import com.albevik.storeshow.ProductDetailActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import static org.junit.Assert.*;
+
+@Config(qualifiers = "w360dp-h2400dp")
+public class ChatTest extends AppTestBase {
+
+    static String shown(Activity page) {
+        return String.join("|", texts(page));
+    }
+
+    static void waitShown(Activity page, String text) {
+        try {
+            waitFor(() -> {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                return shown(page).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("'" + text + "' not in: " + shown(page));
+        }
+    }
+
+    static void loginBuyer() {
+        login(BUYER, BUYER_PWD);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** T20: chat with the store from a goods page: the goods card goes first, then typed text. */
+    @Test
+    public void chatWithTheStoreAboutAGoods() {
+        loginBuyer();
+        MainTabActivity main = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        ProductDetailActivity.launch(main, "g2");
+        Activity detail = follow(main);
+        waitFor(() -> detail.findViewById(R.id.img_attention) != null);
+        com.albevik.databinding.ProductNormalBottomBinding bar = android.databinding.DataBindingUtil.findBinding(detail.findViewById(R.id.img_attention));
+        ((android.view.ViewGroup) bar.getRoot()).getChildAt(1).performClick(); // 客服 (chat) is the bar's second view
+        waitFor(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        Activity chat = follow(detail);
+        assertTrue(chat instanceof ChatActivity);
+        waitShown(chat, "园丁多肉");
+        assertTrue(shown(chat).contains("发送商品"));
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("还有货吗");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitShown(chat, "还有货吗");
+        receive("u2", "有的，今天发货");
+        waitShown(chat, "有的，今天发货");
+    }
+
+    /** A message from the chat partner, as the chat service delivers it. */
+    static void receive(String from, String text) {
+        EMMessage reply = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        reply.setFrom(from);
+        reply.setTo(EMClient.getInstance().getCurrentUser());
+        reply.setAttribute("nickName", "园丁多肉");
+        reply.addBody(new com.hyphenate.chat.EMTextMessageBody(text));
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(reply));
+    }
+
+    /** T23: the message tab lists the conversation with its last message; tapping it opens the chat. */
+    @Test
+    public void conversationsListTheChat() {
+        loginBuyer();
+        receive("u2", "新品上架了");
+        MainTabActivity main = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        main.findViewById(R.id.lin_message).performClick();
+        waitShown(main, "新品上架了");
+        assertTrue(shown(main).contains("园丁多肉"));
+        android.view.View row = find(main.getWindow().getDecorView(), "新品上架了");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        Activity chat = follow(main);
+        assertTrue(chat instanceof ChatActivity);
+        waitShown(chat, "新品上架了");
+    }
+
+    static android.view.View find(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
