@@ -103,4 +103,47 @@ public class ChatTest extends AppTestBase {
         }
         return null;
     }
+
+    static EMMessage notice(String type, String data) {
+        EMMessage m = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        m.setFrom("system");
+        m.setTo(EMClient.getInstance().getCurrentUser());
+        m.setAttribute("type", type);
+        m.setAttribute("data", data);
+        m.addBody(new com.hyphenate.chat.EMTextMessageBody("白牡丹到货了"));
+        return m;
+    }
+
+    /** T24: a system notice is listed under its entry on the message tab and opens its goods. */
+    @Test
+    public void systemNoticeOpensItsGoods() {
+        loginBuyer();
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(notice("1", "{\"name\":\"白牡丹到货了\",\"twoTabId\":\"g1\"}")));
+        MainTabActivity main = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        main.findViewById(R.id.lin_message).performClick();
+        waitShown(main, "白牡丹到货了");
+        android.view.View row = find(main.getWindow().getDecorView(), "白牡丹到货了");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        Activity notices = follow(main);
+        assertTrue(notices instanceof com.albevik.huanxinim.NotifycationActivity);
+        waitShown(notices, "白牡丹到货了");
+        row = find(notices.getWindow().getDecorView(), "白牡丹到货了");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        Activity goods = follow(notices);
+        assertTrue(goods instanceof ProductDetailActivity);
+        waitShown(goods, "出状态的白牡丹");
+    }
+
+    /** T26: a tapped notification opens the main screen, which goes on to the notice's target. */
+    @Test
+    public void tappedNotificationOpensItsTarget() {
+        loginBuyer();
+        Intent tapped = MainTabActivity.createIntent(notice("1", "{\"name\":\"白牡丹到货了\",\"twoTabId\":\"g1\"}"));
+        MainTabActivity main = launch(MainTabActivity.class, tapped);
+        Activity goods = follow(main);
+        assertTrue(goods.toString(), goods instanceof ProductDetailActivity);
+        waitShown(goods, "出状态的白牡丹");
+    }
 }
