@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h2400dp")
 public class ChatTest extends AppTestBase {
@@ -145,5 +146,38 @@ public class ChatTest extends AppTestBase {
         Activity goods = follow(main);
         assertTrue(goods.toString(), goods instanceof ProductDetailActivity);
         waitShown(goods, "出状态的白牡丹");
+    }
+
+    /** T22: a long-pressed message offers a menu; copying puts its text on the clipboard, deleting takes it out of the chat. */
+    @Test
+    public void longPressCopiesOrDeletesAMessage() {
+        loginBuyer();
+        MainTabActivity main = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        ChatActivity.startChat(main, "u3", 1, "石头记");
+        Activity chat = follow(main);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("生石花还有吗");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitShown(chat, "生石花还有吗");
+
+        menuAction(chat, "生石花还有吗", R.id.copy);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("生石花还有吗", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        menuAction(chat, "生石花还有吗", R.id.delete);
+        waitFor(() -> !shown(chat).contains("生石花还有吗"));
+    }
+
+    /** Long-presses the message, taps the menu item and hands the menu's answer back to the chat. */
+    static void menuAction(Activity chat, String text, int item) {
+        android.view.View bubble = find(chat.getWindow().getDecorView(), text);
+        while (!bubble.isLongClickable()) bubble = (android.view.View) bubble.getParent();
+        bubble.performLongClick();
+        Intent request = org.robolectric.Shadows.shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Activity menu = follow(chat);
+        assertTrue(menu instanceof com.albevik.huanxinim.ContextMenuActivity);
+        menu.findViewById(item).performClick();
+        org.robolectric.shadows.ShadowActivity m = org.robolectric.Shadows.shadowOf(menu);
+        org.robolectric.Shadows.shadowOf(chat).receiveResult(request, m.getResultCode(), m.getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
