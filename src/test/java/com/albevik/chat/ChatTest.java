@@ -180,4 +180,29 @@ public class ChatTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(chat).receiveResult(request, m.getResultCode(), m.getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** T21: goods picked in the picker are sent into the chat as goods cards. */
+    @Test
+    public void pickedGoodsAreSentAsCards() {
+        loginBuyer();
+        MainTabActivity main = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        ChatActivity.startChat(main, "u3", 1, "石头记");
+        Activity chat = follow(main);
+        chat.findViewById(R.id.btn_more).performClick();
+        waitShown(chat, "发送商品");
+        android.view.View item = find(chat.getWindow().getDecorView(), "发送商品");
+        while (!item.hasOnClickListeners()) item = (android.view.View) item.getParent();
+        item.performClick();
+        Intent request = org.robolectric.Shadows.shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Activity picker = follow(chat);
+        waitShown(picker, "日轮玉生石花");
+        android.view.View goods = find(picker.getWindow().getDecorView(), "日轮玉生石花");
+        while (!goods.hasOnClickListeners()) goods = (android.view.View) goods.getParent();
+        goods.performClick();
+        waitShown(picker, "1 / 4");
+        picker.findViewById(R.id.confirm).performClick();
+        org.robolectric.shadows.ShadowActivity p = org.robolectric.Shadows.shadowOf(picker);
+        org.robolectric.Shadows.shadowOf(chat).receiveResult(request, p.getResultCode(), p.getResultIntent());
+        waitShown(chat, "日轮玉生石花");
+    }
 }
