@@ -3,6 +3,7 @@ package com.albevik;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -119,6 +120,8 @@ public class MyApplication extends Application {
         EMOptions options = new EMOptions();
         options.setAcceptInvitationAlways(false);
         EMClient.getInstance().init(this, options);
+        // notices of new messages (notification, floating window, badge) come from this service
+        startService(new Intent(this, com.albevik.huanxinim.HuanxinService.class));
     }
 
     /**
