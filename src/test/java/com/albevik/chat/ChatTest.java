@@ -205,4 +205,19 @@ public class ChatTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(chat).receiveResult(request, p.getResultCode(), p.getResultIntent());
         waitShown(chat, "日轮玉生石花");
     }
+
+    /** T25: the app starts the message service, which posts a notification for a new chat message. */
+    @Test
+    public void newMessageIsNotified() {
+        loginBuyer();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(com.albevik.huanxinim.HuanxinService.class.getName(), service.getComponent().getClassName());
+        org.robolectric.Robolectric.buildService(com.albevik.huanxinim.HuanxinService.class, service).create().startCommand(0, 1);
+        receive("u2", "您的包裹已发出");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        java.util.List<android.app.Notification> posted = shadowOf(nm).getAllNotifications();
+        assertFalse(posted.isEmpty());
+        assertTrue(shadowOf(posted.get(posted.size() - 1)).getContentText().toString().contains("您的包裹已发出"));
+    }
 }
