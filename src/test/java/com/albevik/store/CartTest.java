@@ -71,7 +71,10 @@ public class CartTest extends StoreTestBase {
         tap(cart, "删除");
         waitFor(() -> !shown(cart).contains("黄丽"));
         Activity reopened = openCartAgain(cart);
-        assertFalse(shown(reopened).contains("黄丽"));
+        waitFor(() -> {
+            advance(16);
+            return !shown(reopened).contains("黄丽");
+        });
     }
 
     /** T12: a cart tab already open shows goods added on another screen. */

@@ -36,7 +36,11 @@ public class GroupCouponTest extends StoreTestBase {
         assertTrue(group instanceof ProductGroupDetailActivity);
         waitShown(group, "100人团，已有40人参团");
         android.databinding.DataBindingUtil.<com.albevik.databinding.ProductGroupDetailsBinding>getBinding(content(group)).entryGroupText.performClick();
-        waitFor(() -> SpecCartTest.popup() != null && SpecCartTest.popup().isShowing());
+        try {
+            waitFor(() -> SpecCartTest.popup() != null && SpecCartTest.popup().isShowing());
+        } catch (AssertionError e) {
+            throw new AssertionError("no group popup; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         android.view.View pop = SpecCartTest.popup().getContentView();
         tapIn(pop, "+");
         pop.findViewById(com.albevik.R.id.tv_confirm).performClick();

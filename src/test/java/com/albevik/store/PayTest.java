@@ -72,6 +72,7 @@ public class PayTest extends StoreTestBase {
         choices(pay).reAccountCharge.performClick();
         Activity result = followLater(pay);
         waitShown(result, "分享红包");
+        waitFor(() -> android.databinding.DataBindingUtil.findBinding(SpecCartTest.popup().getContentView()) instanceof com.albevik.databinding.ShareMenuDialogBinding);
         com.albevik.databinding.ShareMenuDialogBinding share = android.databinding.DataBindingUtil.findBinding(SpecCartTest.popup().getContentView());
         share.weixinLayout.performClick();
         waitFor(() -> com.umeng.socialize.ShareAction.getLast() != null);
