@@ -78,4 +78,19 @@ public class PayTest extends StoreTestBase {
         waitFor(() -> com.umeng.socialize.ShareAction.getLast() != null);
         assertEquals(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, com.umeng.socialize.ShareAction.getLast().getPlatform());
     }
+
+    /** WeChat pay: the payment goes to the WeChat app; its answer through WXPayEntryActivity (paid) brings the result screen. */
+    @Test
+    public void wechatPaidAnswerShowsTheResult() {
+        Activity pay = orderAndChoosePay("g2");
+        choices(pay).reWeixinpay.performClick();
+        waitFor(() -> { advance(16); return true; });
+        Activity entry = launch(com.albevik.wxapi.WXPayEntryActivity.class, new android.content.Intent(pay, com.albevik.wxapi.WXPayEntryActivity.class));
+        com.tencent.mm.opensdk.modelpay.PayResp answer = new com.tencent.mm.opensdk.modelpay.PayResp();
+        answer.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        ((com.tencent.mm.opensdk.openapi.IWXAPIEventHandler) entry).onResp(answer);
+        assertTrue(entry.isFinishing());
+        Activity result = followLater(pay);
+        assertTrue(result instanceof OrderResultActivity);
+    }
 }
