@@ -24,6 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2400dp")
 public class ChatTest extends AppTestBase {
 
+    /** The app's local database starts empty for each test (its open handle would outlive the test's files). */
+    @org.junit.Before
+    public void freshLocalDatabase() {
+        org.litepal.LitePal.deleteDatabase();
+    }
+
     static String shown(Activity page) {
         return String.join("|", texts(page));
     }

@@ -15,10 +15,9 @@ import static org.junit.Assert.*;
 
 public class CartTest extends StoreTestBase {
 
-    /** Each test starts with an empty cart and a fresh cart object (the process would be new). */
+    /** Each test starts with a fresh cart object (the process would be new); the database is emptied by the base. */
     @org.junit.Before
     public void emptyCart() throws Exception {
-        org.litepal.crud.DataSupport.deleteAll(com.albevik.network.bean.ShopCarModel.class);
         java.lang.reflect.Constructor<ShopCar> fresh = ShopCar.class.getDeclaredConstructor();
         fresh.setAccessible(true);
         ShopCar.INSTANCE = fresh.newInstance();
@@ -49,6 +48,7 @@ public class CartTest extends StoreTestBase {
         waitShown(cart, "黄丽");
         tap(cart, "+");
         assertEquals(2, row(cart).upDownWidget.getTextValue());
+        localDbDone();
         Activity reopened = openCart(cart);
         waitFor(() -> row(reopened).upDownWidget.getTextValue() == 2);
 
@@ -70,6 +70,7 @@ public class CartTest extends StoreTestBase {
         ((android.view.ViewGroup) row(cart).getRoot()).getChildAt(3).performClick();
         tap(cart, "删除");
         waitFor(() -> !shown(cart).contains("黄丽"));
+        localDbDone();
         Activity reopened = openCartAgain(cart);
         waitFor(() -> {
             advance(16);
@@ -86,6 +87,13 @@ public class CartTest extends StoreTestBase {
         Activity page = SpecCartTest.chooseSpec("g4", null, false);
         waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         waitShown(main, "日轮玉生石花");
+    }
+
+    /** Waits until the cart's background database writes so far are done (they run one after another). */
+    static void localDbDone() {
+        boolean[] done = {false};
+        org.litepal.crud.DataSupport.countAsync(com.albevik.network.bean.ShopCarModel.class).listen(n -> done[0] = true);
+        waitFor(() -> done[0]);
     }
 
     static Activity openCartAgain(Activity from) {

@@ -35,6 +35,7 @@ public class GroupCouponTest extends StoreTestBase {
         Activity group = follow(list);
         assertTrue(group instanceof ProductGroupDetailActivity);
         waitShown(group, "100人团，已有40人参团");
+        waitShown(group, "销量：60"); // the goods itself has loaded
         android.databinding.DataBindingUtil.<com.albevik.databinding.ProductGroupDetailsBinding>getBinding(content(group)).entryGroupText.performClick();
         try {
             waitFor(() -> SpecCartTest.popup() != null && SpecCartTest.popup().isShowing());

@@ -13,6 +13,12 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2400dp")
 public abstract class StoreTestBase extends AppTestBase {
 
+    /** The app's local database starts empty for each test (its open handle would outlive the test's files). */
+    @org.junit.Before
+    public void freshLocalDatabase() {
+        org.litepal.LitePal.deleteDatabase();
+    }
+
     static MainTabActivity mainTab() {
         return launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
     }
