@@ -13,6 +13,12 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2400dp")
 public abstract class StoreTestBase extends AppTestBase {
 
+    /** The app's local database starts empty for each test (its open handle would outlive the test's files). */
+    @org.junit.Before
+    public void freshLocalDatabase() {
+        org.litepal.LitePal.deleteDatabase();
+    }
+
     static MainTabActivity mainTab() {
         return launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
     }
@@ -35,9 +41,13 @@ public abstract class StoreTestBase extends AppTestBase {
 
     /** Taps the first shown text containing the given one (the tap lands on its nearest clickable parent, as a finger's does). */
     static void tap(Activity page, String text) {
-        android.view.View v = find(page.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("'" + text + "' not in: " + shown(page));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        tapIn(page.getWindow().getDecorView(), text);
+    }
+
+    static void tapIn(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        if (v == null) throw new AssertionError("'" + text + "' not in: " + texts(root));
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
         v.performClick();
     }
 
@@ -53,13 +63,33 @@ public abstract class StoreTestBase extends AppTestBase {
         return null;
     }
 
+    /** follow, once the page has started the next screen (some start it after a background step). */
+    static Activity followLater(Activity from) {
+        waitFor(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from);
+    }
+
+    /** The root view the page set as its content (its binding's root). */
+    static android.view.View content(Activity page) {
+        return ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Logs the buyer in; the main screen the login page then opens is left unopened. */
+    static void loginBuyer() {
+        login(BUYER, BUYER_PWD);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
     static String shown(Activity page) {
         return String.join("|", texts(page));
     }
 
     static void waitShown(Activity page, String text) {
         try {
-            waitFor(() -> shown(page).contains(text));
+            waitFor(() -> {
+                advance(16); // data bindings apply on the next frame
+                return shown(page).contains(text);
+            });
         } catch (AssertionError e) {
             throw new AssertionError("'" + text + "' not in: " + shown(page));
         }

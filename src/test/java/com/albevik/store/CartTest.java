@@ -1,0 +1,105 @@
+package com.albevik.store;
+
+import android.app.Activity;
+
+import com.albevik.MainTabActivity;
+import com.albevik.R;
+import com.albevik.databinding.ItemShopCarSimpleProductBinding;
+import com.albevik.mine.OrderPayActivity;
+import com.albevik.shoppingcart.ShopCar;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+
+public class CartTest extends StoreTestBase {
+
+    /** Each test starts with a fresh cart object (the process would be new); the database is emptied by the base. */
+    @org.junit.Before
+    public void emptyCart() throws Exception {
+        java.lang.reflect.Constructor<ShopCar> fresh = ShopCar.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        ShopCar.INSTANCE = fresh.newInstance();
+    }
+
+    /** Logs in, puts the goods into the cart through its page and opens the cart tab. */
+    static Activity cartWith(String goodsId, String spec) {
+        loginBuyer();
+        Activity page = SpecCartTest.chooseSpec(goodsId, spec, false);
+        waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        return openCart(page);
+    }
+
+    static Activity openCart(Activity from) {
+        MainTabActivity.start(from, MainTabActivity.TAB_SHOP_CAR);
+        Activity cart = follow(from);
+        waitFor(() -> cart.findViewById(R.id.up_down_widget) != null);
+        return cart;
+    }
+
+    static ItemShopCarSimpleProductBinding row(Activity cart) {
+        return android.databinding.DataBindingUtil.findBinding(cart.findViewById(R.id.up_down_widget));
+    }
+
+    @Test
+    public void quantityChangeIsKeptAndCheckedOut() {
+        Activity cart = cartWith("g2", null);
+        waitShown(cart, "黄丽");
+        tap(cart, "+");
+        assertEquals(2, row(cart).upDownWidget.getTextValue());
+        localDbDone();
+        Activity reopened = openCart(cart);
+        waitFor(() -> row(reopened).upDownWidget.getTextValue() == 2);
+
+        ((android.view.ViewGroup) row(reopened).getRoot()).getChildAt(3).performClick(); // the row's select mark
+        waitShown(reopened, "11.8");
+        org.robolectric.Shadows.shadowOf(reopened).clearNextStartedActivities();
+        tap(reopened, "结算");
+        Activity pay = followLater(reopened);
+        assertTrue(pay.toString(), pay instanceof OrderPayActivity);
+        waitShown(pay, "黄丽");
+    }
+
+    @Test
+    public void selectedGoodsAreDeletedInEditMode() {
+        Activity cart = cartWith("g2", null);
+        waitShown(cart, "黄丽");
+        tap(cart, "管理");
+        advance(100);
+        ((android.view.ViewGroup) row(cart).getRoot()).getChildAt(3).performClick();
+        tap(cart, "删除");
+        waitFor(() -> !shown(cart).contains("黄丽"));
+        localDbDone();
+        Activity reopened = openCartAgain(cart);
+        waitFor(() -> {
+            advance(16);
+            return !shown(reopened).contains("黄丽");
+        });
+    }
+
+    /** T12: a cart tab already open shows goods added on another screen. */
+    @Test
+    public void openCartFollowsGoodsAddedElsewhere() {
+        loginBuyer();
+        MainTabActivity main = mainTab();
+        main.findViewById(R.id.lin_shopCar).performClick();
+        Activity page = SpecCartTest.chooseSpec("g4", null, false);
+        waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        waitShown(main, "日轮玉生石花");
+    }
+
+    /** Waits until the cart's background database writes so far are done (they run one after another). */
+    static void localDbDone() {
+        boolean[] done = {false};
+        org.litepal.crud.DataSupport.countAsync(com.albevik.network.bean.ShopCarModel.class).listen(n -> done[0] = true);
+        waitFor(() -> done[0]);
+    }
+
+    static Activity openCartAgain(Activity from) {
+        MainTabActivity.start(from, MainTabActivity.TAB_SHOP_CAR);
+        Activity cart = follow(from);
+        waitFor(() -> shown(cart).contains("¥"));
+        return cart;
+    }
+}
