@@ -122,8 +122,6 @@ public class MyApplication extends Application {
         EMOptions options = new EMOptions();
         options.setAcceptInvitationAlways(false);
         EMClient.getInstance().init(this, options);
-        // notices of new messages (notification, floating window, badge) come from this service
-        startService(new Intent(this, com.albevik.huanxinim.HuanxinService.class));
     }
 
     /**
