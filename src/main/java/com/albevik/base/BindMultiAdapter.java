@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Rows of several layouts: an item's type (ItemTyped, else 0) picks the ItemHolder of that type,
+ * Rows of several layouts: an item's level (ItemNode.getLevel, else 0) picks the ItemHolder of that type,
  * whose layout the row inflates; binding as in BindSimpleAdapter.
  */
 public class BindMultiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
@@ -23,7 +23,7 @@ public class BindMultiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     @Override
     protected int getDefItemViewType(int position) {
         Object item = getItem(position);
-        return item instanceof ItemTyped ? ((ItemTyped) item).getItemType() : 0;
+        return item instanceof ItemNode ? ((ItemNode) item).getLevel() : 0;
     }
 
     @Override
