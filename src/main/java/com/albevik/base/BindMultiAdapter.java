@@ -2,7 +2,7 @@ package com.albevik.base;
 
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Rows of several layouts: an item's level (ItemNode.getLevel, else 0) picks the ItemHolder of that type,
  * whose layout the row inflates; binding as in BindSimpleAdapter.
  */
-public class BindMultiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class BindMultiAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
 
     private final List<?> itemHolders;
 

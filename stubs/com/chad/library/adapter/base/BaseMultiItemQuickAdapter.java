@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public abstract class BaseMultiItemQuickAdapter<T extends com.chad.library.adapter.base.b.c, K extends BaseViewHolder>
+public abstract class BaseMultiItemQuickAdapter<T, K extends BaseViewHolder>
         extends BaseQuickAdapter<T, K> {
 
     private static final int DEFAULT_VIEW_TYPE = -0xff;
