@@ -851,11 +851,16 @@ final class OrderCmds {
         return new JsonObject();
     }
 
+    /** S30: the goods of one order (refund and review of that order), or without orderId the goods of all done orders not yet reviewed. */
     private static JsonObject commentableGoods(Req r) {
-        JsonObject ord = mineOrder(r, r.s("orderId"));
+        String uid = J.s(r.me(), "id");
+        List<JsonObject> orders = J.empty(r.s("orderId")) ? r.db.where("orders", o -> J.eq(J.s(o, "userId"), uid) && !J.b(o, "deleted") && J.i(o, "status", 0) == 30)
+                : List.of(mineOrder(r, r.s("orderId")));
         JsonArray list = new JsonArray();
+        for (JsonObject ord : orders)
         for (JsonObject so : J.objs(J.a(ord, "storeOrders")))
             for (JsonObject d : J.objs(J.a(so, "detail"))) {
+                if (J.empty(r.s("orderId")) && J.i(d, "commentStatus", 0) != 0) continue;
                 JsonObject g = r.db.byId("goods", J.s(d, "goodsId"));
                 int n = Math.max(1, J.i(d, "purchaseCount", 1));
                 list.add(J.of("commentStatus", J.i(d, "commentStatus", 0), "goods", V.goods(r.db, g), "priceCount", J.l(d, "priceCount", 0),
