@@ -1,0 +1,40 @@
+package com.albevik.mine;
+
+import android.app.Activity;
+
+import com.albevik.MainTabActivity;
+import com.albevik.databinding.MineCollectionBinding;
+import com.albevik.databinding.MineFragmentBinding;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/** M14, M15: what the buyer follows, and the buyer's fans. */
+public class FollowFansTest extends MineTests {
+
+    @Test
+    public void m14_followsListGoodsStoresUsersAndArticles() {
+        MainTabActivity main = openMine();
+        MineFragmentBinding mine = binding(mine(main).getView());
+        mine.myAttentionLayout.performClick();
+        Activity follows = follow(main);
+        MineCollectionBinding tabs = binding(follows);
+        String[] expected = {"日轮玉生石花", "园丁多肉", "多肉园丁", "多肉浇水的三个要点"};
+        for (int i = 0; i < 4; i++) {
+            tabs.tabs.getTabAt(i).select();
+            int tab = i;
+            waitFor(() -> texts(follows).contains(expected[tab]));
+        }
+    }
+
+    @Test
+    public void m15_fansListTheUsersFollowingMe() {
+        MainTabActivity main = openMine();
+        MineFragmentBinding mine = binding(mine(main).getView());
+        mine.fansText.performClick();
+        Activity fans = follow(main);
+        waitFor(() -> texts(fans).toString().contains("石头记"));
+        assertTrue(texts(fans).contains("我的粉丝"));
+    }
+}

@@ -1,0 +1,25 @@
+package com.albevik.mine;
+
+import com.albevik.MainTabActivity;
+import com.albevik.databinding.MineFragmentBinding;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** M1: the buyer's Mine page. */
+public class MinePageTest extends MineTests {
+
+    @Test
+    public void m1_showsProfileBalanceCouponsAndOrderBadges() {
+        MainTabActivity main = openMine();
+        MineFragmentBinding page = binding(mine(main).getView());
+        waitFor(() -> "买家小花".equals(page.loginNameText.getText().toString()));
+        assertEquals("500", page.roubiText.getText().toString());
+        assertEquals("1", page.hongbaoText.getText().toString());
+        assertEquals("1", page.waitPayText.getText().toString());
+        assertEquals("2", page.waitReceiveText.getText().toString());
+        assertEquals("1", page.waitGroupText.getText().toString());
+        assertEquals("我要开店", page.storeText.getText().toString());
+    }
+}

@@ -1,0 +1,81 @@
+package com.albevik.mine;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.albevik.MainTabActivity;
+import com.albevik.R;
+import com.albevik.databinding.MineFragmentBinding;
+import com.albevik.databinding.MyOrderBinding;
+import com.albevik.databinding.OrderOkFragmentBinding;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M2–M6: the buyer's orders from the Mine page's order tiles. */
+public class MyOrderTest extends MineTests {
+
+    /** Opens the order list from one of the Mine page's tiles and returns the list fragment of the tab it selects. */
+    private static OrderListFragment3 openOrders(String tile, int tab) {
+        MainTabActivity main = openMine();
+        MineFragmentBinding mine = binding(mine(main).getView());
+        view(mine, tile).performClick();
+        MyOrderActivity orders = (MyOrderActivity) follow(main);
+        ((MyOrderBinding) binding(orders)).tabLayout.getTabAt(tab).select();
+        OrderListFragment3 list = (OrderListFragment3) orders.getFragments().get(tab);
+        waitFor(() -> list.getView() != null && !list.items.isEmpty());
+        return list;
+    }
+
+    private static RecyclerView recycler(OrderListFragment3 list) {
+        return ((OrderOkFragmentBinding) binding(list.getView())).recyclerView;
+    }
+
+    @Test
+    public void m2_allOrdersTabListsTheBuyersNormalOrders() {
+        OrderListFragment3 list = openOrders("myOrderLayout", 0);
+        assertEquals(5, list.items.size());
+        assertTrue(texts(row(recycler(list), 0)).containsAll(Arrays.asList("萌肉小铺", "等待付款")));
+    }
+
+    @Test
+    public void m3_rowOpensTheOrderDetail() {
+        OrderListFragment3 list = openOrders("waitReceiveLayout", 3);
+        click(row(recycler(list), 0), "actionLayout");
+        Activity detail = follow(list.getActivity());
+        waitFor(() -> texts(detail).contains("待收货"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("确认收货"));
+    }
+
+    @Test
+    public void m4_cancelAnUnpaidOrder() {
+        OrderListFragment3 list = openOrders("waitPayLayout", 1);
+        click(row(recycler(list), 0), "detailButton");
+        confirmDialog();
+        waitFor(() -> "取消成功".equals(toast()));
+        assertTrue(list.items.isEmpty());
+    }
+
+    @Test
+    public void m5_deleteADoneOrder() {
+        OrderListFragment3 list = openOrders("myOrderLayout", 4);
+        assertEquals(1, list.items.size());
+        click(row(recycler(list), 0), "titleText");
+        confirmDialog();
+        waitFor(() -> list.items.isEmpty());
+    }
+
+    @Test
+    public void m6_confirmReceiptOpensTheReviewCenter() {
+        OrderListFragment3 list = openOrders("waitReceiveLayout", 3);
+        click(row(recycler(list), 0), "titleText5");
+        confirmDialog();
+        Activity review = next(list.getActivity());
+        assertEquals(CommitCenterActivity.class, review.getClass());
+    }
+}

@@ -1,0 +1,44 @@
+package com.albevik.mine;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.albevik.MainTabActivity;
+import com.albevik.databinding.MineFragmentBinding;
+import com.albevik.databinding.PublishCommitBinding;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M10, M11: goods waiting for the buyer's review, and writing one. */
+public class ReviewTest extends MineTests {
+
+    private static Activity openReviewCenter() {
+        MainTabActivity main = openMine();
+        MineFragmentBinding mine = binding(mine(main).getView());
+        mine.waitEvaluateLayout.performClick();
+        return follow(main);
+    }
+
+    @Test
+    public void m10_reviewCenterListsTheDoneOrdersGoods() {
+        Activity center = openReviewCenter();
+        waitFor(() -> texts(center).contains("日轮玉生石花  生石花日轮玉，三头群"));
+    }
+
+    @Test
+    public void m11_reviewAGoods() {
+        Activity center = openReviewCenter();
+        waitFor(() -> texts(center).contains("日轮玉生石花  生石花日轮玉，三头群"));
+        click(row(recycler(center), 0), "actionText");
+        PublishGoodsCommitActivity page = (PublishGoodsCommitActivity) follow(center);
+        PublishCommitBinding b = page.binding;
+        ((EditText) view(b, "etValue")).setText("很好看，包装也好");
+        b.linThree.performClick();
+        b.tvCommit.performClick();
+        waitFor(() -> "评论成功".equals(toast()));
+        assertTrue(page.isFinishing());
+    }
+}
