@@ -1,0 +1,70 @@
+package com.albevik.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.albevik.MainTabActivity;
+import com.albevik.databinding.ActivitySalesReturnBinding;
+import com.albevik.databinding.MineFragmentBinding;
+import com.albevik.databinding.OrderOkFragmentBinding;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M12: asking for a refund of a shipped order's goods, with a photo. */
+public class ApplyRefundTest extends MineTests {
+
+    /** Opens the refund form of the first goods of the newest shipped order (o2). */
+    private static Activity openRefundForm() {
+        MainTabActivity main = openMine();
+        ((MineFragmentBinding) binding(mine(main).getView())).waitReceiveLayout.performClick();
+        MyOrderActivity orders = (MyOrderActivity) follow(main);
+        OrderListFragment3 list = (OrderListFragment3) orders.getFragments().get(3);
+        waitFor(() -> list.getView() != null && list.items.size() == 2);
+        click(row(((OrderOkFragmentBinding) binding(list.getView())).recyclerView, 0), "detailButton");
+        Activity goods = follow(orders);
+        waitFor(() -> texts(goods).toString().contains("黄丽"));
+        click(row(recycler(goods), 0), "titleText");
+        return follow(goods);
+    }
+
+    /** Picks a photo on the device through the app's image picker, as a user does. */
+    private static void pickPhoto(Activity form, ActivitySalesReturnBinding b) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "leaf.png"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        row(b.photoList, 0).performClick();
+        Intent asked = shadowOf(form).peekNextStartedActivity();
+        Activity picker = follow(form);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(null, 1, 1); // the camera cell comes first
+        ShadowActivity p = shadowOf(picker);
+        shadowOf(form).receiveResult(asked, p.getResultCode(), p.getResultIntent());
+        // the list shows the picked photo at its next layout pass, before the upload reports progress
+        row(b.photoList, 0);
+    }
+
+    @Test
+    public void m12_refundAGoodsWithAPhoto() throws Exception {
+        Activity form = openRefundForm();
+        ActivitySalesReturnBinding b = binding(form);
+        b.countEdit.setText("1");
+        ((EditText) view(b, "editText")).setText("叶片晒伤了");
+        pickPhoto(form, b);
+        b.submitButton.performClick();
+        waitFor(() -> "退款已受理".equals(toast()));
+    }
+}
