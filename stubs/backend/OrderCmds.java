@@ -280,7 +280,9 @@ final class OrderCmds {
     }
 
     private static JsonObject groupOrder(Req r, String groupId) {
-        JsonObject g = Fail.found(r.db.byId("goods", r.s("goodsId")), "商品");
+        // joining (S04) names only the group; its goods are the group's
+        String goodsId = groupId != null && J.empty(r.s("goodsId")) ? J.s(r.db.byId("groups", groupId), "goodsId") : r.s("goodsId");
+        JsonObject g = Fail.found(r.db.byId("goods", goodsId), "商品");
         JsonObject gr;
         if (groupId == null) {
             Fail.check(openGroup(r.db, J.s(g, "id")) == null, "该商品已有拼团进行中，请直接参团");
