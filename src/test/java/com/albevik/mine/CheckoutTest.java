@@ -11,6 +11,7 @@ import com.albevik.databinding.OrderPayBinding;
 import com.albevik.databinding.ProductNormalBottomBinding;
 import com.albevik.shoppingcart.PaySelecetResultActivity;
 import com.albevik.storeshow.ProductDetailActivity;
+import com.albevik.storeshow.ProductGroupDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +27,9 @@ public class CheckoutTest extends MineTests {
         login(BUYER, BUYER_PWD);
         Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
-        return (MainTabActivity) follow(splash);
+        MainTabActivity main = (MainTabActivity) follow(splash);
+        forgetStarted();
+        return main;
     }
 
     /** Opens the goods page and buys one through its spec popup; returns the checkout screen. */
@@ -57,5 +60,26 @@ public class CheckoutTest extends MineTests {
         Activity pay = next(checkout);
         assertEquals(PaySelecetResultActivity.class, pay.getClass());
         waitFor(() -> texts(pay).contains("订单金额 ￥12.9"));
+    }
+
+    @Test
+    public void m17_joinAGroupThroughCheckout() {
+        MainTabActivity main = startApp();
+        ProductGroupDetailActivity.startWithGroupId(main, "gp1");
+        Activity group = follow(main);
+        waitFor(() -> view(binding(group), "entryGroupText").isEnabled() && texts(group).toString().contains("桃蛋"));
+        view(binding(group), "entryGroupText").performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.up_btn).performClick();
+        forgetStarted();
+        popup.getContentView().findViewById(R.id.tv_confirm).performClick();
+        Activity checkout = next(group);
+        assertEquals(OrderPayActivity.class, checkout.getClass());
+        waitFor(() -> texts(checkout).containsAll(java.util.Arrays.asList("浙江省杭州市西湖区文三路1号", "应付: ¥ 2")));
+        ((OrderPayBinding) binding(checkout)).submitText.performClick();
+        Activity pay = next(checkout);
+        assertEquals(PaySelecetResultActivity.class, pay.getClass());
+        waitFor(() -> texts(pay).contains("订单金额 ￥2"));
     }
 }

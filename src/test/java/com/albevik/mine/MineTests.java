@@ -122,6 +122,32 @@ public abstract class MineTests extends AppTestBase {
         return recycler(activity);
     }
 
+    /** Forgets the activities started so far (the record of started activities is the application's, not one screen's). */
+    static void forgetStarted() {
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop it
+        }
+    }
+
+    /** Taps the visible view showing exactly this text. */
+    static void clickText(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) throw new AssertionError("no " + text + " in " + texts(root));
+        found.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
