@@ -18,13 +18,17 @@ import com.albevik.helper.ActListPresenter;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.okgo.MRxHelper;
+import com.albevik.mine.remote.OrderSendLotteryApi;
+import com.albevik.network.request.order.CheckOrderSendLotterRequest;
 import com.albevik.network.request.order.GetGroupInfoRequest;
+import com.albevik.network.response.order.GetSendLotteryResponse;
 import com.albevik.network.response.order.PublishWholeSellResposne;
 import com.albevik.playershow.api.CommentApi;
 import com.albevik.shoppingcart.order.GroupOrderApi;
 import com.albevik.ui.Cancelable;
 import com.albevik.ui.widget.NormalDialog;
 import com.albevik.utils.BitmapUtils;
+import com.albevik.utils.log.Logs;
 import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.dialog.DialogHelper;
 import com.albevik.utils.dialog.ToastUtils;
@@ -81,6 +85,13 @@ public class GroupOrderResultActivity extends BaseActivity {
         binding.fourthText.setOnClickListener(this::onRetryClick);
         // The list helper is keyed by the orderId extra.
         binding.setHelper(ActListPresenter.create(orderId, binding.recyclerView, new CommentApi(), this, this));
+        // The lottery gift is offered when the server says this order qualifies (S51).
+        CheckOrderSendLotterRequest lotteryRequest = new CheckOrderSendLotterRequest();
+        lotteryRequest.orderId = orderId;
+        new OrderSendLotteryApi().checkOrderSendLottery(lotteryRequest)
+                .compose(MRxHelper.<GetSendLotteryResponse>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(response -> showLotteryFragment(response.canGet()), e -> Logs.info("lottery", String.valueOf(e)));
 
     }
 

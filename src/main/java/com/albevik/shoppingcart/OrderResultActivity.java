@@ -16,13 +16,17 @@ import com.albevik.mine.MyGroupOrderActivity;
 import com.albevik.mine.MyOrderActivity;
 import com.albevik.mine.SendLotteryDialogFragment;
 import com.albevik.mine.remote.ListState;
+import com.albevik.mine.remote.OrderSendLotteryApi;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.coupon.GetCouponInfoRequest;
+import com.albevik.network.request.order.CheckOrderSendLotterRequest;
 import com.albevik.network.response.coupon.CreateRedPackageResponse;
 import com.albevik.network.response.coupon.GetCouponInfoResponse;
+import com.albevik.network.response.order.GetSendLotteryResponse;
 import com.albevik.playershow.api.CommentApi;
 import com.albevik.utils.dialog.ResUtils;
+import com.albevik.utils.log.Logs;
 import com.albevik.utils.dialog.ToastUtils;
 
 import rx.Observable;
@@ -52,6 +56,13 @@ public class OrderResultActivity extends BaseActivity {
 
         // The list below the result is keyed by orderId.
         binding.setViewModel(ActListPresenter.create(orderId,binding.recyclerView, new CommentApi() ,this,this));
+        // The lottery gift is offered when the server says this order qualifies (S51).
+        CheckOrderSendLotterRequest lotteryRequest = new CheckOrderSendLotterRequest();
+        lotteryRequest.orderId = orderId;
+        new OrderSendLotteryApi().checkOrderSendLottery(lotteryRequest)
+                .compose(MRxHelper.<GetSendLotteryResponse>getNetScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(response -> showLotteryFragment(response.canGet()), e -> Logs.info("lottery", String.valueOf(e)));
 
         initClicks();
         // The paid order's red packet is offered for sharing at once.
