@@ -14,6 +14,9 @@ import com.albevik.storeshow.ProductDetailActivity;
 import com.albevik.storeshow.ProductGroupDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -62,24 +65,61 @@ public class CheckoutTest extends MineTests {
         waitFor(() -> texts(pay).contains("订单金额 ￥12.9"));
     }
 
-    @Test
-    public void m17_joinAGroupThroughCheckout() {
-        MainTabActivity main = startApp();
+    /** Joins the running group gp1 from its page with the given count; returns the checkout screen once it shows the address. */
+    private static Activity joinGroup(MainTabActivity main, int count) {
         ProductGroupDetailActivity.startWithGroupId(main, "gp1");
         Activity group = follow(main);
         waitFor(() -> view(binding(group), "entryGroupText").isEnabled() && texts(group).toString().contains("桃蛋"));
         view(binding(group), "entryGroupText").performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.up_btn).performClick();
+        for (int i = 0; i < count; i++) popup.getContentView().findViewById(R.id.up_btn).performClick();
         forgetStarted();
         popup.getContentView().findViewById(R.id.tv_confirm).performClick();
         Activity checkout = next(group);
         assertEquals(OrderPayActivity.class, checkout.getClass());
-        waitFor(() -> texts(checkout).containsAll(java.util.Arrays.asList("浙江省杭州市西湖区文三路1号", "应付: ¥ 2")));
+        waitFor(() -> texts(checkout).contains("浙江省杭州市西湖区文三路1号"));
+        return checkout;
+    }
+
+    /** Joins gp1 with the count, submits and pays from the balance; returns the group result screen. */
+    private static Activity joinAndPay(int count) {
+        Activity checkout = joinGroup(startApp(), count);
+        waitFor(() -> !texts(checkout).contains("应付: ¥ 0"));
+        ((OrderPayBinding) binding(checkout)).submitText.performClick();
+        Activity pay = next(checkout);
+        waitFor(() -> texts(pay).toString().contains("余额："));
+        view(binding(pay), "reAccountCharge").performClick();
+        Activity result = next(pay);
+        assertEquals(GroupOrderResultActivity.class, result.getClass());
+        return result;
+    }
+
+    @Test
+    public void m17_joinAGroupThroughCheckout() {
+        Activity checkout = joinGroup(startApp(), 1);
+        waitFor(() -> texts(checkout).contains("应付: ¥ 2"));
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
         Activity pay = next(checkout);
         assertEquals(PaySelecetResultActivity.class, pay.getClass());
         waitFor(() -> texts(pay).contains("订单金额 ￥2"));
+    }
+
+    @Test
+    public void m18_groupResultShowsThePaidAmountAndActivities() {
+        Activity result = joinAndPay(1);
+        // below the lottery's minimum amount only the red-packet card shows
+        waitFor(() -> texts(result).containsAll(Arrays.asList("2元", "分享红包")));
+        assertTrue(!texts(result).contains("下单抽奖"));
+    }
+
+    @Test
+    public void m19_claimTheLotteryGiftOfALargeOrder() {
+        Activity result = joinAndPay(10);
+        waitFor(() -> result.findViewById(R.id.img_getLottery) != null);
+        result.findViewById(R.id.img_getLottery).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_down) != null);
+        android.widget.TextView info = ShadowDialog.getLatestDialog().findViewById(R.id.tv_orderInfo);
+        assertTrue(info.getText().toString().contains("13800000001"));
     }
 }
