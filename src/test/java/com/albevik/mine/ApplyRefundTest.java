@@ -39,31 +39,13 @@ public class ApplyRefundTest extends MineTests {
         return follow(goods);
     }
 
-    /** Picks a photo on the device through the app's image picker, as a user does. */
-    private static void pickPhoto(Activity form, ActivitySalesReturnBinding b) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "leaf.png"))) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        row(b.photoList, 0).performClick();
-        Intent asked = shadowOf(form).peekNextStartedActivity();
-        Activity picker = follow(form);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(null, 1, 1); // the camera cell comes first
-        ShadowActivity p = shadowOf(picker);
-        shadowOf(form).receiveResult(asked, p.getResultCode(), p.getResultIntent());
-        // the list shows the picked photo at its next layout pass, before the upload reports progress
-        row(b.photoList, 0);
-    }
-
     @Test
     public void m12_refundAGoodsWithAPhoto() throws Exception {
         Activity form = openRefundForm();
         ActivitySalesReturnBinding b = binding(form);
         b.countEdit.setText("1");
         ((EditText) view(b, "editText")).setText("叶片晒伤了");
-        pickPhoto(form, b);
+        pickPhoto(form, b.photoList);
         b.submitButton.performClick();
         waitFor(() -> "退款已受理".equals(toast()));
     }

@@ -31,6 +31,7 @@ public abstract class MineTests extends AppTestBase {
         MainTabActivity main = (MainTabActivity) follow(splash);
         main.findViewById(R.id.lin_mine).performClick();
         waitFor(() -> mine(main) != null && mine(main).getView() != null);
+        forgetStarted();
         return main;
     }
 
@@ -120,6 +121,28 @@ public abstract class MineTests extends AppTestBase {
         waitFor(() -> find(activity.getWindow().getDecorView(), RecyclerView.class) != null
                 && recycler(activity).getAdapter() != null && recycler(activity).getAdapter().getItemCount() >= n);
         return recycler(activity);
+    }
+
+    /** Picks a photo on the device through the app's image picker, as a user does. */
+    static void pickPhoto(Activity form, RecyclerView photoList) throws Exception {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir, "leaf.png"))) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        row(photoList, 0).performClick();
+        Intent asked = org.robolectric.Shadows.shadowOf(form).peekNextStartedActivity();
+        Activity picker = follow(form);
+        android.widget.GridView grid = find(picker.getWindow().getDecorView(), android.widget.GridView.class);
+        grid.performItemClick(null, 1, 1); // the camera cell comes first
+        if (!picker.isFinishing()) {
+            // multi-select: confirm on the bar, "确定(1/n)"
+            for (String t : texts(picker)) if (t.startsWith("确定(")) clickText(picker.getWindow().getDecorView(), t);
+        }
+        org.robolectric.shadows.ShadowActivity p = org.robolectric.Shadows.shadowOf(picker);
+        org.robolectric.Shadows.shadowOf(form).receiveResult(asked, p.getResultCode(), p.getResultIntent());
+        // the list shows the picked photo at its next layout pass, before the upload reports progress
+        row(photoList, 0);
     }
 
     /** Forgets the activities started so far (the record of started activities is the application's, not one screen's). */

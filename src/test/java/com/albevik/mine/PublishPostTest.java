@@ -1,0 +1,52 @@
+package com.albevik.mine;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.albevik.MainTabActivity;
+import com.albevik.R;
+import com.albevik.databinding.MineFragmentBinding;
+import com.albevik.databinding.PublishCompositionBinding;
+import com.albevik.playershow.PublishPlayShowSuccessActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M21: publishing a post with a photo, from the Mine page's 秀场 (my posts) menu. */
+public class PublishPostTest extends MineTests {
+
+    @Test
+    public void m21_publishAPostWithAPhoto() throws Exception {
+        MainTabActivity main = openMine();
+        ((MineFragmentBinding) binding(mine(main).getView())).myShowLayout.performClick();
+        Activity posts = follow(main);
+        shadowOf(posts).clickMenuItem(R.id.write);
+        Activity page = follow(posts);
+        assertEquals(PublishCompositionActivity.class, page.getClass());
+        PublishCompositionBinding b = binding(page);
+        ((EditText) view(b, "etTitle")).setText("我家的白牡丹出状态了粉粉的");
+        ((EditText) view(b, "etContent")).setText("出状态了，粉粉的");
+        pickPhoto(page, b.photoView);
+        forgetStarted();
+        shadowOf(page).clickMenuItem(0x7f0e0001); // the title bar's 发布 (BaseActivity's right-text item)
+        Activity done = next(page);
+        assertEquals(PublishPlayShowSuccessActivity.class, done.getClass());
+        assertEquals(true, texts(done).contains("发布成功"));
+    }
+
+    @Test
+    public void m21_titleUnder10CharactersIsRefused() {
+        MainTabActivity main = openMine();
+        ((MineFragmentBinding) binding(mine(main).getView())).myShowLayout.performClick();
+        Activity posts = follow(main);
+        shadowOf(posts).clickMenuItem(R.id.write);
+        Activity page = follow(posts);
+        PublishCompositionBinding b = binding(page);
+        ((EditText) view(b, "etTitle")).setText("白牡丹");
+        ((EditText) view(b, "etContent")).setText("出状态了");
+        shadowOf(page).clickMenuItem(0x7f0e0001);
+        waitFor(() -> "文章标题不符合规则".equals(toast()));
+    }
+}
