@@ -553,6 +553,9 @@ final class OrderCmds {
             o.addProperty("plusCount", V.stock(db.byId("goods", J.s(gr, "goodsId"))));
             o.add("groupItemDetailList", members);
         }
+        // S20 rows are also read as orders (GroupOrderApi.getMaiJiaOrderList, the chat panel's list): the order's own fields too
+        for (Map.Entry<String, com.google.gson.JsonElement> e : V.order(db, ord, sid).entrySet())
+            if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue());
         return o;
     }
 
