@@ -58,7 +58,7 @@ public class CheckoutTest extends MineTests {
         Activity checkout = buyNow(main, "g2");
         assertEquals(OrderPayActivity.class, checkout.getClass());
         waitFor(() -> texts(checkout).toString().contains("文三路1号"));
-        assertTrue(texts(checkout).contains("应付: ¥ 12.9"));
+        waitFor(() -> texts(checkout).contains("应付: ¥ 12.9"));
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
         Activity pay = next(checkout);
         assertEquals(PaySelecetResultActivity.class, pay.getClass());

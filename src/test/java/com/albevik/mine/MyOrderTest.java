@@ -49,7 +49,7 @@ public class MyOrderTest extends MineTests {
         click(row(recycler(list), 0), "actionLayout");
         Activity detail = follow(list.getActivity());
         waitFor(() -> texts(detail).contains("待收货"));
-        assertTrue(texts(detail).toString(), texts(detail).contains("确认收货"));
+        waitFor(() -> texts(detail).contains("确认收货"));
     }
 
     @Test
