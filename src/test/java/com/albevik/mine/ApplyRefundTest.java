@@ -49,4 +49,15 @@ public class ApplyRefundTest extends MineTests {
         b.submitButton.performClick();
         waitFor(() -> "退款已受理".equals(toast()));
     }
+
+    @Test
+    public void m12_countIsCappedAtTheBoughtCountAndAPhotoIsNeeded() {
+        Activity form = openRefundForm();
+        ActivitySalesReturnBinding b = binding(form);
+        b.countEdit.setText("5");
+        assertEquals("1", b.countEdit.getText().toString());
+        ((EditText) view(b, "editText")).setText("叶片晒伤了");
+        b.submitButton.performClick();
+        waitFor(() -> "请选择图片".equals(toast()));
+    }
 }

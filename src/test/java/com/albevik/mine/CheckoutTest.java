@@ -27,7 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class CheckoutTest extends MineTests {
 
     private static MainTabActivity startApp() {
-        login(BUYER, BUYER_PWD);
+        return startApp(BUYER, BUYER_PWD);
+    }
+
+    private static MainTabActivity startApp(String phone, String pwd) {
+        login(phone, pwd);
         Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
         MainTabActivity main = (MainTabActivity) follow(splash);
@@ -121,5 +125,14 @@ public class CheckoutTest extends MineTests {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_down) != null);
         android.widget.TextView info = ShadowDialog.getLatestDialog().findViewById(R.id.tv_orderInfo);
         assertTrue(info.getText().toString().contains("13800000001"));
+    }
+
+    @Test
+    public void m16_checkoutWithoutAnAddressIsRefused() {
+        // seller 13800000003 has no address; it buys another shop's goods
+        Activity checkout = buyNow(startApp("13800000003", SELLER_PWD), "g2");
+        waitFor(() -> texts(checkout).contains("应付: ¥ 12.9"));
+        ((OrderPayBinding) binding(checkout)).submitText.performClick();
+        waitFor(() -> "请选择地址".equals(toast()));
     }
 }

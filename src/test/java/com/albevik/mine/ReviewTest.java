@@ -41,4 +41,17 @@ public class ReviewTest extends MineTests {
         waitFor(() -> "评论成功".equals(toast()));
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void m11_aReviewNeedsTextAndARating() {
+        Activity center = openReviewCenter();
+        waitFor(() -> texts(center).contains("日轮玉生石花  生石花日轮玉，三头群"));
+        click(row(recycler(center), 0), "actionText");
+        PublishGoodsCommitActivity page = (PublishGoodsCommitActivity) follow(center);
+        page.binding.tvCommit.performClick();
+        assertEquals("评论内容不能为空", toast());
+        ((EditText) view(page.binding, "etValue")).setText("很好看");
+        page.binding.tvCommit.performClick();
+        assertEquals("请评分", toast());
+    }
 }
