@@ -39,6 +39,6 @@ public class GroupOrderTest extends MineTests {
         click(row(((OrderOkFragmentBinding) binding(list.getView())).recyclerView, 0), "mGoodsLayout");
         Activity detail = next(list.getActivity());
         assertEquals(GroupOrderDetail.class, detail.getClass());
-        waitFor(() -> texts(detail).containsAll(Arrays.asList("小花 13800000001", "订单编号：o6", "拼团中")));
+        waitFor(() -> shown(detail).containsAll(Arrays.asList("小花 13800000001", "订单编号：o6", "拼团中")));
     }
 }

@@ -171,6 +171,15 @@ public abstract class MineTests extends AppTestBase {
         return null;
     }
 
+    /** The screen's texts after a layout pass on a tall window, so every row of a list filled by an answer is shown. */
+    static java.util.List<String> shown(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        int w = decor.getWidth() > 0 ? decor.getWidth() : 1080, h = 6000;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        return texts(activity);
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

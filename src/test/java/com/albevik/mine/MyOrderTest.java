@@ -48,8 +48,7 @@ public class MyOrderTest extends MineTests {
         OrderListFragment3 list = openOrders("waitReceiveLayout", 3);
         click(row(recycler(list), 0), "actionLayout");
         Activity detail = follow(list.getActivity());
-        waitFor(() -> texts(detail).contains("待收货"));
-        waitFor(() -> texts(detail).contains("确认收货"));
+        waitFor(() -> shown(detail).containsAll(Arrays.asList("待收货", "确认收货")) && texts(detail).toString().contains("黄丽"));
     }
 
     @Test
