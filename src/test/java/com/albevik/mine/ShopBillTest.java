@@ -30,6 +30,7 @@ public class ShopBillTest extends MineTests {
         waitFor(() -> "我的店铺".equals(mine.storeText.getText().toString()));
         mine.myShopLayout.performClick();
         Activity shop = next(main);
+        forgetStarted();
         view(binding(shop), "accountDetailText").performClick();
         Activity bill = follow(shop);
         assertEquals(AccountSellActivity.class, bill.getClass());
@@ -46,6 +47,7 @@ public class ShopBillTest extends MineTests {
     public void m20_billOfAChosenMonth() {
         Activity bill = openBill();
         waitFor(() -> texts(bill).contains("+120元"));
+        forgetStarted();
         bill.findViewById(R.id.btn_selectTime).performClick();
         Intent asked = shadowOf(bill).peekNextStartedActivity();
         Activity select = follow(bill);
