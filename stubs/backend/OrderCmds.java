@@ -280,7 +280,9 @@ final class OrderCmds {
     }
 
     private static JsonObject groupOrder(Req r, String groupId) {
-        JsonObject g = Fail.found(r.db.byId("goods", r.s("goodsId")), "商品");
+        // joining (S04) names only the group; its goods are the group's
+        String goodsId = groupId != null && J.empty(r.s("goodsId")) ? J.s(r.db.byId("groups", groupId), "goodsId") : r.s("goodsId");
+        JsonObject g = Fail.found(r.db.byId("goods", goodsId), "商品");
         JsonObject gr;
         if (groupId == null) {
             Fail.check(openGroup(r.db, J.s(g, "id")) == null, "该商品已有拼团进行中，请直接参团");
@@ -551,6 +553,9 @@ final class OrderCmds {
             o.addProperty("plusCount", V.stock(db.byId("goods", J.s(gr, "goodsId"))));
             o.add("groupItemDetailList", members);
         }
+        // S20 rows are also read as orders (GroupOrderApi.getMaiJiaOrderList, the chat panel's list): the order's own fields too
+        for (Map.Entry<String, com.google.gson.JsonElement> e : V.order(db, ord, sid).entrySet())
+            if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue());
         return o;
     }
 
@@ -851,11 +856,16 @@ final class OrderCmds {
         return new JsonObject();
     }
 
+    /** S30: the goods of one order (refund and review of that order), or without orderId the goods of all done orders not yet reviewed. */
     private static JsonObject commentableGoods(Req r) {
-        JsonObject ord = mineOrder(r, r.s("orderId"));
+        String uid = J.s(r.me(), "id");
+        List<JsonObject> orders = J.empty(r.s("orderId")) ? r.db.where("orders", o -> J.eq(J.s(o, "userId"), uid) && !J.b(o, "deleted") && J.i(o, "status", 0) == 30)
+                : List.of(mineOrder(r, r.s("orderId")));
         JsonArray list = new JsonArray();
+        for (JsonObject ord : orders)
         for (JsonObject so : J.objs(J.a(ord, "storeOrders")))
             for (JsonObject d : J.objs(J.a(so, "detail"))) {
+                if (J.empty(r.s("orderId")) && J.i(d, "commentStatus", 0) != 0) continue;
                 JsonObject g = r.db.byId("goods", J.s(d, "goodsId"));
                 int n = Math.max(1, J.i(d, "purchaseCount", 1));
                 list.add(J.of("commentStatus", J.i(d, "commentStatus", 0), "goods", V.goods(r.db, g), "priceCount", J.l(d, "priceCount", 0),
