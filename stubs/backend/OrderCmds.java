@@ -495,8 +495,9 @@ final class OrderCmds {
             if (!J.empty(buyer) && !buyer.equals(J.s(o, "userId"))) continue;
             rows.add(o);
         }
+        // Both callers (the seller's order lists and the buyer's orders beside a chat) read OrderBean rows.
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject o : r.page(rows)) views.add(showBean(r.db, o, sid));
+        for (JsonObject o : r.page(rows)) views.add(V.order(r.db, o, sid));
         return J.of("list", J.arr(views));
     }
 
