@@ -1,0 +1,102 @@
+package com.albevik.myshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albevik.databinding.ShopBinding;
+import com.albevik.mine.myshop.NewSendListDetailActivity;
+import com.albevik.mine.myshop.ProductInOutDetailActivity;
+import com.albevik.mine.myshop.UpTrackNumberActivity;
+import com.albevik.mine.myshop.WaitCloseOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** S6 sold orders, S9 awaiting settlement, S10 shipping detail, S11 shipping with tracking numbers. */
+public class ShopOrdersTest extends ShopTestSupport {
+
+    private static Activity fromShop(java.util.function.Function<ShopBinding, View> tile) {
+        Activity shop = shopPage();
+        tile.apply(binding(shop)).performClick();
+        return next(shop);
+    }
+
+    @Test
+    public void s6_waitSendTileListsTheOrderToShip() {
+        Activity orders = fromShop(b -> b.waitSendLayout);
+        assertTrue(orders instanceof ProductInOutDetailActivity);
+        waitForTexts(orders, "待发货", "白牡丹  出状态的白牡丹，单头约5厘米", "单头5cm", "共2件商品，金额¥ 27.8");
+    }
+
+    @Test
+    public void s9_waitCloseListsPaidOrdersNotYetSettled() {
+        Activity list = fromShop(b -> b.waitCloseUpperText);
+        assertTrue(list instanceof WaitCloseOrderActivity);
+        waitForTexts(list, "待结算", "待发货", "共2件商品，金额¥ 27.8");
+    }
+
+    @Test
+    public void s10_s11_shipAnOrderWithATrackingNumber() {
+        Activity orders = fromShop(b -> b.waitSendLayout);
+        waitForTexts(orders, "共2件商品，金额¥ 27.8");
+        tap(orders, "共2件商品，金额¥ 27.8");
+        Activity detail = next(orders);
+        assertTrue(detail instanceof NewSendListDetailActivity);
+        waitForTexts(detail, "订单详情", "上传单号");
+        System.out.println(texts(detail));
+        tap(detail, "上传单号");
+        Activity upload = next(detail);
+        assertTrue(upload instanceof UpTrackNumberActivity);
+        RecyclerView list = firstOf(upload.findViewById(android.R.id.content), RecyclerView.class);
+        waitFor(() -> list.getChildCount() > 0);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        row.getChildAt(3).performClick(); // 物流公司
+        tap(dialogView(), "确定");
+        row.getChildAt(5).performClick(); // 物流单号
+        View edit = dialogView();
+        ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText("SF1001");
+        edit.findViewById(com.albevik.R.id.ok).performClick();
+        waitForTexts(upload, "顺丰速运", "SF1001");
+
+        tap(upload, "上传");
+
+        waitFor(() -> upload.isFinishing() && detail.isFinishing());
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        waitForTexts(orders, "已发货");
+    }
+
+    @Test
+    public void s7_changeAGroupOrdersGroupSize() {
+        Activity orders = fromShop(b -> b.waitGroupLayout);
+        waitForTexts(orders, "待成团", "共10件商品，金额¥ 20");
+        tap(orders, "修改成团数");
+        View edit = dialogView();
+        ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText("40");
+        edit.findViewById(com.albevik.R.id.ok).performClick();
+
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForTexts(orders, "待发货");
+    }
+
+    static View dialogView() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
