@@ -11,7 +11,7 @@ import com.albevik.R;
 
 /**
  * Shows the picture, name, price, stock and put-away time of a GoodsItem; a click on the row calls
- * onDetailClick.
+ * onDetailClick; 下架 calls onPutAwayClick.
  */
 public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
 
@@ -27,11 +27,13 @@ public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemPutAwayStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemPutAwayStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +46,8 @@ public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.goodsImage.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
@@ -116,6 +120,13 @@ public class ItemPutAwayStatusBindingImpl extends ItemPutAwayStatusBinding {
                 @Override
                 public void onClick(android.view.View v) {
                     ItemPutAwayStatusBindingImpl.this.item.onDetailClick(v);
+                }
+            });
+            // 下架, as on the wholesale row of the same tab.
+            this.mboundView6.setOnClickListener(item == null ? null : new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    ItemPutAwayStatusBindingImpl.this.item.onPutAwayClick(v);
                 }
             });
         }
