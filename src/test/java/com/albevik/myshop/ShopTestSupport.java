@@ -66,7 +66,7 @@ public abstract class ShopTestSupport extends AppTestBase {
     static void tap(android.view.View root, String text) {
         android.view.View v = withText(root, text);
         if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
         v.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }

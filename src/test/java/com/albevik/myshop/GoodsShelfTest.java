@@ -1,0 +1,57 @@
+package com.albevik.myshop;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.albevik.mine.myshop.MineGoodsShelfActivity;
+
+import org.junit.Test;
+
+/** S12 goods shelf, S13 delete a goods, S14 take a goods off sale. */
+public class GoodsShelfTest extends ShopTestSupport {
+
+    private static Activity shelf() {
+        Activity shop = shopPage();
+        ((com.albevik.databinding.ShopBinding) binding(shop)).huojiaManagerLayout.performClick();
+        Activity shelf = next(shop);
+        assertTrue(shelf instanceof MineGoodsShelfActivity);
+        return shelf;
+    }
+
+    @Test
+    public void s12_shelfListsTheGoodsOnSale() {
+        Activity shelf = shelf();
+        waitForTexts(shelf, "我的货架", "已上架", "已下架", "名称：桃蛋批发", "库存：500");
+    }
+
+    @Test
+    public void s13_deleteAGoodsOffSale() {
+        Activity shelf = shelf();
+        tap(shelf, "已下架");
+        waitForTexts(shelf, "名称：姬胧月");
+
+        tap(shelf, "删除");
+        tap(ShopOrdersTest.dialogView(), "确定");
+
+        waitFor(() -> !texts(shelf).contains("名称：姬胧月"));
+        Activity again = shelf();
+        tap(again, "已下架");
+        waitForTexts(again, "已下架");
+        assertFalse(texts(again).contains("名称：姬胧月"));
+    }
+
+    @Test
+    public void s14_takeAGoodsOffSale() {
+        Activity shelf = shelf();
+        waitForTexts(shelf, "名称：桃蛋批发");
+
+        tap(shelf, "下架");
+        tap(ShopOrdersTest.dialogView(), "确定");
+
+        waitFor(() -> !texts(shelf).contains("名称：桃蛋批发"));
+        tap(shelf, "已下架");
+        waitForTexts(shelf, "名称：桃蛋批发");
+    }
+}
