@@ -235,7 +235,8 @@ final class ShopCmds {
         JsonArray list = new JsonArray();
         for (JsonObject a : r.page(rows)) {
             JsonObject g = r.db.byId("goods", J.s(a, "goodsId"));
-            list.add(J.of("id", J.s(a, "id"), "activityId", aid, "name", J.s(g, "name"), "price", J.i(g, "price", 0),
+            // CurrentActiveGoodsBean: the app withdraws a row (G18) by its activityId, the goods' entry in the activity.
+            list.add(J.of("id", J.s(g, "id"), "activityId", J.s(a, "id"), "name", J.s(g, "name"), "price", J.i(g, "price", 0),
                     "discountPrice", J.i(a, "discountPrice", 0), "activityStock", J.i(a, "activityStock", 0),
                     "status", J.i(a, "status", 0), "spreadPics", J.s(g, "spreadPics")));
         }
