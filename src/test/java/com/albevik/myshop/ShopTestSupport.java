@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Shared steps of the shop tests: the app from its launcher, the Mine tab. */
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "h2400dp")
 public abstract class ShopTestSupport extends AppTestBase {
 
     /** Logs in, starts the app from the launcher and opens the Mine tab; returns once its shop entry is bound. */
