@@ -46,6 +46,16 @@ public class ActivityRefundHandleBindingImpl extends ActivityRefundHandleBinding
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
+    private android.databinding.InverseBindingListener memoChangeCallback = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.albevik.mine.myshop.HandleRefundActivity activity = ActivityRefundHandleBindingImpl.this.activity;
+            if (activity != null && activity.memo != null) {
+                activity.memo.set(android.databinding.adapters.TextViewBindingAdapter.getTextString(memoText));
+            }
+        }
+    };
+
     public ActivityRefundHandleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -150,13 +160,19 @@ public class ActivityRefundHandleBindingImpl extends ActivityRefundHandleBinding
             updateRegistration(3, count);
             updateRegistration(4, price);
             updateRegistration(5, refund);
-            if (handleVisibility != null) {
-                this.handleLayout.setVisibility(handleVisibility.get());
+            // The agree/reject buttons belong to the handling part, shown with the memo input
+            // while the refund waits for the seller (needHandle).
+            if (memoVisibility != null) {
+                this.handleLayout.setVisibility(memoVisibility.get());
             }
             if (memoVisibility != null) {
                 this.memoText.setVisibility(memoVisibility.get());
             }
             android.databinding.adapters.TextViewBindingAdapter.setText(this.memoText, memo == null ? null : memo.get());
+            if ((dirtyFlags & 0x80L) != 0) {
+                // The memo is the seller's message to the buyer: typed text goes back into memo.
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.memoText, null, null, null, memoChangeCallback);
+            }
             android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, count == null ? null : count.get());
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price == null ? null : price.get());
             android.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, refund == null ? null : refund.get());
