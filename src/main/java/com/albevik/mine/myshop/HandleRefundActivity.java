@@ -198,7 +198,7 @@ public class HandleRefundActivity extends BaseActivity {
     private void submitHandle(boolean isAgree) {
         // Rejecting requires a memo for the buyer; agreeing does not.
         if (!isAgree && StringUtils.isEmpty(memo.get())) {
-            ToastUtils.showToastAsync(activity, "请为买加留言");
+            ToastUtils.showToastAsync(activity, "请为买家留言");
             return;
         }
 
