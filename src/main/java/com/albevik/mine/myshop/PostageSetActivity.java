@@ -359,7 +359,7 @@ public class PostageSetActivity extends BaseActivity {
                             // The input is taken as whole units and multiplied by 100 to get
                             // cents. For example, "50" becomes 5000, which is then matched against
                             // rule amounts.
-                            Integer ruleMoney = Integer.valueOf(value) * 100;
+                            Integer ruleMoney = (int) MoneyFormatter.parseCents(value);
                             PostageBean postage = findRuleByMoney(ruleMoney);
                             // A rule with the same amount is reused by its id, so no duplicate
                             // rule is created.
