@@ -18,43 +18,43 @@ public abstract class ShopTestSupport extends AppTestBase {
 
     /** Logs in, starts the app from the launcher and opens the Mine tab; returns once its shop entry is bound. */
     static MainTabActivity mineTab(String phone, String pwd) {
-        long t0 = System.currentTimeMillis();
         login(phone, pwd);
-        System.out.println("login " + (System.currentTimeMillis() - t0));
         Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
-        System.out.println("splash " + (System.currentTimeMillis() - t0));
         MainTabActivity main = (MainTabActivity) follow(splash);
-        System.out.println("main " + (System.currentTimeMillis() - t0));
         main.findViewById(R.id.lin_mine).performClick();
         waitFor(() -> main.findViewById(R.id.tv_store) != null && ((TextView) main.findViewById(R.id.tv_store)).getText().length() > 0);
-        System.out.println("mine " + (System.currentTimeMillis() - t0));
         return main;
     }
 
     /** The seller's shop page, opened from the Mine tab as a user does. */
     static Activity shopPage() {
-        MainTabActivity main = mineTab(SELLER, SELLER_PWD);
+        return shopPage(SELLER, "园丁多肉");
+    }
+
+    /** The shop page of this seller (password seller123), opened from the Mine tab. */
+    static Activity shopPage(String seller, String storeName) {
+        MainTabActivity main = mineTab(seller, SELLER_PWD);
         waitFor(() -> "我的店铺".equals(((TextView) main.findViewById(R.id.tv_store)).getText().toString()));
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
         }
         main.findViewById(R.id.re_my_shop).performClick();
         Activity shop = next(main);
-        waitForTexts(shop, "园丁多肉");
+        waitForTexts(shop, storeName);
         return shop;
     }
 
-    /** The visible view under root whose text is exactly this, or null. */
+    /** The visible view under root whose text is exactly this (the topmost when several), or null. */
     static android.view.View withText(android.view.View root, String text) {
         if (root.getVisibility() != android.view.View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
                 android.view.View v = withText(g.getChildAt(i), text);
                 if (v != null) return v;
             }
         }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         return null;
     }
 
