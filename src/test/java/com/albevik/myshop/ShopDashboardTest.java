@@ -1,20 +1,35 @@
 package com.albevik.myshop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
+import com.albevik.databinding.ShopBinding;
+import com.albevik.mine.myshop.AccountCheckActivity;
 import com.albevik.mine.myshop.MineShopActivity;
 
 import org.junit.Test;
 
-/** S2: the shop dashboard. */
+/** S2 the shop dashboard, S22 the fund check. */
 public class ShopDashboardTest extends ShopTestSupport {
 
     @Test
     public void s2_mineShopEntryOpensTheDashboardWithTheShopsFigures() {
         Activity shop = shopPage();
         assertTrue(shop instanceof MineShopActivity);
-        System.out.println(texts(shop));
+        waitForTexts(shop, "园丁多肉", "待提款120元", "总收入85.6元", "待结算85.6元", "已提款0元", "店铺粉丝1人", "出货明细（待发货1)");
+    }
+
+    @Test
+    public void s22_fundCheckListsItsDays() {
+        Activity shop = shopPage();
+        ((ShopBinding) binding(shop)).acountCheckLayout.performClick();
+        Activity check = next(shop);
+        assertTrue(check instanceof AccountCheckActivity);
+        waitForTexts(check, "日期");
+        RecyclerView list = ShopOrdersTest.firstOf(check.findViewById(android.R.id.content), RecyclerView.class);
+        assertEquals(30, list.getAdapter().getItemCount());
     }
 }
