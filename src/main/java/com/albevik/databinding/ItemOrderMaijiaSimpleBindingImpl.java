@@ -35,6 +35,8 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
     private final TextView tagView;
     @NonNull
     private final View divider;
+    @NonNull
+    private final TextView refuseView;
     // listeners
     private ItemOrderMaijiaClickListener mItemClick;
     private ItemOrderMaijiaClickListener1 mShopClick;
@@ -42,7 +44,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
     public ItemOrderMaijiaSimpleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots, none found by id alone: 0 root, 1 image, 2 sales, 3 spec, 4 thumb, 5 price, 6
         // total, 7 name, 8 tag, 9 divider, 10 second layout, 11 title.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ItemOrderMaijiaSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0 because nothing in the item is observed.
@@ -67,6 +69,8 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
         this.tagView.setTag(null);
         this.divider = (View) bindings[9];
         this.divider.setTag(null);
+        this.refuseView = (TextView) bindings[12];
+        this.refuseView.setTag(null);
         this.nameView.setTag(null);
         this.priceView.setTag(null);
         this.salesView.setTag(null);
@@ -135,6 +139,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
         java.lang.CharSequence itemCreateTimeText = null;
         int itemSpecColor = 0;
         int itemGroupVisibility = 0;
+        int itemModifyVisibility = 0;
         java.lang.String itemGroupProgressText = null;
         com.albevik.mine.myshop.OrderItem2 item = this.item;
 
@@ -161,6 +166,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
                     itemGoodsPicUrl = item.getPicUrl();
                     itemGroupVisibility = item.groupVisibility;
                     itemGroupProgressText = item.groupProgressText;
+                    itemModifyVisibility = item.modifyVisibility;
                     itemSpecColor = item.getGoodsVisibility();
                 }
         }
@@ -179,6 +185,10 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
             this.divider.setVisibility(itemRefuseVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemGroupProgressText);
             this.nameView.setVisibility(itemRefuseVisibility);
+            // 无货: offered while the order waits for shipment (status 10), as onRefuseClick and
+            // the server expect; hidden again once the order is refused.
+            this.refuseView.setVisibility(itemModifyVisibility);
+            this.refuseView.setOnClickListener(item == null ? null : v -> item.onRefuseClick(v));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemGoodsTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.salesView, itemCreateTimeText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.specView, itemStatusText);
