@@ -49,7 +49,6 @@ public class ShopOrdersTest extends ShopTestSupport {
         Activity detail = next(orders);
         assertTrue(detail instanceof NewSendListDetailActivity);
         waitForTexts(detail, "订单详情", "上传单号");
-        System.out.println(texts(detail));
         tap(detail, "上传单号");
         Activity upload = next(detail);
         assertTrue(upload instanceof UpTrackNumberActivity);
@@ -75,13 +74,34 @@ public class ShopOrdersTest extends ShopTestSupport {
     public void s7_changeAGroupOrdersGroupSize() {
         Activity orders = fromShop(b -> b.waitGroupLayout);
         waitForTexts(orders, "待成团", "共10件商品，金额¥ 20");
-        tap(orders, "修改成团数");
+        tap((View) withText(orders, "共10件商品，金额¥ 20").getParent(), "修改成团数");
         View edit = dialogView();
         ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText("40");
         edit.findViewById(com.albevik.R.id.ok).performClick();
 
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         waitForTexts(orders, "待发货");
+    }
+
+    @Test
+    public void s8_refuseAnOrderAsOutOfStock() {
+        Activity orders = fromShop(b -> b.waitSendLayout);
+        waitForTexts(orders, "共2件商品，金额¥ 27.8", "无货");
+
+        tap((View) withText(orders, "共2件商品，金额¥ 27.8").getParent(), "无货");
+        tap(dialogView(), "确定");
+
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !texts(orders).contains("无货"));
+        Activity again = fromShop(b -> b.waitSendLayout);
+        waitForTexts(again, "您还没有相关的订单");
+    }
+
+    @Test
+    public void s8_onlyAnOrderWaitingForShipmentOffersOutOfStock() {
+        Activity orders = fromShop(b -> b.allOrderLayout);
+        waitForTexts(orders, "已发货", "待发货");
+        assertEquals(1, texts(orders).stream().filter("无货"::equals).count());
     }
 
     static View dialogView() {
