@@ -53,7 +53,7 @@ public class DiscountActivityTest extends ShopTestSupport {
         waitForTexts(goods, "黄丽");
         tap(goods, "+添加商品");
         Activity add = next(goods);
-        tap(add, "选择商品");
+        add.findViewById(R.id.re_select).performClick(); // 选择商品
         Activity pick = next(add);
         waitForTexts(pick, "白牡丹");
         tap((android.view.View) withText(pick, "白牡丹").getParent(), "选择");

@@ -32,7 +32,7 @@ public class GoodsShelfTest extends ShopTestSupport {
         tap(shelf, "已下架");
         waitForTexts(shelf, "名称：姬胧月");
 
-        tap(shelf, "删除");
+        tap((android.view.View) withText(shelf, "名称：姬胧月").getParent(), "删除");
         tap(ShopOrdersTest.dialogView(), "确定");
 
         waitFor(() -> !texts(shelf).contains("名称：姬胧月"));
@@ -47,7 +47,7 @@ public class GoodsShelfTest extends ShopTestSupport {
         Activity shelf = shelf();
         waitForTexts(shelf, "名称：桃蛋批发");
 
-        tap(shelf, "下架");
+        tap((android.view.View) withText(shelf, "名称：桃蛋批发").getParent(), "下架");
         tap(ShopOrdersTest.dialogView(), "确定");
 
         waitFor(() -> !texts(shelf).contains("名称：桃蛋批发"));
