@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.albevik.MainTabActivity;
 import com.albevik.R;
@@ -32,6 +33,29 @@ public class GroupOrderRowTest extends ShopTestSupport {
     public void groupOrderRowOpensTheGroupOrderDetail() {
         Activity groups = groupOrders();
         tap(groups, GOODS);
+        assertTrue(next(groups) instanceof GroupOrderDetail);
+    }
+
+    @Test
+    public void aGroupMadeBySellerShowsAsSucceededAndOpensItsDetail() {
+        Activity shop = shopPage();
+        ((com.albevik.databinding.ShopBinding) binding(shop)).waitGroupLayout.performClick();
+        Activity sold = next(shop);
+        waitForTexts(sold, "共10件商品，金额¥ 20");
+        tap((View) withText(sold, "共10件商品，金额¥ 20").getParent(), "修改成团数");
+        View edit = ShopOrdersTest.dialogView();
+        ((android.widget.EditText) edit.findViewById(R.id.inputPassword)).setText("40");
+        edit.findViewById(R.id.ok).performClick();
+        waitFor(() -> "修改成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        MainTabActivity main = mineTab(BUYER, BUYER_PWD);
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        main.findViewById(R.id.re_wait_group).performClick();
+        Activity groups = next(main);
+        waitForTexts(groups, "园丁多肉", GOODS, "拼团成功", "40个起团-已团40", "100%");
+        ViewGroup row = (ViewGroup) withText(groups, GOODS).getParent();
+        row.getChildAt(3).performClick(); // the goods block (picture)
         assertTrue(next(groups) instanceof GroupOrderDetail);
     }
 
