@@ -34,6 +34,7 @@ public class StartShopTest extends ShopTestSupport {
     private static void pickPicture(Activity page, View picker) throws Exception {
         picker.performClick();
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).getNextStartedActivity(); // the picker, answered below
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.GREEN);
@@ -64,7 +65,7 @@ public class StartShopTest extends ShopTestSupport {
         tap(realName, "保存");
 
         Activity form = next(realName);
-        assertTrue(form instanceof StartShopActivity);
+        assertTrue(form.getClass().getName(), form instanceof StartShopActivity);
         StartShopBinding b = binding(form);
         b.shopName.setText("小花多肉");
         b.shopAddress.setText("浙江省杭州市");
