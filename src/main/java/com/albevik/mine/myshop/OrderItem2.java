@@ -77,8 +77,9 @@ public class OrderItem2 extends ItemNode {
             }
 
             public void handleModifyEvent(ModifyOrderStatusEvent event) {
-                // Events for other orders are ignored.
-                if (!order.id.equals(event.orderId)) return;
+                // Events for other orders are ignored, and so are they by a row a reload has
+                // replaced (its subscription outlives it; its position is no longer its own).
+                if (!order.id.equals(event.orderId) || !items.contains(OrderItem2.this)) return;
                 OrderItem2.this.order.status = event.status;
                 adapter.notifyChanged(position);
             }
@@ -91,7 +92,7 @@ public class OrderItem2 extends ItemNode {
             }
 
             public void handleDeleteEvent(DeleteOrderEvent event){
-                if(!order.id.equals(event.orderId)){
+                if(!order.id.equals(event.orderId) || !items.contains(OrderItem2.this)){
                     return;
                 }
                 // The adapter is notified before the row leaves items, so the range count is the

@@ -62,7 +62,7 @@ public class SellerOrderItem extends ItemNode {
             public void onStatusEvent(ModifyOrderStatusEvent event) {
                 // order.id must be non-null because equals is called on it. Events for other
                 // orders are ignored.
-                if (!order.id.equals(event.orderId)) {
+                if (!order.id.equals(event.orderId) || !goodsItems.contains(SellerOrderItem.this)) {
                     return;
                 }
                 order.status = event.status;
@@ -76,7 +76,7 @@ public class SellerOrderItem extends ItemNode {
             }
 
             public void onDeleteEvent(DeleteOrderEvent event) {
-                if (!order.id.equals(event.orderId)) {
+                if (!order.id.equals(event.orderId) || !goodsItems.contains(SellerOrderItem.this)) {
                     return;
                 }
                 // goodsItems must be set before a delete event arrives. The adapter is notified
