@@ -104,6 +104,35 @@ public class ShopOrdersTest extends ShopTestSupport {
         assertEquals(1, texts(orders).stream().filter("无货"::equals).count());
     }
 
+    @Test
+    public void s7_s11_shipAGroupOrderOnceItsGroupIsMade() {
+        Activity orders = fromShop(b -> b.waitGroupLayout);
+        waitForTexts(orders, "共10件商品，金额¥ 20");
+        tap((View) withText(orders, "共10件商品，金额¥ 20").getParent(), "修改成团数");
+        View edit = dialogView();
+        ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText("40");
+        edit.findViewById(com.albevik.R.id.ok).performClick();
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(orders, "共10件商品，金额¥ 20");
+        Activity detail = next(orders);
+        waitForTexts(detail, "拼团订单详情", "上传单号");
+        tap(detail, "上传单号");
+        Activity upload = next(detail);
+        RecyclerView list = firstOf(upload.findViewById(android.R.id.content), RecyclerView.class);
+        waitFor(() -> list.getChildCount() > 0);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        row.getChildAt(3).performClick();
+        tap(dialogView(), "确定");
+        row.getChildAt(5).performClick();
+        View number = dialogView();
+        ((android.widget.EditText) number.findViewById(com.albevik.R.id.inputPassword)).setText("SF2002");
+        number.findViewById(com.albevik.R.id.ok).performClick();
+        tap(upload, "上传");
+
+        waitFor(() -> upload.isFinishing() && detail.isFinishing());
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
     static View dialogView() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return d.getWindow().getDecorView();
