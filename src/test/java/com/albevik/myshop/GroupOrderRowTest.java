@@ -59,6 +59,45 @@ public class GroupOrderRowTest extends ShopTestSupport {
         assertTrue(next(groups) instanceof GroupOrderDetail);
     }
 
+    @Test
+    public void aShippedGroupOrderIsReceivedFromItsRow() {
+        Activity shop = shopPage();
+        ((com.albevik.databinding.ShopBinding) binding(shop)).waitGroupLayout.performClick();
+        Activity sold = next(shop);
+        waitForTexts(sold, "共10件商品，金额¥ 20");
+        tap((View) withText(sold, "共10件商品，金额¥ 20").getParent(), "修改成团数");
+        View edit = ShopOrdersTest.dialogView();
+        ((android.widget.EditText) edit.findViewById(R.id.inputPassword)).setText("40");
+        edit.findViewById(R.id.ok).performClick();
+        waitFor(() -> "修改成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        tap(sold, "共10件商品，金额¥ 20");
+        Activity detail = next(sold);
+        waitForTexts(detail, "上传单号");
+        tap(detail, "上传单号");
+        Activity upload = next(detail);
+        android.support.v7.widget.RecyclerView list = ShopOrdersTest.firstOf(upload.findViewById(android.R.id.content), android.support.v7.widget.RecyclerView.class);
+        waitFor(() -> list.getChildCount() > 0);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        row.getChildAt(3).performClick();
+        tap(ShopOrdersTest.dialogView(), "确定");
+        row.getChildAt(5).performClick();
+        View number = ShopOrdersTest.dialogView();
+        ((android.widget.EditText) number.findViewById(R.id.inputPassword)).setText("SF2002");
+        number.findViewById(R.id.ok).performClick();
+        tap(upload, "上传");
+        waitFor(upload::isFinishing);
+
+        MainTabActivity main = mineTab(BUYER, BUYER_PWD);
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        main.findViewById(R.id.re_wait_group).performClick();
+        Activity groups = next(main);
+        waitForTexts(groups, GOODS, "申请退款", "查看物流", "确认收货");
+        tap((View) withText(groups, GOODS).getParent().getParent(), "确认收货");
+        tap(ShopOrdersTest.dialogView(), "确认收货");
+        assertTrue(next(groups) instanceof com.albevik.mine.CommitCenterActivity);
+    }
+
     private static android.widget.PopupWindow popup() {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
