@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.albevik.R;
@@ -74,7 +75,10 @@ public class DiscountActivityTest extends ShopTestSupport {
         tap(goods, "下架");
         waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity again = activityGoods();
-        waitFor(() -> true);
+        waitForTexts(again, "多肉换季特惠", "+添加商品");
+        RecyclerView list = ShopOrdersTest.firstOf(again.findViewById(android.R.id.content), RecyclerView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0); // the list answered (its empty view, or rows)
+        settle();
         assertFalse(texts(again).contains("黄丽"));
     }
 }

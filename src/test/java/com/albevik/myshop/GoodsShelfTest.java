@@ -35,10 +35,14 @@ public class GoodsShelfTest extends ShopTestSupport {
         tap((android.view.View) withText(shelf, "名称：姬胧月").getParent(), "删除");
         tap(ShopOrdersTest.dialogView(), "确定");
 
-        waitFor(() -> !texts(shelf).contains("名称：姬胧月"));
+        waitFor(() -> {
+            settle();
+            return !texts(shelf).contains("名称：姬胧月");
+        });
         Activity again = shelf();
         tap(again, "已下架");
         waitForTexts(again, "已下架");
+        settle();
         assertFalse(texts(again).contains("名称：姬胧月"));
     }
 
@@ -50,7 +54,10 @@ public class GoodsShelfTest extends ShopTestSupport {
         tap((android.view.View) withText(shelf, "名称：桃蛋批发").getParent(), "下架");
         tap(ShopOrdersTest.dialogView(), "确定");
 
-        waitFor(() -> !texts(shelf).contains("名称：桃蛋批发"));
+        waitFor(() -> {
+            settle();
+            return !texts(shelf).contains("名称：桃蛋批发");
+        });
         tap(shelf, "已下架");
         waitForTexts(shelf, "名称：桃蛋批发");
     }

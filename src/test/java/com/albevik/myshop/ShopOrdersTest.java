@@ -92,7 +92,10 @@ public class ShopOrdersTest extends ShopTestSupport {
         tap(dialogView(), "确定");
 
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> !texts(orders).contains("无货"));
+        waitFor(() -> {
+            settle();
+            return !texts(orders).contains("无货");
+        });
         Activity again = fromShop(b -> b.waitSendLayout);
         waitForTexts(again, "您还没有相关的订单");
     }
@@ -101,6 +104,7 @@ public class ShopOrdersTest extends ShopTestSupport {
     public void s8_onlyAnOrderWaitingForShipmentOffersOutOfStock() {
         Activity orders = fromShop(b -> b.allOrderLayout);
         waitForTexts(orders, "已发货", "待发货");
+        settle();
         assertEquals(1, texts(orders).stream().filter("无货"::equals).count());
     }
 

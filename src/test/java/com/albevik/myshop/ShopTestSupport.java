@@ -94,4 +94,9 @@ public abstract class ShopTestSupport extends AppTestBase {
     static <T extends android.databinding.ViewDataBinding> T binding(Activity a) {
         return android.databinding.DataBindingUtil.findBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
+
+    /** Lets running animations (a list row's change animation keeps the old row on screen) end. */
+    static void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
 }
