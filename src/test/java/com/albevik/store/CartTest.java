@@ -69,13 +69,14 @@ public class CartTest extends StoreTestBase {
         advance(100);
         ((android.view.ViewGroup) row(cart).getRoot()).getChildAt(3).performClick();
         tap(cart, "删除");
-        waitFor(() -> !shown(cart).contains("黄丽"));
-        localDbDone();
-        Activity reopened = openCartAgain(cart);
         waitFor(() -> {
             advance(16);
-            return !shown(reopened).contains("黄丽");
+            return cart.findViewById(R.id.up_down_widget) == null; // its row (the goods list under the cart offers 黄丽 too)
         });
+        localDbDone();
+        Activity reopened = openCartAgain(cart);
+        waitShown(reopened, "没有更多数据"); // the goods list under the cart (it offers 黄丽 too) has come
+        assertNull(reopened.findViewById(R.id.up_down_widget));
     }
 
     /** T12: a cart tab already open shows goods added on another screen. */
