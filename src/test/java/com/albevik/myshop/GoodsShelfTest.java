@@ -31,6 +31,8 @@ public class GoodsShelfTest extends ShopTestSupport {
         Activity shelf = shelf();
         tap(shelf, "已下架");
         waitForTexts(shelf, "名称：姬胧月");
+        long until = System.currentTimeMillis() + 1000; // the tab loads its first page twice: let both answer
+        waitFor(() -> System.currentTimeMillis() > until);
 
         tap((android.view.View) withText(shelf, "名称：姬胧月").getParent(), "删除");
         tap(ShopOrdersTest.dialogView(), "确定");
