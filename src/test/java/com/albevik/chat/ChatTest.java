@@ -1,5 +1,7 @@
 package com.albevik.chat;
 
+import static com.albevik.store.StoreTestBase.find;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -97,18 +99,6 @@ public class ChatTest extends AppTestBase {
         Activity chat = follow(main);
         assertTrue(chat instanceof ChatActivity);
         waitShown(chat, "新品上架了");
-    }
-
-    static android.view.View find(android.view.View v, String text) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     static EMMessage notice(String type, String data) {

@@ -51,7 +51,7 @@ public abstract class StoreTestBase extends AppTestBase {
         v.performClick();
     }
 
-    static android.view.View find(android.view.View v, String text) {
+    public static android.view.View find(android.view.View v, String text) {
         if (v.getVisibility() != android.view.View.VISIBLE) return null;
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof android.view.ViewGroup) {
