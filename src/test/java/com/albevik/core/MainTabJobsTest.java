@@ -77,7 +77,7 @@ public class MainTabJobsTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals(true, texts(offer.getWindow().getDecorView()).contains("修复了一些问题"));
-        clickText(offer, "立即更新");
+        Views.tap(offer.getWindow().getDecorView(), "立即更新");
 
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -90,7 +90,7 @@ public class MainTabJobsTest extends AppTestBase {
         start();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
-        clickText(offer, "以后再说");
+        Views.tap(offer.getWindow().getDecorView(), "以后再说");
 
         start();
         long until = System.currentTimeMillis() + 1500; // the second check has answered by then
@@ -149,12 +149,5 @@ public class MainTabJobsTest extends AppTestBase {
             logged |= item.msg.startsWith("onEvent") && item.msg.contains("pushMsg");
         }
         assertEquals(true, logged);
-    }
-
-    private static void clickText(Dialog dialog, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        if (found.isEmpty()) throw new AssertionError("no " + text + " in " + texts(dialog.getWindow().getDecorView()));
-        found.get(0).performClick();
     }
 }
