@@ -39,6 +39,8 @@ public class StartApp extends AppTestBase {
         String user = System.getProperty("login");
         if (user != null) {
             login(user.split(":")[0], user.split(":")[1]);
+            // the login page opens the main screen on its Mine tab; the start goes on from the launcher
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         }
         Activity shown = follow(launch(SplanshActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class)));
