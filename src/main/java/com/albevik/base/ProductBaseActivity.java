@@ -59,7 +59,7 @@ import rx.functions.Action1;
 
 /**
  * Base for product pages. Holds the list items and the follow state shared by subclasses;
- * subclasses set attentionIcon, userName, storeName, storeUrl and insertPosition before the
+ * subclasses set attentionIcon, goods, userName, storeName, storeUrl and insertPosition before the
  * methods that read them run.
  */
 public class ProductBaseActivity extends BaseActivity {
@@ -212,11 +212,15 @@ public class ProductBaseActivity extends BaseActivity {
 
                     @Override
                     public void onSelect(View view) {
+                        if (goods != null) {
+                            showPosterPopup(goods);
+                        }
                     }
                 }).builder(this)
                 .showAsDropDown(view);
     }
 
+    protected GoodsBean goods;
     protected String userName;
     protected String storeName;
     protected String storeUrl;

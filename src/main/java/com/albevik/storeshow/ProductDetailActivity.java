@@ -62,7 +62,6 @@ public class ProductDetailActivity extends ProductBaseActivity {
 
     private ProductDetailsBinding binding;
     private String goodsId;
-    private GoodsBean goods;
     private ProductHeaderItem headerItem;
     private GoodsSpecPopup specPopup;
     private WholesalePopup wholesalePopup;

@@ -45,7 +45,6 @@ public class ProductGroupDetailActivity extends ProductBaseActivity {
     private static final int TYPE_RICH_IMAGE = 6;
 
     private ProductGroupDetailsBinding binding;
-    private GoodsBean goods;
     private String groupId;
     private long groupPrice;
     private GroupBuyPopup groupPopup;
