@@ -72,6 +72,7 @@ public class ShareHelper {
                             GetPlayShowLinkResponse.class)
                     .compose(MRxHelper.<GetPlayShowLinkResponse>io())
                     .compose(activity.<GetPlayShowLinkResponse>bindLifecycle())
+                    .compose(MRxHelper.<GetPlayShowLinkResponse>main())
                     .subscribe(new Action1<GetPlayShowLinkResponse>() {
                         @Override
                         public void call(GetPlayShowLinkResponse data) {
@@ -101,6 +102,7 @@ public class ShareHelper {
                             GetPlayShowLinkResponse.class)
                     .compose(MRxHelper.<GetPlayShowLinkResponse>io())
                     .compose(activity.<GetPlayShowLinkResponse>bindLifecycle())
+                    .compose(MRxHelper.<GetPlayShowLinkResponse>main())
                     .subscribe(new Action1<GetPlayShowLinkResponse>() {
                         @Override
                         public void call(GetPlayShowLinkResponse data) {
