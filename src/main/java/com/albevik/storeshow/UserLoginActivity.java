@@ -16,6 +16,7 @@ import com.albevik.base.BaseActivity;
 import com.albevik.databinding.UserLoginBinding;
 import com.albevik.huanxinim.helper.ChatLoginManager;
 import com.albevik.helper.LoginChecker;
+import com.albevik.jsbridge.receiver.LoginReceiver;
 import com.albevik.mine.accountinfo.BindPhoneActivity;
 import com.albevik.mine.accountinfo.PasswordMotifyActivity;
 import com.albevik.mine.myshop.postage.ShopApi;
@@ -343,6 +344,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
             finish();
         } else if (!StringUtils.isEmpty(sendCallBack)) {
             LoginChecker.postLoginResult(getHost(), sendCallBack, response);
+            LoginReceiver.sendLoginResult(this, sendCallBack, response);
             finish();
         } else {
             goToMainTab();

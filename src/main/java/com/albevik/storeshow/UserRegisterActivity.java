@@ -14,6 +14,7 @@ import com.albevik.common.share.LinkClickSpan;
 import com.albevik.databinding.RegisterBinding;
 import com.albevik.helper.LoginChecker;
 import com.albevik.huanxinim.helper.ChatLoginManager;
+import com.albevik.jsbridge.receiver.LoginReceiver;
 import com.albevik.mine.accountinfo.VerifyCodeViewModel;
 import com.albevik.network.GetUserInfoRequest;
 import com.albevik.network.GetUserInfoResponse;
@@ -249,6 +250,7 @@ public class UserRegisterActivity extends BaseActivity {
             finish();
         } else {
             LoginChecker.postLoginResult(getHost(), sendCallBack, response);
+            LoginReceiver.sendLoginResult(this, sendCallBack, response);
             finishPage();
         }
 

@@ -20,6 +20,14 @@ public class LoginReceiver extends BroadcastReceiver {
     public static final String ACTION_LOGIN_RESULT = "com.albevik.action.LOGIN_RESULT";
     private RxManager eventDispatcher = new RxManager();
 
+    /**
+     * Sends the login result under the caller's key to the receivers in the app's other processes.
+     */
+    public static void sendLoginResult(Context context, String key, GetUserInfoResponse response) {
+        context.sendBroadcast(new Intent(ACTION_LOGIN_RESULT).setPackage(context.getPackageName())
+                .putExtra("sendCallBackKey", key).putExtra(GET_USER_INFO_KEY, response));
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String key = intent.getStringExtra("sendCallBackKey");

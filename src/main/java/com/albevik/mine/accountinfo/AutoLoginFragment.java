@@ -11,6 +11,7 @@ import com.albevik.base.BaseRxFragment;
 import com.albevik.databinding.BindPhoneFragmentBinding;
 import com.albevik.helper.LoginChecker;
 import com.albevik.huanxinim.helper.ChatLoginManager;
+import com.albevik.jsbridge.receiver.LoginReceiver;
 import com.albevik.network.GetUserInfoRequest;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
@@ -77,6 +78,7 @@ public class AutoLoginFragment extends BaseRxFragment {
                                 MainTabActivity.start(activity, 0);
                             } else {
                                 LoginChecker.postLoginResult(notifyPagingSuccess(), callBackKey, response);
+                                LoginReceiver.sendLoginResult(activity, callBackKey, response);
                             }
                         }, e -> {
                             // With no callback key, the app still goes to the main tab on failure.
