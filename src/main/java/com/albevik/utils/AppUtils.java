@@ -78,7 +78,8 @@ public class AppUtils {
     }
 
     /**
-     * Id of a shared play-show link on the clipboard, or "" when there is none.
+     * Id of a shared play-show link on the clipboard, or "" when there is none. A found link is
+     * cleared from the clipboard, so it is read only once.
      */
     public static String getClipboardPlayShowId(Context context) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -90,7 +91,11 @@ public class AppUtils {
             return "";
         }
         Matcher matcher = PLAY_SHOW_LINK.matcher(clip.getItemAt(0).getText());
-        return matcher.find() ? matcher.group(1) : "";
+        if (!matcher.find()) {
+            return "";
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, ""));
+        return matcher.group(1);
     }
 
     public static boolean isPackageInstalledWithMinVersion(Context context, String packageName) {

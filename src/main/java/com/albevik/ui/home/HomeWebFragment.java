@@ -70,8 +70,7 @@ public class HomeWebFragment extends BaseRxFragment implements BackPressable {
         webView.onResume();
         rewardDialog.onResume(true);
         rewardDialog.showSelf();
-        // A play-show id found on the clipboard opens its detail page, on every resume where one
-        // is found.
+        // A play-show id found on the clipboard opens its detail page once; reading it clears it.
         String playShowId = AppUtils.getClipboardPlayShowId(activity);
         if(!StringUtils.isEmpty(playShowId)){
             PlayShowDetailActivity.launch(playShowId, activity);
