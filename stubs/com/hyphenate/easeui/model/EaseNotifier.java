@@ -1,6 +1,7 @@
 // Stand-in for EaseUI's EaseNotifier (the Hyphenate UI kit is served by no registry): posts a
 // system notification for a new chat message (title: the sender's nickName attribute, text: the
-// message digest); a tap opens the app's launcher activity.
+// message digest); a tap opens the launch intent of the notification info provider, or else the
+// app's launcher activity. The provider's texts and icon are not used by this stand-in.
 package com.hyphenate.easeui.model;
 
 import android.app.NotificationChannel;
@@ -19,6 +20,23 @@ import com.hyphenate.easeui.utils.EaseCommonUtils;
 public class EaseNotifier {
     private static final String CHANNEL_ID = "chat_messages";
     private static final int NOTIFY_ID = 341;
+    protected EaseNotificationInfoProvider notificationInfoProvider;
+
+    public void setNotificationInfoProvider(EaseNotificationInfoProvider provider) {
+        notificationInfoProvider = provider;
+    }
+
+    public interface EaseNotificationInfoProvider {
+        String getDisplayedText(EMMessage message);
+
+        String getLatestText(EMMessage message, int fromUsersNum, int messageNum);
+
+        String getTitle(EMMessage message);
+
+        int getSmallIcon(EMMessage message);
+
+        Intent getLaunchIntent(EMMessage message);
+    }
 
     /** Notifies a received message; nothing happens before EMClient.init. */
     public synchronized void onNewMsg(EMMessage message) {
@@ -43,7 +61,10 @@ public class EaseNotifier {
                 .setTicker(digest)
                 .setWhen(message.getMsgTime())
                 .setAutoCancel(true);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent intent = notificationInfoProvider != null ? notificationInfoProvider.getLaunchIntent(message) : null;
+        if (intent == null) {
+            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        }
         if (intent != null) {
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
             builder.setContentIntent(PendingIntent.getActivity(context, NOTIFY_ID, intent, flags));
