@@ -30,8 +30,16 @@ for aar in $T/aar-test/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 mkdir -p src/main/assets
+# aapt package refuses asset names outside ASCII: it leaves them out (aapt's default ignore list plus
+# those names) and jar adds them to the resource apk afterwards, flagging the names as UTF-8 (which
+# Robolectric needs to find them; aapt add would not flag them)
+mapfile -t odd < <(cd src/main && LC_ALL=C find assets -type f -name '*[^ -~]*')
+ignore='!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~'
+for f in "${odd[@]}"; do ignore+=":!$(basename "$f")"; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -A src/main/assets -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
+  -A src/main/assets --ignore-assets "$ignore" -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
+  --extra-packages "$extra"
+if [ ${#odd[@]} -gt 0 ]; then (cd src/main && jar -u -M -f "../../$T/resources.ap_" "${odd[@]}"); fi
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
