@@ -133,11 +133,17 @@ public class ChatTest extends AppTestBase {
         waitShown(goods, "出状态的白牡丹");
     }
 
-    /** T26: a tapped notification opens the main screen, which goes on to the notice's target. */
+    /** T26: a tapped notification of a notice opens the main screen, which goes on to the notice's target. */
     @Test
     public void tappedNotificationOpensItsTarget() {
         loginBuyer();
-        Intent tapped = MainTabActivity.createIntent(notice("1", "{\"name\":\"白牡丹到货了\",\"twoTabId\":\"g1\"}"));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.Robolectric.buildService(com.albevik.huanxinim.HuanxinService.class, service).create().startCommand(0, 1);
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(notice("1", "{\"name\":\"白牡丹到货了\",\"twoTabId\":\"g1\"}")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        java.util.List<android.app.Notification> posted = shadowOf(nm).getAllNotifications();
+        Intent tapped = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
         MainTabActivity main = launch(MainTabActivity.class, tapped);
         Activity goods = follow(main);
         assertTrue(goods.toString(), goods instanceof ProductDetailActivity);

@@ -74,9 +74,7 @@ public class AttentionShareTest extends AppTestBase {
 
     @Test
     public void c8_shareAnArticleToWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        installWeChat();
         KnowledgeDetailActivity page = article("k2");
 
         page.findViewById(R.id.share_button).performClick();
@@ -98,6 +96,45 @@ public class AttentionShareTest extends AppTestBase {
         popup().getContentView().findViewById(R.id.ll_weixin).performClick();
 
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void c8_shareAGoodsFromItsPageMenu() {
+        installWeChat();
+        com.albevik.storeshow.ProductDetailActivity goods = launch(com.albevik.storeshow.ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.albevik.storeshow.ProductDetailActivity.class).putExtra("goodsId", "g1"));
+        waitFor(() -> goods.findViewById(R.id.img_attention) != null);
+
+        goods.findViewById(R.id.img_menu).performClick();
+        Views.tap(popup().getContentView(), "分享");
+        waitFor(() -> popup().getContentView().findViewById(R.id.ll_weixin) != null && popup().isShowing());
+        popup().getContentView().findViewById(R.id.ll_weixin).performClick();
+
+        Intent sent = shadowOf(goods).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("/#/goodsdetail/g1/"));
+    }
+
+    @Test
+    public void c8_shareAPostFromItsPage() {
+        installWeChat();
+        com.albevik.playershow.PlayShowDetailActivity post = launch(com.albevik.playershow.PlayShowDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.albevik.playershow.PlayShowDetailActivity.class).putExtra("articleId", "e2"));
+        waitFor(() -> Views.shows(post, "大棚新到一批桃蛋"));
+
+        post.findViewById(R.id.tv_right_text).performClick();
+        waitFor(() -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.ll_weixin) != null);
+        popup().getContentView().findViewById(R.id.ll_weixin).performClick();
+
+        Intent sent = shadowOf(post).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("/jshop/share/form/e2"));
+    }
+
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     private static PopupWindow popup() {

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import com.albevik.AppTestBase;
 import com.albevik.MainTabActivity;
 import com.albevik.R;
+import com.albevik.jsbridge.receiver.LoginReceiver;
+import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.request.shop.GetProductListRequest;
 import com.albevik.playershow.KnowledgeActivity;
 import com.albevik.playershow.KnowledgeDetailActivity;
@@ -156,6 +158,13 @@ public class JsBridgeTest extends AppTestBase {
                 return false;
             }
         });
+        // a page waiting in a helper process hears of it through the login result broadcast
+        Intent told = null;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (LoginReceiver.ACTION_LOGIN_RESULT.equals(sent.getAction())) told = sent;
+        }
+        assertEquals(loginIntent.getStringExtra(UserLoginActivity.SEND_CALLBACK_KEY), told.getStringExtra("sendCallBackKey"));
+        assertEquals(BUYER, ((GetUserInfoResponse) told.getSerializableExtra(LoginReceiver.GET_USER_INFO_KEY)).phone);
     }
 
     private static void loginThrough(Intent intent) {

@@ -9,6 +9,7 @@ import com.albevik.R;
 import com.albevik.databinding.RegisterBinding;
 import com.albevik.storeshow.UserLoginActivity;
 import com.albevik.storeshow.UserRegisterActivity;
+import com.albevik.ui.WebViewShow;
 import com.albevik.utils.UserSessionUtils;
 
 import org.junit.Test;
@@ -82,5 +83,20 @@ public class RegisterTest extends AppTestBase {
         b.protocolLayout.performClick();
         b.registerText.performClick();
         assertEquals("必须先同意协议", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePrivacyLinkOpensTheShippedPolicyPage() throws Exception {
+        RegisterBinding b = openRegister();
+        android.text.Spanned agreement = (android.text.Spanned) b.protocolText.getText();
+        int at = agreement.toString().indexOf("隐私政策");
+        agreement.getSpans(at, at, android.text.style.ClickableSpan.class)[0].onClick(b.protocolText);
+
+        Intent page = org.robolectric.Shadows.shadowOf((Activity) b.getRoot().getContext()).getNextStartedActivity();
+        assertEquals("示例店铺隐私政策", page.getStringExtra(WebViewShow.TITLE_EXTRA));
+        String asset = page.getStringExtra(WebViewShow.URL_EXTRA).substring("file:///android_asset/".length());
+        try (java.util.Scanner html = new java.util.Scanner(RuntimeEnvironment.getApplication().getAssets().open(asset), "UTF-8")) {
+            assertTrue(html.useDelimiter("\\A").next().contains("<title>示例店铺隐私政策</title>"));
+        }
     }
 }

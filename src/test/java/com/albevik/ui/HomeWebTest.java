@@ -62,6 +62,7 @@ public class HomeWebTest extends AppTestBase {
         Intent post = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayShowDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("e2", post.getStringExtra("articleId"));
+        assertNull(shadowOf(MainTabJobsTest.start()).getNextStartedActivity()); // back on the home tab, the read link opens nothing
     }
 
     @Test
