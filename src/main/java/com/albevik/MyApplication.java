@@ -28,10 +28,8 @@ import com.albevik.utils.log.AndroidLogger;
 import com.albevik.utils.log.Logs;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.EaseUI;
-import com.hyphenate.easeui.model.EaseNotifier;
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.okgo.OkGo;
 
@@ -126,32 +124,7 @@ public class MyApplication extends Application {
         options.setAcceptInvitationAlways(false);
         EMClient.getInstance().init(this, options);
         // a tapped message notification opens the main screen, which goes on to the message's target
-        EaseUI.getInstance().getNotifier().setNotificationInfoProvider(new EaseNotifier.EaseNotificationInfoProvider() {
-            @Override
-            public String getDisplayedText(EMMessage message) {
-                return null;
-            }
-
-            @Override
-            public String getLatestText(EMMessage message, int fromUsersNum, int messageNum) {
-                return null;
-            }
-
-            @Override
-            public String getTitle(EMMessage message) {
-                return null;
-            }
-
-            @Override
-            public int getSmallIcon(EMMessage message) {
-                return 0;
-            }
-
-            @Override
-            public Intent getLaunchIntent(EMMessage message) {
-                return MainTabActivity.createIntent(message);
-            }
-        });
+        EaseUI.getInstance().getNotifier().setNotificationInfoProvider(MainTabActivity::createIntent);
     }
 
     /**

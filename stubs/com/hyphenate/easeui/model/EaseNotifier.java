@@ -1,7 +1,7 @@
 // Stand-in for EaseUI's EaseNotifier (the Hyphenate UI kit is served by no registry): posts a
 // system notification for a new chat message (title: the sender's nickName attribute, text: the
 // message digest); a tap opens the launch intent of the notification info provider, or else the
-// app's launcher activity. The provider's texts and icon are not used by this stand-in.
+// app's launcher activity.
 package com.hyphenate.easeui.model;
 
 import android.app.NotificationChannel;
@@ -27,14 +27,6 @@ public class EaseNotifier {
     }
 
     public interface EaseNotificationInfoProvider {
-        String getDisplayedText(EMMessage message);
-
-        String getLatestText(EMMessage message, int fromUsersNum, int messageNum);
-
-        String getTitle(EMMessage message);
-
-        int getSmallIcon(EMMessage message);
-
         Intent getLaunchIntent(EMMessage message);
     }
 
