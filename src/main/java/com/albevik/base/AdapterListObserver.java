@@ -32,8 +32,8 @@ public class AdapterListObserver extends ObservableList.OnListChangedCallback<Ob
         Logs.info("OnListChanged","onItemRangeInserted");
         // Example: r() = 1, positionStart = 3, itemCount = 2, list size 10. Adapter positions 4
         // and 5 are inserted, then 4 items from position 6 are rebound.
-        adapter.notifyItemRangeInserted(adapter.r()+positionStart,itemCount);
-        int rangeChangeStart = positionStart+adapter.r()+itemCount;
+        adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount()+positionStart,itemCount);
+        int rangeChangeStart = positionStart+adapter.getHeaderLayoutCount()+itemCount;
         adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()-rangeChangeStart);
     }
 
@@ -48,8 +48,8 @@ public class AdapterListObserver extends ObservableList.OnListChangedCallback<Ob
         Logs.info("OnListChanged","onItemRangeRemoved");
         // Example: r() = 1, positionStart = 3, itemCount = 2, size 8 after removal. Positions 4
         // and 5 are removed, then 4 items from position 4 are rebound.
-        adapter.notifyItemRangeRemoved(adapter.r()+positionStart,itemCount);
-        int rangeChangeStart = positionStart+adapter.r();
+        adapter.notifyItemRangeRemoved(adapter.getHeaderLayoutCount()+positionStart,itemCount);
+        int rangeChangeStart = positionStart+adapter.getHeaderLayoutCount();
         adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()-rangeChangeStart);
     }
 

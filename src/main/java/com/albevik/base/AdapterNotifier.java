@@ -59,12 +59,12 @@ public class AdapterNotifier {
         // Only works when the wrapped adapter is a BaseQuickAdapter; anything else throws
         // ClassCastException.
         BaseQuickAdapter ad = (BaseQuickAdapter)adapter ;
-        ad.k(index);
+        ad.remove(index);
     }
 
     public final void expandItem( int position){
         // Same cast as removeItem; other adapters throw ClassCastException.
         BaseQuickAdapter ad = (BaseQuickAdapter)adapter ;
-        ad.j(position);
+        ad.expand(position);
     }
 }

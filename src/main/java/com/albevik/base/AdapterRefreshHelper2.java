@@ -67,22 +67,22 @@ public class AdapterRefreshHelper2 extends ObservableList.OnListChangedCallback<
 
         @Override
         public void onInserted(int position, int count) {
-            adapter.notifyItemRangeInserted(adapter.r() + position, count);
+            adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount() + position, count);
         }
 
         @Override
         public void onRemoved(int position, int count) {
-            adapter.notifyItemRangeRemoved(adapter.r() + position, count);
+            adapter.notifyItemRangeRemoved(adapter.getHeaderLayoutCount() + position, count);
         }
 
         @Override
         public void onMoved(int fromPosition, int toPosition) {
-            adapter.notifyItemMoved(adapter.r() + fromPosition, adapter.r() + toPosition);
+            adapter.notifyItemMoved(adapter.getHeaderLayoutCount() + fromPosition, adapter.getHeaderLayoutCount() + toPosition);
         }
 
         @Override
         public void onChanged(int position, int count, Object payload) {
-            adapter.notifyItemRangeChanged(adapter.r() + position, count, payload);
+            adapter.notifyItemRangeChanged(adapter.getHeaderLayoutCount() + position, count, payload);
         }
     }
 
@@ -102,13 +102,13 @@ public class AdapterRefreshHelper2 extends ObservableList.OnListChangedCallback<
         @Override
         public void onInserted(int position, int count) {
             next.onInserted(position, count);
-            rebindFrom(adapter.r() + position + count);
+            rebindFrom(adapter.getHeaderLayoutCount() + position + count);
         }
 
         @Override
         public void onRemoved(int position, int count) {
             next.onRemoved(position, count);
-            rebindFrom(adapter.r() + position);
+            rebindFrom(adapter.getHeaderLayoutCount() + position);
         }
 
         @Override

@@ -50,8 +50,8 @@ public class InterceptingListObserver extends ObservableList.OnListChangedCallba
         Logs.info("OnListChanged","onItemRangeInserted");
         // With r() = 2, positionStart = 0, itemCount = 3 and size 5, positions 2 to 4 are inserted
         // and 0 items from position 5 are rebound.
-        adapter.notifyItemRangeInserted(adapter.r()+positionStart,itemCount);
-        int rangeChangeStart = positionStart+adapter.r()+itemCount;
+        adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount()+positionStart,itemCount);
+        int rangeChangeStart = positionStart+adapter.getHeaderLayoutCount()+itemCount;
         adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()-rangeChangeStart);
     }
 
@@ -64,8 +64,8 @@ public class InterceptingListObserver extends ObservableList.OnListChangedCallba
     @Override
     public void onItemRangeRemoved(ObservableList<ItemNode> itemNodes, int positionStart, int itemCount) {
         Logs.info("OnListChanged","onItemRangeRemoved");
-        adapter.notifyItemRangeRemoved(adapter.r()+positionStart,itemCount);
-        int rangeChangeStart = positionStart+adapter.r();
+        adapter.notifyItemRangeRemoved(adapter.getHeaderLayoutCount()+positionStart,itemCount);
+        int rangeChangeStart = positionStart+adapter.getHeaderLayoutCount();
         adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()-rangeChangeStart);
     }
 

@@ -29,12 +29,12 @@ class CategoryLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String item) {
-        TextView view = (TextView) helper.e();
+    protected void convert(BaseViewHolder helper, String item) {
+        TextView view = (TextView) helper.getConvertView();
         view.setText(item);
         int layoutPosition = helper.getLayoutPosition();
         // Compared against the layout position, so the highlight follows the row shown at that
         // position.
-        helper.e().setSelected(layoutPosition == selectedPosition);
+        helper.getConvertView().setSelected(layoutPosition == selectedPosition);
     }
 }

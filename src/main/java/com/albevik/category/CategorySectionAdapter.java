@@ -18,7 +18,7 @@ class CategorySectionAdapter extends BaseSectionQuickAdapter<CategorySectionItem
     }
 
     @Override
-    protected void a(BaseViewHolder helper, CategorySectionItem item) {
+    protected void convert(BaseViewHolder helper, CategorySectionItem item) {
         bindItem(helper, item);
     }
 
@@ -28,8 +28,8 @@ class CategorySectionAdapter extends BaseSectionQuickAdapter<CategorySectionItem
 
     protected void bindHeader(final BaseViewHolder holder, final CategorySectionItem item) {
         // The header text comes from the row title, and tv_more is registered for child clicks.
-        holder.a(R.id.tv_title, item.c);
-        holder.b(R.id.tv_more);
+        holder.setText(R.id.tv_title, item.c);
+        holder.addOnClickListener(R.id.tv_more);
     }
 
 

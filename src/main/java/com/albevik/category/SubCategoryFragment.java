@@ -77,7 +77,7 @@ public class  SubCategoryFragment extends BaseRxFragment {
         rightAdapter.setOnItemChildClickListener(new BaseQuickAdapter.b() {
 
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 switch (view.getId()) {
 

@@ -138,14 +138,14 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
     }
 
     private void initLoadMore() {
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
             @Override
             public void onLoadMoreRequested() {
                 pageHelper.loadMore(pageLoader());
 
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     /**

@@ -66,7 +66,7 @@ public class GroupBuyItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder helper) {
         super.convert(helper);
-        ViewDataBinding binding = helper.a();
+        ViewDataBinding binding = helper.getBinding();
 
         if (binding instanceof GroupBuyItemBinding == false)
             return;

@@ -188,7 +188,7 @@ public class PagingHelper<R extends IListResponse<T>, T> {
             if (response.getListData().size() >= pageSize) {
                 this.adapter.n();
             } else {
-                this.adapter.j();
+                this.adapter.loadMoreEnd();
             }
         }
         // Emptiness is judged on the merged items, not the raw page.
@@ -255,7 +255,7 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         // listener or callback.
         if (response.getListData().size() == 0) {
             if (null != adapter) {
-                adapter.j();
+                adapter.loadMoreEnd();
             }
             if (!CollectionUtils.isNotEmpty(this.items)) {
                 this.statusView.setCurrentStatus(2);
@@ -297,13 +297,13 @@ public class PagingHelper<R extends IListResponse<T>, T> {
 
     private void getVisible() {
         if (null != this.adapter) {
-            this.adapter.k();
+            this.adapter.loadMoreComplete();
         }
     }
 
     private void failAdapterLoadMore() {
         if (null != this.adapter) {
-            this.adapter.l();
+            this.adapter.loadMoreFail();
         }
     }
 

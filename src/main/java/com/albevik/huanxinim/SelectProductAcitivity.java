@@ -437,8 +437,8 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, ProductMessageItem item) {
-            GlideImageLoader.loadWithPlaceholder(helper.e().getContext(), item.product.spreadPics, (ImageView) helper.e(R.id.img_product), R.mipmap.icon_product_defalut);
-            helper.b(R.id.img_delete);
+            GlideImageLoader.loadWithPlaceholder(helper.getConvertView().getContext(), item.product.spreadPics, (ImageView) helper.getView(R.id.img_product), R.mipmap.icon_product_defalut);
+            helper.addOnClickListener(R.id.img_delete);
         }
     }
 }

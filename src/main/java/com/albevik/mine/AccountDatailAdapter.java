@@ -33,7 +33,7 @@ public class AccountDatailAdapter extends BaseMultiItemQuickAdapter<ListDataItem
         // The item fills its own views first, then is set as a layout variable.
         listDataItem.bindView(recyclerViewAdapterHelper);
         // 18 is the binding variable id of the item
-        recyclerViewAdapterHelper.a().setVariable(18, listDataItem);
+        recyclerViewAdapterHelper.getBinding().setVariable(18, listDataItem);
     }
 
     public void refreshData() {
@@ -43,7 +43,7 @@ public class AccountDatailAdapter extends BaseMultiItemQuickAdapter<ListDataItem
     }
 
     private void bindItem(ListDataItem dataItem) {
-        j(dataItem.dataA);
+        expand(dataItem.dataA);
     }
 
     private static void onLoadError(Throwable e) {

@@ -121,7 +121,7 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
                 @Override
                 public void call(Throwable throwable) {
                     super.call(throwable);
-                    adapter.l();
+                    adapter.loadMoreFail();
                 }
             });
         }
@@ -202,7 +202,7 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
 
     protected void initAdapter() {
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
-        adapter.a(() -> onLoadMore(), binding.recyclerView);
+        adapter.setOnLoadMoreListener(() -> onLoadMore(), binding.recyclerView);
     }
 
     private void onLoadMore() {

@@ -41,23 +41,23 @@ public class ActItem extends ItemNode {
         super.convert(holder);
         // The binding type picks the icon. Both icons get 10 rounded corners, and other bindings
         // get no icon.
-        if (holder.a() instanceof ActLayoutBinding) {
-            ActLayoutBinding binding = (ActLayoutBinding) holder.a();
-            Glide.with(holder.e().getContext())
+        if (holder.getBinding() instanceof ActLayoutBinding) {
+            ActLayoutBinding binding = (ActLayoutBinding) holder.getBinding();
+            Glide.with(holder.getConvertView().getContext())
                     .load(R.mipmap.water_active_pic)
                     .transform(
-                            new CenterCrop(holder.e().getContext()),
-                            new RoundedCornersTransform(holder.e().getContext(), 10)
+                            new CenterCrop(holder.getConvertView().getContext()),
+                            new RoundedCornersTransform(holder.getConvertView().getContext(), 10)
                     )
                     .into(binding.icon)
             ;
-        } else if (holder.a() instanceof ActRedPackageBinding) {
-            ActRedPackageBinding binding = (ActRedPackageBinding) holder.a();
-            Glide.with(holder.e().getContext())
+        } else if (holder.getBinding() instanceof ActRedPackageBinding) {
+            ActRedPackageBinding binding = (ActRedPackageBinding) holder.getBinding();
+            Glide.with(holder.getConvertView().getContext())
                     .load(R.mipmap.red_package)
                     .transform(
-                            new CenterCrop(holder.e().getContext()),
-                            new RoundedCornersTransform(holder.e().getContext(), 10)
+                            new CenterCrop(holder.getConvertView().getContext()),
+                            new RoundedCornersTransform(holder.getConvertView().getContext(), 10)
                     )
                     .into(binding.icon)
             ;
@@ -65,18 +65,18 @@ public class ActItem extends ItemNode {
         final BaseViewHolder holder1=holder;
         // The height is set on the first pre-draw, since the view's width is only known after
         // layout.
-        holder.a().getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        holder.getBinding().getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // keep a 240:360 width-to-height ratio
-                View view = holder1.a().getRoot();
+                View view = holder1.getBinding().getRoot();
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 // A width of 480 px gives a height of 720.
                 params.height = view.getWidth() * 360 / 240;
                 view.setLayoutParams(params);
                 // Removing the listener makes the resize run once per convert instead of every
                 // frame.
-                holder1.a().getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
+                holder1.getBinding().getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
 
                 return true;
             }

@@ -122,7 +122,7 @@ public class ApplyForRefundActivity extends BaseActivity implements PagingHelper
                 pageHelper.loadMore(pageLoader());
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable requestPage(int page, int pageSize) {

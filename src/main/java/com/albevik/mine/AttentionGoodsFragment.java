@@ -128,7 +128,7 @@ public class AttentionGoodsFragment extends LazyLoadFragment implements PagingHe
             }
 
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable fetchPage(int page, int pageSize) {

@@ -123,7 +123,7 @@ public class AttentionStoreFragment extends LazyLoadFragment implements PagingHe
 			}
 
 		}, binding.recyclerView);
-		adapter.c(false);
+		adapter.setEnableLoadMore(false);
 	}
 
 	private Observable fetchPage(int page, int pageSize) {

@@ -127,7 +127,7 @@ public class AttentionUserFragment extends LazyLoadFragment implements PagingHel
 			}
 
 		}, binding.recyclerView);
-		adapter.c(false);
+		adapter.setEnableLoadMore(false);
 	}
 
 	private Observable fetchPage(int page, int pageSize) {

@@ -128,7 +128,7 @@ public class CollectionKnowledgeFragment extends LazyLoadFragment implements Pag
             }
 
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable fetchPage(int page, int pageSize) {

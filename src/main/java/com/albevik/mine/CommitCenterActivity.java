@@ -122,7 +122,7 @@ public class CommitCenterActivity extends BaseActivity implements PagingHelper.I
                 Log.i("initLoadMore", "调用的次数");
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable<NeedCommitGoodsListResponse> fetchOrders(int page, int pageSize) {

@@ -137,13 +137,13 @@ public class FansFragment extends BaseRxFragment implements ListLoader<GetFansRe
 
     private void initLoadMore(){
         BaseQuickAdapter recyclerAdapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
-        recyclerAdapter.a(new BaseQuickAdapter.f() {
+        recyclerAdapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
             @Override
             public void onLoadMoreRequested() {
                 pageLoader.loadMore(FansFragment.this);
             }
         }, binding.recyclerView);
-        recyclerAdapter.c(false);
+        recyclerAdapter.setEnableLoadMore(false);
     }
     private void initRefresh(){
         binding.refreshView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

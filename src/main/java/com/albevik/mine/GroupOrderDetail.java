@@ -198,7 +198,7 @@ public class GroupOrderDetail extends BaseActivity {
     private void addHeaderView(OrderBean order) {
         View headerView = LayoutInflater.from(GroupOrderDetail.this).inflate(R.layout.item_order_detail_head, binding.recyclerView, false);
         OrderDetailHeadBinding headerBinding = DataBindingUtil.bind(headerView);
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
         headerBinding.tvAddress.setText(order.address.getAllAddress());
         headerBinding.tvNamePhone.setText(order.address.receiverName + " " + order.address.phone);
         GlideImageLoader.loadThumbnail(GroupOrderDetail.this, order.storeOrders.get(0).storeImg, headerBinding.ivHead);
@@ -223,7 +223,7 @@ public class GroupOrderDetail extends BaseActivity {
         if (footerItem == null) {
             View footerView = LayoutInflater.from(GroupOrderDetail.this).inflate(R.layout.item_group_order_foot, binding.recyclerView, false);
             GroupOrderFootBinding footerBinding = DataBindingUtil.bind(footerView);
-            adapter.d(footerView);
+            adapter.addFooterView(footerView);
             footerItem = new OrderPriceItem(-1, order, orderStatus);
             footerBinding.setOrder(footerItem);
         }

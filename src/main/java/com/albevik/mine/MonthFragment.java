@@ -130,7 +130,7 @@ public class MonthFragment extends LazyLoadFragment implements PagingHelper.Item
                 @Override
                 public void call(Throwable throwable) {
                     super.call(throwable);
-                    adapter.l();
+                    adapter.loadMoreFail();
                 }
             });
         }
@@ -232,7 +232,7 @@ public class MonthFragment extends LazyLoadFragment implements PagingHelper.Item
     protected void initAdapter() {
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         RecyclerView recyclerView = binding.recyclerView;
-        adapter.a(this::onLoadMore, recyclerView);
+        adapter.setOnLoadMoreListener(this::onLoadMore, recyclerView);
     }
 
     private void onLoadMore() {

@@ -120,7 +120,7 @@ public class MyRefundActivity extends BaseActivity implements PagingHelper.ItemM
                       }
                   },
                 binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable loadPage(int page, int pageSize) {

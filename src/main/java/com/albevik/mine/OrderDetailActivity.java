@@ -227,7 +227,7 @@ public class OrderDetailActivity extends BaseActivity {
         // the head is hidden.
         headBinding.vDivider.setVisibility(isSplitOrder() ? View.GONE : View.VISIBLE);
         headBinding.llStoreDetail.setVisibility(isSplitOrder() ? View.GONE : View.VISIBLE);
-        adapter.b(viewRoot);
+        adapter.addHeaderView(viewRoot);
         headBinding.tvAddress.setText(bean.address.getAllAddress());
         headBinding.tvNamePhone.setText(bean.address.receiverName + " " + bean.address.phone);
         // Exactly one store order shows that store. An empty list or several store orders fall
@@ -257,7 +257,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (footerBean == null) {
             View viewRoot = LayoutInflater.from(this).inflate(R.layout.item_order_foot, binding.recyclerView, false);
             ItemOrderFootBinding footBinding = DataBindingUtil.bind(viewRoot);
-            adapter.d(viewRoot);
+            adapter.addFooterView(viewRoot);
             footerBean = new OrderInfoItem(-1, o, status);
             footBinding.setItem(footerBean);
         }

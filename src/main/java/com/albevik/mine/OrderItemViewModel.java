@@ -290,7 +290,7 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
     @Override
     public void convert(BaseViewHolder baseViewHolder) {
         super.convert(baseViewHolder);
-        ViewDataBinding binding = baseViewHolder.a();
+        ViewDataBinding binding = baseViewHolder.getBinding();
         if (binding instanceof OrderWaitPayMoreBinding) {
             OrderWaitPayMoreBinding waitPayMoreBinding = (OrderWaitPayMoreBinding) binding;
             // countdownEnded stays true once set, so a rebound row keeps its pay button disabled.

@@ -203,13 +203,13 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
     }
 
     private void initLoadMore() {
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
             @Override
             public void onLoadMoreRequested() {
                 loader.loadMore(createPageLoader());
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable requestPage(int pageIndex, int pageSize) {

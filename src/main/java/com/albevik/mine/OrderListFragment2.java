@@ -152,13 +152,13 @@ public class OrderListFragment2 extends LazyLoadFragment implements PagingHelper
     }
 
     private void initLoadMore(){
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
             @Override
             public void onLoadMoreRequested() {
                 pageLoader.loadMore(getPageLoader());
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
     private Observable<GetOrderListResponse> loadPageOf(int page, int pageSize) {
        return requestOrders(page,pageSize);

@@ -160,7 +160,7 @@ public class OrderListFragment3 extends LazyLoadFragment
                 pagingHelper.loadMore(createLoaderFactory());
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable<GetOrderListResponse> requestOrderPage(int page, int pageSize) {

@@ -342,7 +342,7 @@ public class OrderPayActivity extends BaseActivity {
      */
     public void setupHeader() {
         headerBinding = AddressHeaderBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
-        quickAdapter.a(headerBinding.getRoot(), 0);
+        quickAdapter.addHeaderView(headerBinding.getRoot(), 0);
         headerBinding.selectAddressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -992,7 +992,7 @@ public class OrderPayActivity extends BaseActivity {
             layoutParams.bottomMargin = DensityUtils.dp2px(context, 100F);
             couponSeg.setLayoutParams(layoutParams);
 
-            quickAdapter.d(couponSeg);
+            quickAdapter.addFooterView(couponSeg);
             // Built only on the first load, so the "2" coupon listener is registered once per
             // page.
             couponHolder = new CouponHolder(couponSeg);
@@ -1127,7 +1127,7 @@ public class OrderPayActivity extends BaseActivity {
                                // groupOrder must be set first, because buildItems reads it.
                                goodsItems.addAll(buildItems());
                                groupBinding = OrderPayHeaderBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
-                               quickAdapter.d(groupBinding.getRoot());
+                               quickAdapter.addFooterView(groupBinding.getRoot());
                                // The title is "运费" when there is freight and "配送方式" otherwise.
                                // Without a threshold rule it becomes "包邮"; with one, the
                                // free-shipping threshold from ruleMoney is appended.

@@ -296,7 +296,7 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
     @Override
     public void convert(BaseViewHolder helper) {
         super.convert(helper);
-        ViewDataBinding binding = helper.a();
+        ViewDataBinding binding = helper.getBinding();
         if (binding instanceof OrderWaitPayBinding) {
             OrderWaitPayBinding bbb = (OrderWaitPayBinding) binding;
             // The enabled state is set again from expired on every bind.

@@ -82,7 +82,7 @@ public class StoreOrderItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder helper) {
         super.convert(helper);
-        ViewDataBinding binding = helper.a();
+        ViewDataBinding binding = helper.getBinding();
         if (binding instanceof OrderSendTypeBinding) {
             OrderSendTypeBinding sendTypeBinding = (OrderSendTypeBinding) binding;
             // Caps the remark input at 100 characters.

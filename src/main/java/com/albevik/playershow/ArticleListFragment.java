@@ -102,7 +102,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
             }
         }, binding.recyclerView);
 
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable<GetArticleListResponse> requestArticles(int page, int pageSize) {

@@ -181,15 +181,15 @@ public class EssayHeaderItem extends ItemNode {
 
         // Setup depends on which layout this holder was inflated with. A holder of any other
         // binding type gets no praise or comment setup.
-        if (holder.a() instanceof ItemPlayerShowBinding){
+        if (holder.getBinding() instanceof ItemPlayerShowBinding){
             setupCommentLayout();
-        }else if (holder.a() instanceof ItemPlayshowOtherBinding){
+        }else if (holder.getBinding() instanceof ItemPlayshowOtherBinding){
             setupSimpleLayout();
-        }else if (holder.a() instanceof PlayShowHistoryBinding){
+        }else if (holder.getBinding() instanceof PlayShowHistoryBinding){
             setupCompactLayout();
         }
 
-        rootView = holder.a().getRoot();
+        rootView = holder.getBinding().getRoot();
         // Holders are reused, so the praise state is copied back from this item on every bind.
         hasPraised.set(praised);
 
@@ -216,7 +216,7 @@ public class EssayHeaderItem extends ItemNode {
     }
 
     private void setupCommentLayout() {
-        ItemPlayerShowBinding binding = (ItemPlayerShowBinding) holder.a();
+        ItemPlayerShowBinding binding = (ItemPlayerShowBinding) holder.getBinding();
         updatePraiseVisibility();
         // 初始化点赞
         binding.mHeader.setItem(this);
@@ -242,7 +242,7 @@ public class EssayHeaderItem extends ItemNode {
         }
     }
     private void setupSimpleLayout() {
-        ItemPlayshowOtherBinding binding = (ItemPlayshowOtherBinding) holder.a();
+        ItemPlayshowOtherBinding binding = (ItemPlayshowOtherBinding) holder.getBinding();
         updatePraiseVisibility();
 
             // 初始化点赞
@@ -265,7 +265,7 @@ public class EssayHeaderItem extends ItemNode {
         }
     }
     private void setupCompactLayout() {
-        PlayShowHistoryBinding binding = (PlayShowHistoryBinding) holder.a();
+        PlayShowHistoryBinding binding = (PlayShowHistoryBinding) holder.getBinding();
         updatePraiseVisibility();
 
 
@@ -430,8 +430,8 @@ public class EssayHeaderItem extends ItemNode {
         if (position == holder.getAdapterPosition()){
             // The response is asynchronous. The item is pushed into the holder only if the holder
             // still shows this item's position, not a recycled row.
-            holder.a().setVariable(18, this);
-            holder.a().executePendingBindings();
+            holder.getBinding().setVariable(18, this);
+            holder.getBinding().executePendingBindings();
         }
     }
 

@@ -247,7 +247,7 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
                 Log.i("initLoadMore", "调用的次数");
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
 

@@ -312,7 +312,7 @@ public class PlayShowDetailActivity extends BaseActivity {
             }
         }, binding.recyclerView);
         // The same call with false is made when a page of comments comes back empty.
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private void followAuthor() {
@@ -542,7 +542,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         //设置数量
         showArticleStats(article);
         adapter.notifyDataSetChanged();
-        adapter.g();
+        adapter.disableLoadMoreIfNotFullPage();
         // Status 2 when the list stayed empty, 0 otherwise. Errors use 1 only when nothing is
         // shown yet.
         if (!CollectionUtils.isNotEmpty(items)) {
@@ -587,16 +587,16 @@ public class PlayShowDetailActivity extends BaseActivity {
         // stops further loading.
         items.addAll(buildCommentItems(resultResponse.list, article));
         if (CollectionUtils.isNotEmpty(resultResponse.list)) {
-            adapter.k();
+            adapter.loadMoreComplete();
         } else {
-            adapter.c(false);
+            adapter.setEnableLoadMore(false);
         }
     }
 
     private void onLoadMoreError(Throwable throwable) {
         ToastUtils.showNetError(this, throwable);
         pageIndex--;
-        adapter.l();
+        adapter.loadMoreFail();
 
     }
 

@@ -145,7 +145,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
             }
         }, binding.recyclerView);
         // Called right after the load-more listener is registered.
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
     /**
      * 自动创建状态view配置实例

@@ -191,7 +191,7 @@ public class PlayerShowFragment extends BaseRxFragment implements PagingHelper.I
                 Log.i("initLoadMore", "调用的次数");
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     /**

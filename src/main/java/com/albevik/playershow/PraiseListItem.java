@@ -84,8 +84,8 @@ public class PraiseListItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        if (holder.a() instanceof ItemPraiseDetailBinding){
-            binding = (ItemPraiseDetailBinding) holder.a();
+        if (holder.getBinding() instanceof ItemPraiseDetailBinding){
+            binding = (ItemPraiseDetailBinding) holder.getBinding();
             binding.flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {

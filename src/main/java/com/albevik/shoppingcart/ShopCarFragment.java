@@ -136,7 +136,7 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
     private void reloadData(boolean showIndicator) {
         if (showIndicator) {
             pageIndex = 0;
-            adapter.c(false);
+            adapter.setEnableLoadMore(false);
             loadMore();
         }
     }
@@ -169,21 +169,21 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
                     loadedItems.addAll(items);
                         presenter.adapterList.addAll(items);
                         if (list.size() >= pageSize) {
-                            adapter.k();
-                            adapter.c(true);
+                            adapter.loadMoreComplete();
+                            adapter.setEnableLoadMore(true);
                         } else {
-                            adapter.j();
+                            adapter.loadMoreEnd();
                         }
                 }
             },500);
 
         } else {
-            adapter.j();
+            adapter.loadMoreEnd();
         }
     }
 
     private void onLoadError(Throwable t) {
-        adapter.l();
+        adapter.loadMoreFail();
         pageIndex--;
     }
 

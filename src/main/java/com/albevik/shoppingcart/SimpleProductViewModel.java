@@ -122,7 +122,7 @@ public class SimpleProductViewModel extends ProductItemBase implements UpDownSho
         // The widget is bound only when the holder's view type equals this row's level, 0.
         if(holder.getItemViewType()==getLevel()) {
 
-                final ItemShopCarSimpleProductBinding binding = (ItemShopCarSimpleProductBinding) holder.a();
+                final ItemShopCarSimpleProductBinding binding = (ItemShopCarSimpleProductBinding) holder.getBinding();
                 // Holders are reused across rows, so min, max and value are set on every bind from
                 // this row's fields. The maximum comes from the model's plus count.
                 binding.upDownWidget.setDefaultValueNotCallBack(minCount);

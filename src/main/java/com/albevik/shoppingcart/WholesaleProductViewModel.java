@@ -74,7 +74,7 @@ public class WholesaleProductViewModel extends ProductItemBase implements UpDown
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        final WholeProductItemBinding binding = (WholeProductItemBinding) holder.a();
+        final WholeProductItemBinding binding = (WholeProductItemBinding) holder.getBinding();
         binding.upDownWidget.setDefaultValueNotCallBack(minCount);
             binding.upDownWidget.setMin_value(minCount);
             // Wholesale counts have no upper bound other than the int range.

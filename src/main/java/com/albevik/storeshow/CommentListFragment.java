@@ -128,7 +128,7 @@ public class CommentListFragment extends BaseRxFragment implements PagingHelper.
                 Log.i("initLoadMore", "调用的次数");
             }
         },binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     public ViewStatus buildStatusLayout(){

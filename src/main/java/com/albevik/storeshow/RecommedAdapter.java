@@ -19,8 +19,8 @@ public class RecommedAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
-        helper.a();
-        Log.i("convert",helper.a().toString());
+        helper.getBinding();
+        Log.i("convert",helper.getBinding().toString());
     }
 
 

@@ -252,7 +252,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 				pagingHelper.loadMore(createPageLoaderCallback());
 			}
 		}, binding.recyclerView);
-		adapter.c(false);
+		adapter.setEnableLoadMore(false);
 	}
 
 	private Observable<GetProductListResponse> loadPage(int pageIndex, int pageCount) {

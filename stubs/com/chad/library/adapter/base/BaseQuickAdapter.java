@@ -39,12 +39,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** OnItemChildClickListener under its obfuscated name. */
     public interface b extends OnItemChildClickListener {
-        boolean a(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        default boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            return a(adapter, view, position);
-        }
     }
 
     public interface RequestLoadMoreListener {
@@ -102,11 +96,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected void convert(K helper, T item) {
     }
 
-    /** convert under its obfuscated name: the adapter calls this one, which calls convert. */
-    protected void a(K helper, T item) {
-        convert(helper, item);
-    }
-
     // ---- data ----
 
     public List<T> getData() {
@@ -129,10 +118,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreView.a(com.chad.library.adapter.base.c.a.a);
         }
         notifyDataSetChanged();
-    }
-
-    public void a(List<T> data) {
-        setNewData(data);
     }
 
     public void replaceData(Collection<? extends T> data) {
@@ -180,11 +165,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(internalPosition, mData.size() - position);
     }
 
-    /** remove under its obfuscated name. */
-    public void k(int position) {
-        remove(position);
-    }
-
     private void compatibilityDataSizeChanged(int size) {
         final int dataSize = mData == null ? 0 : mData.size();
         if (dataSize == size) {
@@ -216,11 +196,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         }
         return count;
-    }
-
-    /** expand under its obfuscated name. */
-    public int j(int position) {
-        return expand(position);
     }
 
     /** Removes the sub items of the expanded item at this (data) position; returns how many. */
@@ -260,11 +235,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         recyclerView.setAdapter(this);
     }
 
-    /** bindToRecyclerView under its obfuscated name. */
-    public void a(RecyclerView recyclerView) {
-        bindToRecyclerView(recyclerView);
-    }
-
     public RecyclerView getRecyclerView() {
         return mRecyclerView;
     }
@@ -296,16 +266,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         }
         return index;
-    }
-
-    /** addHeaderView under its obfuscated name. */
-    public int b(View header) {
-        return addHeaderView(header);
-    }
-
-    /** addHeaderView(header, index) under its obfuscated name. */
-    public int a(View header, int index) {
-        return addHeaderView(header, index);
     }
 
     public void removeHeaderView(View header) {
@@ -354,11 +314,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    /** addFooterView under its obfuscated name. */
-    public int d(View footer) {
-        return addFooterView(footer);
-    }
-
     public void removeAllFooterView() {
         if (getFooterLayoutCount() == 0) {
             return;
@@ -393,11 +348,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    /** getHeaderLayoutCount under its obfuscated name. */
-    public int r() {
-        return getHeaderLayoutCount();
     }
 
     public int getFooterLayoutCount() {
@@ -500,11 +450,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** setOnLoadMoreListener under its obfuscated name. */
-    public void a(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(requestLoadMoreListener, recyclerView);
-    }
-
     public void setLoadMoreView(com.chad.library.adapter.base.c.a loadingView) {
         this.mLoadMoreView = loadingView;
     }
@@ -548,11 +493,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** setEnableLoadMore under its obfuscated name. */
-    public void c(boolean enable) {
-        setEnableLoadMore(enable);
-    }
-
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -573,11 +513,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** loadMoreEnd under its obfuscated name. */
-    public void j() {
-        loadMoreEnd();
-    }
-
     /** A page came in: the row waits for the next scroll to the end. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
@@ -589,11 +524,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    /** loadMoreComplete under its obfuscated name. */
-    public void k() {
-        loadMoreComplete();
-    }
-
     /** The page failed: the row shows the failure and retries when clicked. */
     public void loadMoreFail() {
         if (getLoadMoreViewCount() == 0) {
@@ -602,11 +532,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mLoadMoreView.a(com.chad.library.adapter.base.c.a.c);
         notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    /** loadMoreFail under its obfuscated name. */
-    public void l() {
-        loadMoreFail();
     }
 
     /**
@@ -640,11 +565,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         });
-    }
-
-    /** disableLoadMoreIfNotFullPage under its obfuscated name. */
-    public void g() {
-        disableLoadMoreIfNotFullPage();
     }
 
     /** A full page came in (obfuscated name): load-more is on again and waits for the next page. */
@@ -911,7 +831,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case FOOTER_VIEW:
                 break;
             default:
-                a(holder, getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
+                convert(holder, getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
                 break;
         }
     }

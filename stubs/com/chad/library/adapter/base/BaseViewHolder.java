@@ -25,7 +25,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** The row's binding: the one set by the adapter, else the one bound to the row's root view. */
-    public ViewDataBinding a() {
+    public ViewDataBinding getBinding() {
         if (binding == null) {
             binding = DataBindingUtil.getBinding(itemView);
             if (binding == null && itemView.getTag() instanceof String
@@ -36,20 +36,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return binding;
     }
 
-    public ViewDataBinding getBinding() {
-        return a();
-    }
-
     public void setBinding(ViewDataBinding binding) {
         this.binding = binding;
     }
 
     public View getConvertView() {
         return itemView;
-    }
-
-    public View e() {
-        return getConvertView();
     }
 
     @SuppressWarnings("unchecked")
@@ -62,18 +54,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    public <V extends View> V e(int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
-    }
-
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        return setText(viewId, value);
     }
 
     public BaseViewHolder setText(int viewId, int strId) {
@@ -93,10 +77,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
-    }
-
-    public BaseViewHolder a(int viewId, boolean visible) {
-        return setGone(viewId, visible);
     }
 
     /** Shows the view, or hides it keeping its space. */
@@ -134,10 +114,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public BaseViewHolder b(int viewId) {
-        return addOnClickListener(viewId);
     }
 
     public LinkedHashSet<Integer> getChildClickViewIds() {

@@ -23,7 +23,7 @@ public class FixedHeightItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        ViewDataBinding binding = holder.a();
+        ViewDataBinding binding = holder.getBinding();
         // Height is applied only to SpaceItemBinding views. Setting the params again makes the
         // view lay out with the new height.
         if (binding instanceof SpaceItemBinding) {

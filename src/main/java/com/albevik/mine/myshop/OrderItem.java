@@ -249,7 +249,7 @@ public class OrderItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        ViewDataBinding binding = holder.a();
+        ViewDataBinding binding = holder.getBinding();
         if (binding instanceof GroupBuyWaitPayBinding) {
             GroupBuyWaitPayBinding waitPayBinding = (GroupBuyWaitPayBinding) binding;
             // This uses expired from an earlier bind. The check below can only turn it on.

@@ -206,7 +206,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                 Log.i("initLoadMore", "调用的次数");
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     public ViewStatus getPageLoader() {

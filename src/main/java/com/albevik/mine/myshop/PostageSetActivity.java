@@ -326,7 +326,7 @@ public class PostageSetActivity extends BaseActivity {
                 ruleAdapter = new BaseSelectOrCheckAdapter<PostageBean>(R.layout.item_check_button, rules, false) {
                     @Override
                     protected void convertChecked(BaseViewHolder helper, PostageBean item, boolean checked) {
-                        TextView button = (TextView) helper.e();
+                        TextView button = (TextView) helper.getConvertView();
                         button.setText("满" + MoneyFormatter.formatCents(item.ruleMoney) + "包邮");
                         button.setSelected(checked);
                     }

@@ -159,7 +159,7 @@ public class ProductListFragment extends LazyLoadFragment implements PagingHelpe
                 pageLoader.loadMore(getPageLoader());
             }
         }, binding.recyclerView);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     private Observable fetchPage(int pageIndex,int pageSize){

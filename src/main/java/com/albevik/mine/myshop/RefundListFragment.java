@@ -117,14 +117,14 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
     }
 
     private void initLoadMore() {
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
             @Override
             public void onLoadMoreRequested() {
                 pageLoader.loadMore(getPageSource());
                 Log.i("initLoadMore", "调用的次数");
             }
         }, binding.recycler);
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     public ViewStatus createLoadStatus() {

@@ -74,7 +74,7 @@ public class SelectActiveGoodsActivity extends BaseActivity implements PagingHel
         setupRecyclerView();
         setupPager();
         setupLoadMore();
-        adapter.c(true);
+        adapter.setEnableLoadMore(true);
         // The first load goes through createDataLoader, which adds the status transformers.
         // Pull-to-refresh and load-more use the plain page loader.
         pager.refresh(createDataLoader());

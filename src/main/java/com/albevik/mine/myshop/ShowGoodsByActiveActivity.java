@@ -80,7 +80,7 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         setupRecyclerView();
         setupPager();
         setupLoadMore();
-        adapter.c(true);
+        adapter.setEnableLoadMore(true);
         // The initial load uses the status transformers. Later refreshes and load-more use the
         // plain page loader.
         pager.refresh(createDataLoader());

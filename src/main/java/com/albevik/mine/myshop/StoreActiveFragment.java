@@ -109,7 +109,7 @@ public class StoreActiveFragment extends BaseRxFragment implements PagingHelper.
     }
 
     private void disableLoadMore() {
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
     }
 
     public ViewStatus buildStatusLayout() {

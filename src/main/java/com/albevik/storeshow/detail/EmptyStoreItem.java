@@ -24,9 +24,9 @@ public class EmptyStoreItem extends StoreItem{
         // Products that are already loaded are pushed into the binding at once, but only while
         // viewHolder.e() still has a parent.
         if(CollectionUtils.isNotEmpty(products)){
-            if(viewHolder.e().getParent()!=null){
-                viewHolder.a().setVariable(18, this);
-                viewHolder.a().executePendingBindings();
+            if(viewHolder.getConvertView().getParent()!=null){
+                viewHolder.getBinding().setVariable(18, this);
+                viewHolder.getBinding().executePendingBindings();
             }
             return;
         }
@@ -48,9 +48,9 @@ public class EmptyStoreItem extends StoreItem{
                         products.addAll(response.list);
                         // If the view has no parent, the products are only stored, and the next
                         // convert applies them through the first branch.
-                        if(viewHolder.e().getParent()!=null) {
-                            viewHolder.a().setVariable(18, EmptyStoreItem.this);
-                            viewHolder.a().executePendingBindings();
+                        if(viewHolder.getConvertView().getParent()!=null) {
+                            viewHolder.getBinding().setVariable(18, EmptyStoreItem.this);
+                            viewHolder.getBinding().executePendingBindings();
                         }
                     }
                 }, e -> {

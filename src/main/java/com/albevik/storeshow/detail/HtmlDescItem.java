@@ -48,7 +48,7 @@ public class HtmlDescItem extends ItemNode {
         if (holder.getItemViewType() == getLevel()) {
             if (pageLoaded) return;
             pageLoaded = true;
-            final HtmlItemBinding binding = (HtmlItemBinding) holder.a();
+            final HtmlItemBinding binding = (HtmlItemBinding) holder.getBinding();
 
             // relative image sources are resolved against the server
             String content = htmlContent.replaceAll("src=\"", "src=\"" + ServerApi.BASE_URL);

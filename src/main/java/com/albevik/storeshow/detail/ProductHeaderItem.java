@@ -47,10 +47,10 @@ public class ProductHeaderItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        if (!(holder.a() instanceof ProductDetailHeaderBinding)) {
+        if (!(holder.getBinding() instanceof ProductDetailHeaderBinding)) {
             return;
         }
-        ProductDetailHeaderBinding binding = (ProductDetailHeaderBinding) holder.a();
+        ProductDetailHeaderBinding binding = (ProductDetailHeaderBinding) holder.getBinding();
         if (banner == null) {
             banner = new HomeBanner(binding.bannerContainer);
             binding.bannerContainer.removeAllViews();

@@ -33,7 +33,7 @@ public class StoreDotsItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        final ItemStoreHscrollBinding binding = (ItemStoreHscrollBinding) holder.a();
+        final ItemStoreHscrollBinding binding = (ItemStoreHscrollBinding) holder.getBinding();
         binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -41,8 +41,8 @@ public class StoreInfoItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        if (holder.a() instanceof ItemStoreInfoBinding) {
-            ItemStoreInfoBinding binding = (ItemStoreInfoBinding) holder.a();
+        if (holder.getBinding() instanceof ItemStoreInfoBinding) {
+            ItemStoreInfoBinding binding = (ItemStoreInfoBinding) holder.getBinding();
             ImageListHelper.showImages(goods.store.tags, binding.container, LayoutInflater.from(binding.getRoot().getContext()));
         }
     }

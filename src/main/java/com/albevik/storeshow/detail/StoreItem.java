@@ -99,8 +99,8 @@ public class StoreItem extends ItemNode {
                         if(position == viewHolder.getAdapterPosition()) {
                             // Id 18 is the store variable that the card binding accepts in
                             // setVariable.
-                            viewHolder.a().setVariable(18, StoreItem.this);
-                            viewHolder.a().executePendingBindings();
+                            viewHolder.getBinding().setVariable(18, StoreItem.this);
+                            viewHolder.getBinding().executePendingBindings();
                         }
                     }
                 }, e -> {

@@ -110,7 +110,7 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
             // the adapter.
             items2.addOnListChangedCallback(new AdapterRefreshHelper2(adapter3, new AdapterRefreshHelper2.MyInterceptor(adapter3,
                     new AdapterRefreshHelper2.ListUpdateCallbackImp(adapter3))));
-            adapter3.c(true);
+            adapter3.setEnableLoadMore(true);
             dataLoader.refresh(createLoader());
             bindRefresh();
             checkArguments();

@@ -138,7 +138,7 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
                 Log.i("initLoadMore", "调用的次数");
             }
         }, binding.recyclerView);
-        adapter4.c(false);
+        adapter4.setEnableLoadMore(false);
     }
 
 

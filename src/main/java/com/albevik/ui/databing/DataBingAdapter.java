@@ -463,7 +463,7 @@ public class DataBingAdapter {
                 recyclerView.setLayoutManager(linearLayoutManager);
             }
             BindSimpleAdapter adapter = new BindSimpleAdapter(itemHolder.layoutId, data);
-            adapter.a(recyclerView);
+            adapter.bindToRecyclerView(recyclerView);
         }else {
             if(!noAutoRefresh) {
                 Logs.info("refreshSimpleItemAdapter", "刷新");
@@ -487,7 +487,7 @@ public class DataBingAdapter {
                 // The existing adapter must be a BaseQuickAdapter, or this cast throws
                 // ClassCastException.
                 BaseQuickAdapter adapter = (BaseQuickAdapter)adapterr;
-                adapter.a(data);
+                adapter.setNewData(data);
             }
         }
     }
@@ -567,7 +567,7 @@ public class DataBingAdapter {
             // The existing adapter must be a BindMultiAdapter, or the cast below throws
             // ClassCastException.
             if (!noAutoRefres) {
-                ((BindMultiAdapter) adapterr).a(data);
+                ((BindMultiAdapter) adapterr).setNewData(data);
                 adapterr.notifyDataSetChanged();
             }
 

@@ -171,11 +171,11 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
 
     private void appendProducts(List<GoodsBean> products) {
         storeItems.addAll(ProductItemViewModel.createItems(products));
-        mAdapter.k();
+        mAdapter.loadMoreComplete();
         // An empty or null page sends c(false), the opposite of the c(true) loadData sends before
         // a full reload.
         if (!CollectionUtils.isNotEmpty(products)) {
-            mAdapter.c(false);
+            mAdapter.setEnableLoadMore(false);
         }
     }
 
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
         if (pageIndex < 0) {
             pageIndex = 0;
         }
-        mAdapter.l();
+        mAdapter.loadMoreFail();
     }
 
     private void initChatClick() {
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
             categoryView = new HomeCategoryView(activity, "entryPort");
             categoryView.setClickListener(notifyPagingSuccess());
             categoryView.setModel(categories);
-            mAdapter.b(categoryView.createView(binding.recycler));
+            mAdapter.addHeaderView(categoryView.createView(binding.recycler));
         } else {
             categoryView.setModel(categories);
         }
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
         if (recommendView == null) {
             View view = LayoutInflater.from(activity)
                     .inflate(R.layout.item_recomment_list, binding.recycler, false);
-            mAdapter.b(view);
+            mAdapter.addHeaderView(view);
             ItemRecommendListBinding rcvbinder = DataBindingUtil.bind(view);
             recommendView = new RecommendSection(rcvbinder, "精品推荐");
             recommendView.setOnClickListener(new View.OnClickListener() {
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
         if (banner == null) {
             banner = new HomeBanner(binding.recycler);
             banner.setImagebean(banners);
-            mAdapter.b(banner.getBannerView());
+            mAdapter.addHeaderView(banner.getBannerView());
             banner.getBannerView().measure(0, 0);
             // Fade height comes from the dimension resource, not from the measured view.
             bannerHeight = getResources().getDimensionPixelOffset(R.dimen.home_banner_height);
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
             return;
         }
         loading = true;
-        mAdapter.c(true);
+        mAdapter.setEnableLoadMore(true);
         // Resets load-more paging, whose first request will then ask for page 1.
         pageIndex = 0;
         GetProductListRequest productListRequest = new GetProductListRequest();

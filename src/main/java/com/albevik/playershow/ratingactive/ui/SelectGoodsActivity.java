@@ -83,7 +83,7 @@ public class SelectGoodsActivity extends BaseActivity implements PagingHelper.It
         // The list is cleared before the first load so paging starts from an empty list.
         items.clear();
 
-        adapter.c(true);
+        adapter.setEnableLoadMore(true);
         // The initial load and reload use createLoader, which binds load status. Pull-to-refresh
         // uses createPageLoader, which does not.
         pageLoader.refresh(createLoader());

@@ -210,7 +210,7 @@ public class RankItemViewModel extends ItemNode {
         }
 
         if(!isOwnRank) {
-            ViewDataBinding binding = holder.a();
+            ViewDataBinding binding = holder.getBinding();
             if (binding instanceof PlayshowRatingBinding) {
                 PlayshowRatingBinding playshowRatingBinding = (PlayshowRatingBinding) binding;
                 Logs.info("mapPosition", "position:" + position + "rankPosition:" + rankPosition);
@@ -221,7 +221,7 @@ public class RankItemViewModel extends ItemNode {
                 }
             }
         }else{
-            ViewDataBinding binding = holder.a();
+            ViewDataBinding binding = holder.getBinding();
             if (binding instanceof PlayshowRatingBinding) {
                 PlayshowRatingBinding playshowRatingBinding = (PlayshowRatingBinding) binding;
                 // Positions 0 to 2 show ranks 1 to 3 with their own backgrounds and white text.

@@ -71,17 +71,17 @@ public abstract class a {
     }
 
     private void a(BaseViewHolder holder, boolean visible) {
-        holder.a(e(), visible);
+        holder.setGone(e(), visible);
     }
 
     private void b(BaseViewHolder holder, boolean visible) {
-        holder.a(f(), visible);
+        holder.setGone(f(), visible);
     }
 
     private void c(BaseViewHolder holder, boolean visible) {
         int thirdId = g();
         if (thirdId != 0) {
-            holder.a(thirdId, visible);
+            holder.setGone(thirdId, visible);
         }
     }
 
