@@ -18,24 +18,13 @@ public class CountdownView extends TextView {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long endAt;
     private boolean running;
-    private a endListener;
+    private OnCountdownEndListener endListener;
     private OnCountdownIntervalListener intervalListener;
     private long interval;
     private long lastIntervalRemain;
 
-    /** End listener (the name the obfuscated callers use). */
-    public interface a {
-        void a(CountdownView cv);
-    }
-
-    /** End listener under its plain name. */
-    public interface OnCountdownEndListener extends a {
+    public interface OnCountdownEndListener {
         void onEnd(CountdownView cv);
-
-        @Override
-        default void a(CountdownView cv) {
-            onEnd(cv);
-        }
     }
 
     public interface OnCountdownIntervalListener {
@@ -57,7 +46,7 @@ public class CountdownView extends TextView {
             if (remain <= 0) {
                 running = false;
                 if (endListener != null) {
-                    endListener.a(CountdownView.this);
+                    endListener.onEnd(CountdownView.this);
                 }
                 return;
             }
@@ -80,15 +69,6 @@ public class CountdownView extends TextView {
         show(0);
     }
 
-    /** Starts counting down from millis (the name the obfuscated callers use). */
-    public void a(long millis) {
-        start(millis);
-    }
-
-    public void startCountdown(long millis) {
-        start(millis);
-    }
-
     public void start(long millis) {
         handler.removeCallbacks(tick);
         if (millis <= 0) {
@@ -109,7 +89,7 @@ public class CountdownView extends TextView {
         return Math.max(0, endAt - SystemClock.elapsedRealtime());
     }
 
-    public void setOnCountdownEndListener(a listener) {
+    public void setOnCountdownEndListener(OnCountdownEndListener listener) {
         this.endListener = listener;
     }
 

@@ -1,8 +1,8 @@
 // Replaces the OptionsPickerView of the bigkoo pickerview library (not served by any registry): a
 // bottom dialog with one to three linked option wheels (the second lists the children of the first
 // one's choice, the third those of the second's), a title, and cancel/confirm; confirm hands the
-// chosen indices to the select listener. Builder and picker members carry the names the
-// obfuscated callers use (a, b, c, e, f) next to the plain ones.
+// chosen indices to the select listener. The builder's setters carry the names the
+// obfuscated callers use (a, b, c, e).
 package com.bigkoo.pickerview;
 
 import android.app.Dialog;
@@ -75,10 +75,6 @@ public class OptionsPickerView {
             return this;
         }
 
-        public OptionsPickerView a() {
-            return build();
-        }
-
         public OptionsPickerView build() {
             return new OptionsPickerView(this);
         }
@@ -143,7 +139,7 @@ public class OptionsPickerView {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        fillAll(0, 0, 0);
+        setSelectOptions(0, 0, 0);
     }
 
     private static TextView barText(Context context, String text, int color) {
@@ -158,52 +154,32 @@ public class OptionsPickerView {
 
     /** One wheel. */
     public void setPicker(List<?> options1) {
-        a(options1);
-    }
-
-    public void a(List<?> options1) {
-        setData(options1, null, null);
+        setPicker(options1, null, null);
     }
 
     /** Two linked wheels. */
-    public void a(List<?> options1, List<? extends List<?>> options2) {
-        setData(options1, options2, null);
+    public void setPicker(List<?> options1, List<? extends List<?>> options2) {
+        setPicker(options1, options2, null);
     }
 
     /** Three linked wheels. */
-    public void a(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
-        setData(options1, options2, options3);
-    }
-
-    private void setData(List<?> o1, List<? extends List<?>> o2, List<? extends List<? extends List<?>>> o3) {
+    public void setPicker(List<?> o1, List<? extends List<?>> o2, List<? extends List<? extends List<?>>> o3) {
         options1 = o1 == null ? Collections.emptyList() : o1;
         options2 = o2;
         options3 = o3;
-        fillAll(0, 0, 0);
+        setSelectOptions(0, 0, 0);
     }
 
     /** Wheels shown at these positions. */
     public void setSelectOptions(int option1) {
-        a(option1);
+        setSelectOptions(option1, 0, 0);
     }
 
-    public void a(int option1) {
-        fillAll(option1, 0, 0);
-    }
-
-    public void a(int option1, int option2) {
-        fillAll(option1, option2, 0);
-    }
-
-    public void a(int option1, int option2, int option3) {
-        fillAll(option1, option2, option3);
+    public void setSelectOptions(int option1, int option2) {
+        setSelectOptions(option1, option2, 0);
     }
 
     /** Shows the picker. */
-    public void f() {
-        show();
-    }
-
     public void show() {
         dialog.show();
     }
@@ -234,7 +210,7 @@ public class OptionsPickerView {
         return wheels[wheel].getVisibility() == View.VISIBLE ? wheels[wheel].getValue() : 0;
     }
 
-    private void fillAll(int o1, int o2, int o3) {
+    public void setSelectOptions(int o1, int o2, int o3) {
         setItems(0, options1, o1);
         fill(1, o2);
         fill(2, o3);

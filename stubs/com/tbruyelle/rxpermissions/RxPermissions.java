@@ -43,9 +43,4 @@ public class RxPermissions {
             }
         });
     }
-
-    /** request under its obfuscated name. */
-    public Observable<Boolean> c(String... permissions) {
-        return request(permissions);
-    }
 }

@@ -93,11 +93,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Shows the pictures set and starts turning the pages (the name the obfuscated callers use). */
-    public Banner a() {
-        return start();
-    }
-
+    /** Shows the pictures set and starts turning the pages. */
     public Banner start() {
         pager.getAdapter().notifyDataSetChanged();
         pager.setCurrentItem(0, false);

@@ -24,36 +24,32 @@ public class a {
         }
     }
 
-    private boolean write(String key, String value) {
+    /** put(key, String) */
+    public boolean b(String key, String value) {
         if (value == null) {
             return prefs.edit().remove(key).commit();
         }
         return prefs.edit().putString(key, value).commit();
     }
 
-    /** put(key, String) */
-    public boolean b(String key, String value) {
-        return write(key, value);
-    }
-
     /** put(key, int) */
     public boolean b(String key, int value) {
-        return write(key, String.valueOf(value));
+        return b(key, String.valueOf(value));
     }
 
     /** put(key, boolean) */
     public boolean b(String key, boolean value) {
-        return write(key, String.valueOf(value));
+        return b(key, String.valueOf(value));
     }
 
     /** put(key, float) */
     public boolean b(String key, float value) {
-        return write(key, String.valueOf(value));
+        return b(key, String.valueOf(value));
     }
 
     /** put(key, long) */
     public boolean b(String key, long value) {
-        return write(key, String.valueOf(value));
+        return b(key, String.valueOf(value));
     }
 
     /** getString(key, default) */

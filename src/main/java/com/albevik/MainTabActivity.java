@@ -161,7 +161,7 @@ public class MainTabActivity extends BaseActivity {
         switchTabFromIntent(getIntent());
 
         new RxPermissions(this)
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     onStoragePermissionResult(granted);
                 }, error -> {
@@ -170,7 +170,7 @@ public class MainTabActivity extends BaseActivity {
 
         final MainTabActivity activity = this;
         new RxPermissions(context)
-                .c(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .request(Manifest.permission.SYSTEM_ALERT_WINDOW)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean value) {

@@ -33,11 +33,6 @@ public class UMImage {
         this.thumb = thumb;
     }
 
-    /** setThumb under the name the obfuscated callers use. */
-    public void a(UMImage thumb) {
-        setThumb(thumb);
-    }
-
     public UMImage getThumb() {
         return thumb;
     }

@@ -38,7 +38,7 @@ public class ShareHelper {
 		UMImage umImage = new UMImage(activity, bitmap);
 		// The thumbnail wraps the same bitmap as the main image.
 		UMImage thumb =  new UMImage(activity, bitmap);
-		umImage.a(thumb);
+		umImage.setThumb(thumb);
 		shareHelper.share2(platform, umImage, title, content, ServerApi.shareWxGoodsDetailsUrl(goods.id,goods.sellType,isMiniPragram));
 	}
 
@@ -47,7 +47,7 @@ public class ShareHelper {
 		//构造要分享的图片
 		UMImage umImage = new UMImage(activity, bitmap);
 		UMImage thumb =  new UMImage(activity, bitmap);
-		umImage.a(thumb);
+		umImage.setThumb(thumb);
 		// formId is concatenated as is; a null id yields a URL ending in "/form/null".
 		shareHelper.share2(platform, umImage, title, content, ServerApi.BASE_URL +"/jshop/share/form/"+ formId);
 	}
@@ -57,7 +57,7 @@ public class ShareHelper {
 		//构造要分享的图片
 		UMImage image = new UMImage(activity, bitmap);
 		UMImage thumb =  new UMImage(activity, bitmap);
-		image.a(thumb);
+		image.setThumb(thumb);
 		// Title and description are fixed; only the store id varies.
 		shareHelper.share2(platform, image, "买卖多肉就上青苗App", "向您推荐一个多肉店铺，物美价廉，值得收藏哦!", ServerApi.BASE_URL +"/jshop/share/store/"+ infoResponse.id);
 	}
@@ -67,7 +67,7 @@ public class ShareHelper {
 		//构造要分享的图片
 		UMImage image = new UMImage(activity, bitmap);
 		UMImage thumb =  new UMImage(activity, bitmap);
-		image.a(thumb);
+		image.setThumb(thumb);
 		// Links to a separate H5 host instead of ServerApi.BASE_URL.
 		shareHelper.share2(platform, image, "买卖多肉就上青苗App",
 				"向您推荐一个多肉店铺，物美价廉，值得收藏哦!", "http://wx.shop.example/#/storedetail/"+ infoResponse.id);
@@ -78,7 +78,7 @@ public class ShareHelper {
 		//构造要分享的图片
 		UMImage umImage = new UMImage(activity, bitmap);
 		UMImage thumb =  new UMImage(activity, bitmap);
-		umImage.a(thumb);
+		umImage.setThumb(thumb);
 		shareHelper.share2(platform, umImage, title, content, ServerApi.shareWxGoodsDetailsUrl(goods.id,goods.sellType,isMiniPragram));
 	}
 
@@ -100,7 +100,7 @@ public class ShareHelper {
 		//构造要分享的图片
 		UMImage umImage = new UMImage(activity, bitmap);
 		UMImage thumb =  new UMImage(activity, bitmap);
-		umImage.a(thumb);
+		umImage.setThumb(thumb);
 		shareHelper.share2(platform, umImage, title, content, ServerApi.BASE_URL +"/jshop/share/goods/"+ goodsId);
 	}
 

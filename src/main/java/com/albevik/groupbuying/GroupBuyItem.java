@@ -77,12 +77,12 @@ public class GroupBuyItem extends ItemNode {
         if(countdown<=0){
             expired=true;
         }
-        groupBuyItemBinding.countdownView.a(countdown);
+        groupBuyItemBinding.countdownView.start(countdown);
         // If the timer ends while the list is scrolling, the row stays; removeExpiredItems drops
         // it once scrolling stops.
-        groupBuyItemBinding.countdownView.setOnCountdownEndListener(new CountdownView.a() {
+        groupBuyItemBinding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
-            public void a(CountdownView cv) {
+            public void onEnd(CountdownView cv) {
                 ToastUtils.showToastAsync(cv.getContext(),"团购以结束");
                 // only remove the item while the list is not scrolling
                 if (!scrollIdleCheck.call())

@@ -181,7 +181,7 @@ public class GroupOrderDetail extends BaseActivity {
         if (leftTime <= 0) {
             payTimeout = true;
         }
-        binding.countdownView.a(leftTime);
+        binding.countdownView.start(leftTime);
         // Once the countdown ends, isPayable rejects further pay and cancel attempts.
         binding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override

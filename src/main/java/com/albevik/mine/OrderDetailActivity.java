@@ -209,7 +209,7 @@ public class OrderDetailActivity extends BaseActivity {
             payTimeout = true;
         }
         // The countdown runs for every status, but the view is only made visible for status 0.
-        binding.countdown.a(expiredTime);
+        binding.countdown.start(expiredTime);
         binding.countdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView countdownView) {

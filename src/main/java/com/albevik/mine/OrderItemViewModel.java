@@ -300,7 +300,7 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
                 waitPayMoreBinding.actionButton.setEnabled(false);
                 countdownEnded = true;
             }
-            waitPayMoreBinding.countdownView.a(ttl);
+            waitPayMoreBinding.countdownView.start(ttl);
             // When the countdown runs out, this node is removed by identity and the rows after it
             // are refreshed.
             waitPayMoreBinding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {

@@ -311,7 +311,7 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
                 expired = true;
             }
 
-            bbb.countdownView.a(time);
+            bbb.countdownView.start(time);
             bbb.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {

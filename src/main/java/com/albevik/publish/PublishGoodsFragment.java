@@ -447,7 +447,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
             }
         }).a(getResources().getColor(R.color.font_blue_sky))
                 .b(getResources().getColor(R.color.font_blue_sky))
-                .a();
+                .build();
         binding.categoryLayout.setOnClickListener(this::onPickerClick);
     }
 
@@ -458,13 +458,13 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         // Categories are fetched on the first open; later opens reuse the names already loaded.
         if (CollectionUtils.isNotEmpty(categoryNames)) {
             KeyboardUtils.hideSoftInput(activity);
-            optionsPicker.f();
+            optionsPicker.show();
         } else {
             loadCategories(new Action1() {
                 @Override
                 public void call(Object o) {
                     KeyboardUtils.hideSoftInput(activity);
-                    optionsPicker.f();
+                    optionsPicker.show();
                 }
             });
         }
@@ -539,7 +539,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
                         // Parent names and per-parent child name lists, index-aligned with
                         // categoryList and its child lists.
-                        optionsPicker.a(categoryNames, childCategoryNames);
+                        optionsPicker.setPicker(categoryNames, childCategoryNames);
                         if (postCallback != null) {
                             // Called with null; the callback ignores its argument.
                             postCallback.call(null);

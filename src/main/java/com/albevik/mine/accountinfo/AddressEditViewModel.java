@@ -214,7 +214,7 @@ public class AddressEditViewModel extends BasePresenter {
         })
                 .a(v.getResources().getColor(R.color.font_blue_sky))
                 .b(v.getResources().getColor(R.color.font_blue_sky))
-                .a();
+                .build();
         // Region data is read from assets on the first open only; later opens reuse the parsed
         // lists.
         if (!CollectionUtils.isNotEmpty(provinceNames)) {
@@ -223,9 +223,9 @@ public class AddressEditViewModel extends BasePresenter {
         }
         // Only the province and city levels are handed to the picker, although areaNames is built
         // too.
-        pvOptions.a(provinceNames, cityNames);
-        pvOptions.a(provinceIndex, cityIndex);
-        pvOptions.f();
+        pvOptions.setPicker(provinceNames, cityNames);
+        pvOptions.setSelectOptions(provinceIndex, cityIndex);
+        pvOptions.show();
         // The soft keyboard is hidden each time the picker opens.
         KeyboardUtils.hideSoftInput(activity);
     }

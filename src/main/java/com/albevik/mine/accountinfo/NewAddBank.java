@@ -252,7 +252,7 @@ public class NewAddBank extends BaseActivity implements View.OnClickListener {
     private void showBankPicker() {
         bankPicker.setPicker(bankNames);
         bankPicker.setSelectOptions(selectedIndex);
-        bankPicker.f();
+        bankPicker.show();
         KeyboardUtils.hideSoftInput(this);
     }
 

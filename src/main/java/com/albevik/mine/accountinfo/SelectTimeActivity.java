@@ -188,8 +188,8 @@ public class SelectTimeActivity extends BaseActivity {
         public void showDatePicker() {
 
             if (pickerView != null) {
-                pickerView.a(yearIndex, monthIndex);
-                pickerView.f();
+                pickerView.setSelectOptions(yearIndex, monthIndex);
+                pickerView.show();
                 return;
             }
             pickerView = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
@@ -210,14 +210,14 @@ public class SelectTimeActivity extends BaseActivity {
                     .c("选择日期")
                     .a("年", "月", "")
                     .e(ResUtils.getColorById(R.color.font_blue_sky))
-                    .a();
+                    .build();
 
-            pickerView.a(date.getYears(), date.getMonths());
+            pickerView.setPicker(date.getYears(), date.getMonths());
             // 默认选中最后一个年月
             yearIndex = date.getYears().size() - 1;
             monthIndex = date.getMonths().get(yearIndex).size() - 1;
-            pickerView.a(yearIndex, monthIndex);
-            pickerView.f();
+            pickerView.setSelectOptions(yearIndex, monthIndex);
+            pickerView.show();
 
         }
     }
@@ -293,8 +293,8 @@ public class SelectTimeActivity extends BaseActivity {
 
         public void showDatePicker() {
             if (pickerView != null) {
-                pickerView.a(yearIndex, monthIndex, dayIndex);
-                pickerView.f();
+                pickerView.setSelectOptions(yearIndex, monthIndex, dayIndex);
+                pickerView.show();
                 return;
             }
 
@@ -320,17 +320,17 @@ public class SelectTimeActivity extends BaseActivity {
                     .c("选择日期")
                     .a("年", "月", "日")
                     .e(ResUtils.getColorById(R.color.font_blue_sky))
-                    .a();
+                    .build();
 
-            pickerView.a(date.getYears(), date.getMonths(), date.getDays());
+            pickerView.setPicker(date.getYears(), date.getMonths(), date.getDays());
             // 默认选中最后一个年月日
             yearIndex = date.getYears().size() - 1;
             monthIndex = date.getMonths().get(yearIndex).size() - 1;
             // Same precondition as the month picker: an empty year, month or day list gives index
             // -1.
             dayIndex = date.getDays().get(yearIndex).get(monthIndex).size() - 1;
-            pickerView.a(yearIndex, monthIndex, dayIndex);
-            pickerView.f();
+            pickerView.setSelectOptions(yearIndex, monthIndex, dayIndex);
+            pickerView.show();
         }
     }
 

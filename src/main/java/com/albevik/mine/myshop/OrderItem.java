@@ -265,10 +265,10 @@ public class OrderItem extends ItemNode {
                 waitPayBinding.detailText.setEnabled(false);
                 expired = true;
             }
-            waitPayBinding.countdownView.a(period);
-            waitPayBinding.countdownView.setOnCountdownEndListener(new CountdownView.a() {
+            waitPayBinding.countdownView.start(period);
+            waitPayBinding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
-                public void a(CountdownView cv) {
+                public void onEnd(CountdownView cv) {
                     // The row removes itself by identity before notifying. The range passed is the
                     // number of rows from position to the end.
                     siblings.remove(OrderItem.this);

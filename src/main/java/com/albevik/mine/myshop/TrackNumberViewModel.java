@@ -131,12 +131,12 @@ public class TrackNumberViewModel extends ItemNode {
         })
                 .a(view.getResources().getColor(R.color.font_blue_sky))
                 .b(view.getResources().getColor(R.color.font_blue_sky))
-                .a();
+                .build();
 
         //选项1条件数据
-        pvOptions.a(imagePaths);
-        pvOptions.a(selectedIndex);
-        pvOptions.f();
+        pvOptions.setPicker(imagePaths);
+        pvOptions.setSelectOptions(selectedIndex);
+        pvOptions.show();
     }
     private void showEditDialog() {
         View view = View.inflate(activity, R.layout.new_orderid_dialog, null);

@@ -56,7 +56,7 @@ public class ProductHeaderItem extends ItemNode {
             binding.bannerContainer.removeAllViews();
             binding.bannerContainer.addView(banner.getBannerView());
             banner.setImage(getPictures());
-            banner.getBanner().a();
+            banner.getBanner().start();
         }
         binding.productNameText.setText(goods.name);
         binding.descText.setText(goods.description);

@@ -297,7 +297,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
             banner.getBannerView().measure(0, 0);
             // Fade height comes from the dimension resource, not from the measured view.
             bannerHeight = getResources().getDimensionPixelOffset(R.dimen.home_banner_height);
-            banner.getBanner().a();
+            banner.getBanner().start();
             banner.getBanner().setOnBannerClickListener(new a() {
                 @Override
                 public void a(int position) {

@@ -71,7 +71,7 @@ public class BannerSection {
             bn.setLayoutParams(lp);
             binding.linContainer.addView(banner.getBannerView());
             banner.getBannerView().measure(0, 0);
-            banner.getBanner().a();
+            banner.getBanner().start();
             banner.getBanner().setOnBannerClickListener(new com.youth.banner.a.a() {
                 @Override
                 public void a(int position) {

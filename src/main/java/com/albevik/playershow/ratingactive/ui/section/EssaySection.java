@@ -244,7 +244,7 @@ public class EssaySection {
         // Uses the server's own clock rather than the device clock. For example, endTime 1,000,000
         // ms and systemTime 970,000 ms give a 30,000 ms countdown.
         long delay = response.endTime.getTime() - response.systemTime.getTime();
-        binding.countdownTimer.startCountdown(delay);
+        binding.countdownTimer.start(delay);
     }
 
 }
