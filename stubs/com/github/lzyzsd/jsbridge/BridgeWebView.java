@@ -81,21 +81,17 @@ public class BridgeWebView extends WebView {
         this.defaultHandler = handler;
     }
 
-    /** Calls the page's handler handlerName with data; its answer goes to callBack. */
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        post(handlerName, data, callBack);
-    }
-
     /** Sends data to the page's default handler. */
     public void send(String data) {
         send(data, null);
     }
 
     public void send(String data, CallBackFunction callBack) {
-        post(null, data, callBack);
+        callHandler(null, data, callBack);
     }
 
-    private void post(String handlerName, String data, CallBackFunction callBack) {
+    /** Calls the page's handler handlerName (null: the default one) with data; its answer goes to callBack. */
+    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
         JSONObject message = new JSONObject();
         try {
             if (handlerName != null) {
