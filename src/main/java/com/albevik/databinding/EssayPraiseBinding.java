@@ -294,7 +294,7 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
 
                         itemEssay = item.essay;
                         itemPraiseCount = item.getPraiseCountText();
-                        itemTime = item.getTimeText();
+                        itemTime = item.getCreateTimeText();
                         itemImageInfos = item.imageInfos;
 
 
@@ -306,7 +306,7 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
                         itemCommentClick = itemCommentClick.setValue(item);
 
 
-                        itemTitle = item.getTitleText();
+                        itemTitle = item.getNickName();
 
 
                         itemPraiseClick = (praiseListener == null) ? (praiseListener = new PraiseClickListener()) : praiseListener;
@@ -365,10 +365,10 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
             this.mAvatarView.setOnClickListener(itemHeadClick);
             com.albevik.ui.databing.DataBingAdapter.setImageUserHead(this.mAvatarView, itemEssayUserHeadImg);
             this.mTagLayout.setOnClickListener(itemPraiseClick);
-            // rootLayout, mTagLayout and mImageGrid all route to onItemClick through the same
+            // rootLayout, mTagLayout and mImageGrid all route to onEssayClick through the same
             // PraiseClickListener.
             this.rootLayout.setOnClickListener(itemPraiseClick);
-            // praiseIcon uses ItemClickListener, which calls onPraiseIconClick.
+            // praiseIcon uses ItemClickListener, which calls onLikeClick.
             this.praiseIcon.setOnClickListener(itemItemClick);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemTime);
@@ -419,7 +419,7 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onItemClick(arg0);
+            this.value.onEssayClick(arg0);
         }
     }
     public static class HeadClickListener implements android.view.View.OnClickListener{
@@ -430,7 +430,7 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onAvatarClick(arg0);
+            this.value.onUserClick(arg0);
         }
     }
     public static class CommentClickListener implements android.view.View.OnClickListener{
@@ -441,7 +441,7 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCoverClick(arg0);
+            this.value.onCommentClick(arg0);
         }
     }
     public static class ItemClickListener implements android.view.View.OnClickListener{
@@ -452,7 +452,7 @@ public class EssayPraiseBinding extends com.albevik.databinding.ItemPlayerShowBi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPraiseIconClick(arg0);
+            this.value.onLikeClick(arg0);
         }
     }
 }

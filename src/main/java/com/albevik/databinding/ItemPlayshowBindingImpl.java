@@ -248,7 +248,7 @@ public class ItemPlayshowBindingImpl extends PlayShowHistoryBinding  {
                     // read historyModel.createTimeText
                     historyModelTime = historyModel.getCreateTimeText();
                     // read historyModel.name
-                    historyModelName = historyModel.getName();
+                    historyModelName = historyModel.getTitle();
                     // read historyModel.images
                     historyModelImages = historyModel.images;
                 // One listener of each kind lives as long as this binding and is pointed at the

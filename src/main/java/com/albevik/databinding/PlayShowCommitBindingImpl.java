@@ -144,7 +144,7 @@ public class PlayShowCommitBindingImpl extends PlayShowCommitBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCommentClick(arg0);
+            this.value.onReplyClick(arg0);
         }
     }
 }

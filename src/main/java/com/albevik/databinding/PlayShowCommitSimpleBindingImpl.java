@@ -10,7 +10,7 @@ import android.view.View;
 import com.albevik.playershow.CommentItem2;
 
 /**
- * Fills the short comment row with getSimpleContent(). Unlike the full row, both the root and the
+ * Fills the short comment row with buildCommentText(). Unlike the full row, both the root and the
  * text view take the click listener.
  */
 public class PlayShowCommitSimpleBindingImpl extends PlayShowCommitSimpleBinding  {
@@ -117,7 +117,7 @@ public class PlayShowCommitSimpleBindingImpl extends PlayShowCommitSimpleBinding
                     commentModelClick = commentModelClick.setValue(commentModel);
 
 
-                    commentModelContent = commentModel.getSimpleContent();
+                    commentModelContent = commentModel.buildCommentText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -146,7 +146,7 @@ public class PlayShowCommitSimpleBindingImpl extends PlayShowCommitSimpleBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCommentClick(arg0);
+            this.value.onReplyClick(arg0);
         }
     }
 }

@@ -283,7 +283,7 @@ public class PlayshowRatingBindingImpl extends PlayshowRatingBinding  {
         @Override
         public void onClick(android.view.View view) {
             // Forwards clicks on followText to onFollowClick.
-            this.value.onFollowClick(view); 
+            this.value.onAttentionClick(view); 
         }
     }
     public static class SecondaryClickListener implements android.view.View.OnClickListener{
@@ -295,7 +295,7 @@ public class PlayshowRatingBindingImpl extends PlayshowRatingBinding  {
         @Override
         public void onClick(android.view.View view) {
             // Forwards clicks on the whole row to onItemClick.
-            this.value.onItemClick(view); 
+            this.value.onAvatarClick(view); 
         }
     }
 }

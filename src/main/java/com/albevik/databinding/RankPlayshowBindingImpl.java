@@ -211,8 +211,8 @@ public class RankPlayshowBindingImpl extends RankPlayshowBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Forwards avatar clicks to onAvatarClick.
-            this.value.onAvatarClick(view); 
+            // Forwards avatar clicks to onDetailClick.
+            this.value.onDetailClick(view); 
         }
     }
     public static class SecondaryClickListener implements android.view.View.OnClickListener{
@@ -223,8 +223,8 @@ public class RankPlayshowBindingImpl extends RankPlayshowBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Forwards content clicks to onContentClick.
-            this.value.onContentClick(view); 
+            // Forwards content clicks to onPraiseClick.
+            this.value.onPraiseClick(view); 
         }
     }
 }

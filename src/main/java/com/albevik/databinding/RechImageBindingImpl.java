@@ -141,9 +141,9 @@ public class RechImageBindingImpl extends RechImageBinding  {
                 if ((dirtyFlags & 0x6L) != 0) {
 
                         // Listener names do not follow view order. firstImageView gets
-                        // FirstClickListener (onFirstImageClick), secondImageView gets
-                        // ThirdClickListener (onSecondImageClick), and processImageView gets
-                        // SecondClickListener (onProcessImageClick).
+                        // FirstClickListener (onRemoveClick), secondImageView gets
+                        // ThirdClickListener (onItemClick), and processImageView gets
+                        // SecondClickListener (onRetryClick).
                         if (imageItem != null) {
                             // read (imageItem)::onFirstImageClick
                             imageItemFirstRemoveOnClickAndroidViewViewOnClickListener = (((firstClickListener == null) ? (firstClickListener = new FirstClickListener()) : firstClickListener)).setValue(imageItem);
@@ -195,8 +195,8 @@ public class RechImageBindingImpl extends RechImageBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Forwards clicks on secondImageView to onSecondImageClick.
-            this.value.onSecondImageClick(view); 
+            // Forwards clicks on secondImageView to onItemClick.
+            this.value.onItemClick(view); 
         }
     }
     public static class SecondClickListener implements android.view.View.OnClickListener{
@@ -207,8 +207,8 @@ public class RechImageBindingImpl extends RechImageBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Forwards clicks on processImageView to onProcessImageClick.
-            this.value.onProcessImageClick(view); 
+            // Forwards clicks on processImageView to onRetryClick.
+            this.value.onRetryClick(view); 
         }
     }
     public static class FirstClickListener implements android.view.View.OnClickListener{
@@ -219,8 +219,8 @@ public class RechImageBindingImpl extends RechImageBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Forwards clicks on firstImageView to onFirstImageClick.
-            this.value.onFirstImageClick(view); 
+            // Forwards clicks on firstImageView to onRemoveClick.
+            this.value.onRemoveClick(view); 
         }
     }
 }

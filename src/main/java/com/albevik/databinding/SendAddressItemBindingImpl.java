@@ -186,9 +186,9 @@ public class SendAddressItemBindingImpl extends SendAddressItemBinding  {
                     // read delivery.remark
                     deliveryRemark = delivery.remark;
                     // read delivery.tipVisibility
-                    deliveryTipVisibility = delivery.getTipVisibility();
+                    deliveryTipVisibility = delivery.getLogisticsVisibility();
                     // read delivery.hiddenVisibility
-                    deliveryHiddenVisibility = delivery.getHiddenVisibility();
+                    deliveryHiddenVisibility = delivery.getCopyVisibility();
 
 
                     // The copy listener is created once and reused. Each pass retargets it to the
@@ -213,7 +213,7 @@ public class SendAddressItemBindingImpl extends SendAddressItemBinding  {
                     // read delivery.delivery
                     deliveryDelivery = delivery.delivery;
                     // read delivery.statusText
-                    deliveryStatusText = delivery.getStatusText();
+                    deliveryStatusText = delivery.getMailTypeText();
                 }
         // read StringUtils.isEmpty(deliveryRemark)
         boolean deliveryRemarkIsEmpty = com.albevik.utils.StringUtils.isEmpty((CharSequence) deliveryRemark);
@@ -273,7 +273,7 @@ public class SendAddressItemBindingImpl extends SendAddressItemBinding  {
             this.logisticsInfoLayout.setVisibility(deliveryHiddenVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.logisticsNameText, deliveryDeliveryLogisticsName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.logisticsNumText, deliveryDeliveryLogisticsNum);
-            // Tapping titleText calls onLookClick on the current item. Tapping contactText calls
+            // Tapping titleText calls onLookLogisticsClick on the current item. Tapping contactText calls
             // copy instead.
             this.titleText.setOnClickListener(deliveryOnLookClickListener);
         }
@@ -287,7 +287,7 @@ public class SendAddressItemBindingImpl extends SendAddressItemBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onLookClick(view); 
+            this.value.onLookLogisticsClick(view); 
         }
     }
     /**

@@ -132,17 +132,17 @@ public class ShopOrderItemBinding extends ShopDetailItemBinding {
                     // read ShopOrderItemBinding.clickListener
                     androidComDatabindingUtilVmShopOrderClickListener = (((clickListener == null) ? (clickListener = new ShopOrderItemBinding.ShopOrderClickListener()) : clickListener)).withItem(item);
                     // read item.getSpecText()
-                    itemStatusText = item.getSpecText();
+                    itemStatusText = item.getGoodsName();
                     // read item.detail
                     itemDetail = item.detail;
                     // read item.getHiddenVisibility()
-                    hiddenVisibility = item.getHiddenVisibility();
+                    hiddenVisibility = item.getGroupVisibility();
                     // read item.getCountText()
                     itemNumberText = item.getCountText();
                     // read item.picUrl
                     picUrl = item.picUrl;
                     // read item.getSpecVisibility()
-                    specVisibility = item.getSpecVisibility();
+                    specVisibility = item.getGoodsVisibility();
                 }
 
 

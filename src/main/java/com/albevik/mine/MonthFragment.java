@@ -232,11 +232,7 @@ public class MonthFragment extends LazyLoadFragment implements PagingHelper.Item
     protected void initAdapter() {
         adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
         RecyclerView recyclerView = binding.recyclerView;
-        adapter.setOnLoadMoreListener(this::onLoadMore, recyclerView);
-    }
-
-    private void onLoadMore() {
-        loadMoreData();
+        adapter.setOnLoadMoreListener(this::loadMoreData, recyclerView);
     }
 
     @Override
@@ -309,12 +305,8 @@ public class MonthFragment extends LazyLoadFragment implements PagingHelper.Item
                 .builder();
     }
 
-    private Observable fetchPage(final int page, final int pageSize) {
-        return requestDetail(page, pageSize);
-    }
-
     protected ListLoader<GetAccountDetailResponse, AccountDetail> createListLoader() {
-        return this::fetchPage;
+        return this::requestDetail;
     }
 
     protected ListLoader createLoader() {

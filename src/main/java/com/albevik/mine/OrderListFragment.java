@@ -89,7 +89,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                     // One order fits in 116dp. More orders get half the screen height, for example
                     // 960px on a screen 1920px tall.
                     if (isSingleItem()) {
-                        height = DensityUtils.dpToPx(v.getContext(), 116F);
+                        height = DensityUtils.dp2px(v.getContext(), 116F);
                     } else {
                         int maxHeight = getResources().getDisplayMetrics().heightPixels / 2;
                         height = maxHeight;
@@ -103,7 +103,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                     } else {
                         // 36dp is the collapsed height, the same value hideText and refreshHeader
                         // use.
-                        int defaultHeight =  DensityUtils.dpToPx(v.getContext(), 36F);
+                        int defaultHeight =  DensityUtils.dp2px(v.getContext(), 36F);
                         animateHeight(rootView2.getHeight(),defaultHeight );
                         binding.hideText.setVisibility(View.GONE);
                     }
@@ -112,7 +112,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             binding.hideText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int height =  DensityUtils.dpToPx(v.getContext(), 36F);
+                    int height =  DensityUtils.dp2px(v.getContext(), 36F);
                     animateHeight(rootView2.getHeight(),height);
                     binding.hideText.setVisibility(View.GONE);
                 }
@@ -181,7 +181,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             binding.hideText.setVisibility(View.GONE);
             // 恢复窗口
             ViewGroup.LayoutParams layoutParams = rootView2.getLayoutParams();
-            layoutParams.height = DensityUtils.dpToPx(activity, 36F);
+            layoutParams.height = DensityUtils.dp2px(activity, 36F);
             rootView2.setLayoutParams(layoutParams);
             rootView2.requestLayout();
         }

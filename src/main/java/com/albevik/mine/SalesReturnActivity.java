@@ -207,7 +207,7 @@ public class SalesReturnActivity extends BaseActivity {
             @Override
             public void call(Subscriber<? super Photo> subscriber) {
                 final String nextPath = FileUtils.createImagePath(activity, "" + nextSequence());
-                Logs.log("fialit", "保存的路径" + nextPath);
+                Logs.info("fialit", "保存的路径" + nextPath);
                 String newPath = BitmapUtils.compressImage(photo.path, nextPath, 720, 720);
                 if (!StringUtils.isEmpty(newPath)) {
                     // The path is replaced before upload, so uploadFile sends the compressed file
@@ -216,7 +216,7 @@ public class SalesReturnActivity extends BaseActivity {
                     subscriber.onNext(photo);
                     subscriber.onCompleted();
                 } else {
-                    Logs.log("fialit", "操作失败");
+                    Logs.info("fialit", "操作失败");
                     subscriber.onError(new Throwable("建议换一张图片上传"));
                 }
             }
@@ -233,7 +233,7 @@ public class SalesReturnActivity extends BaseActivity {
     }
 
     private static void logError(Throwable error) {
-        Logs.log("fialit", error.getMessage());
+        Logs.info("fialit", error.getMessage());
     }
 
     /**
@@ -244,7 +244,7 @@ public class SalesReturnActivity extends BaseActivity {
         ServerApi.getInstance().upFile(new UpPicRequest(), new File(photo.path), tag, new JsonCallback<UpPicResponse>() {
             @Override
             public void onSuccess(UpPicResponse upPicResponse, Call call, Response response) {
-                Logs.log("upProgress", "成功" + upPicResponse.picUrl);
+                Logs.info("upProgress", "成功" + upPicResponse.picUrl);
                 photo.tagUrl = upPicResponse.picUrl;
                 photo.processImageView.setProgress(100);
 
@@ -261,7 +261,7 @@ public class SalesReturnActivity extends BaseActivity {
             @Override
             public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                 super.upProgress(currentSize, totalSize, progress, networkSpeed);
-                Logs.log("upProgress", "totalSize=" + totalSize + " currentSize=" + currentSize + "progress" + progress);
+                Logs.info("upProgress", "totalSize=" + totalSize + " currentSize=" + currentSize + "progress" + progress);
                 // Multiplies before dividing to keep integer precision: 512 of 2048 bytes gives
                 // 512*100/2048 = 25.
                 photo.processImageView.setProgress((int) (currentSize * 100 / totalSize));

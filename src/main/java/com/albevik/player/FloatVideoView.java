@@ -287,8 +287,8 @@ public class FloatVideoView  implements VideoView{
     }
     private void setSmallLayout(){
         ViewGroup.LayoutParams lp = rootView.getLayoutParams();
-        lp.height = DensityUtils.dpToPx(activity, 100);
-        lp.width = DensityUtils.dpToPx(activity, 200);
+        lp.height = DensityUtils.dp2px(activity, 100);
+        lp.width = DensityUtils.dp2px(activity, 200);
         rootView.setLayoutParams(lp);
         rootView.requestLayout();
     }

@@ -350,7 +350,7 @@ public class FullVideoView implements VideoView{
     }
     private void setSmallLayout(){
         ViewGroup.LayoutParams lp = rootView.getLayoutParams();
-        lp.height = DensityUtils.dpToPx(activity, PORTRAIT_HEIGHT_DP);
+        lp.height = DensityUtils.dp2px(activity, PORTRAIT_HEIGHT_DP);
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         rootView.setLayoutParams(lp);
         rootView.requestLayout();

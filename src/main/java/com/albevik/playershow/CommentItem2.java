@@ -105,14 +105,6 @@ public class CommentItem2 extends ItemNode {
     }
 
 
-    public CharSequence getSimpleContent(){
-        return buildCommentText();
-    }
-
-    public void onCommentClick(View view){
-        onReplyClick(view);
-    }
-
     /**
      * The reply target is the author of this comment. loginName reuses userId, and passing header
      * makes the posted reply land in that header's list.

@@ -140,37 +140,6 @@ public class EssayHeaderItem extends ItemNode {
         return OrderDateUtils.formatDate(essay.createTime, "yyyy-MM-dd HH:mm");
     }
 
-    public String getTimeText(){
-        return getCreateTimeText();
-    }
-
-    /**
-     * Shown beside the avatar in the feed row.
-     */
-    public String getTitleText(){
-        return getNickName();
-    }
-
-    public String getName(){
-        return getTitle();
-    }
-
-    public void onItemClick(View view){
-        onEssayClick(view);
-    }
-
-    public void onAvatarClick(View view){
-        onUserClick(view);
-    }
-
-    public void onCoverClick(View view){
-        onCommentClick(view);
-    }
-
-    public void onPraiseIconClick(View view){
-        onLikeClick(view);
-    }
-
     private BaseViewHolder holder;
 
     @Override

@@ -120,9 +120,9 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
         // With no local path the image comes from its remote URL. The target width leaves 16dp on
         // each side, e.g. 1080px measured at 3x density gives 1080 - 2*48 = 984px.
         if (StringUtils.isEmpty(path)) {
-            GlideImageLoader.loadThumbnailScaled(binding.getRoot().getContext(), imageUrl, binding.processImageView, container.getMeasuredWidth() - 2 * DensityUtils.dpToPx(container.getContext(), 16));
+            GlideImageLoader.loadThumbnailScaled(binding.getRoot().getContext(), imageUrl, binding.processImageView, container.getMeasuredWidth() - 2 * DensityUtils.dp2px(container.getContext(), 16));
         } else {
-            GlideImageLoader.loadWidthScaledImage(binding.getRoot().getContext(), path, binding.processImageView, container.getMeasuredWidth() - 2 * DensityUtils.dpToPx(container.getContext(), 16));
+            GlideImageLoader.loadWidthScaledImage(binding.getRoot().getContext(), path, binding.processImageView, container.getMeasuredWidth() - 2 * DensityUtils.dp2px(container.getContext(), 16));
         }
 
     }
@@ -279,18 +279,6 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
         longClickAction.call(this);
     }
 
-
-    public void onFirstImageClick(View view) {
-        onRemoveClick(view);
-    }
-
-    public void onSecondImageClick(View view) {
-        onItemClick(view);
-    }
-
-    public void onProcessImageClick(View view) {
-        onRetryClick(view);
-    }
 
     public void onRetryClick(View view) {
         // Retries only after a failure, so taps while uploading or after success do nothing.

@@ -334,7 +334,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
 
     private void onUserInfoLoaded(GetUserInfoResponse response) {
         // 登陆环信
-        ChatLoginManager.getInstance().login4(UserSessionUtils.getUserId(), activity);
+        ChatLoginManager.getInstance().login(UserSessionUtils.getUserId(), activity);
         UserSessionUtils.saveUserInfo(response);
         //刷新店铺信息
         ShopApi shopApi = new ShopApi();

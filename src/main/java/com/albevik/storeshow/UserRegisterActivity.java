@@ -189,7 +189,7 @@ public class UserRegisterActivity extends BaseActivity {
 
                             UserSessionUtils.saveToken(loginResponse.token);
                             UserSessionUtils.saveUserId(loginResponse.userId);
-                            ChatLoginManager.getInstance().login4(loginResponse.userId, activity);
+                            ChatLoginManager.getInstance().login(loginResponse.userId, activity);
 
                             fetchUserInfoAfterRegister();
                         }else {

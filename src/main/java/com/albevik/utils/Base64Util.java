@@ -10,8 +10,4 @@ public class Base64Util {
     public static String encode(byte[] data, int flags) {
         return Base64.encodeToString(data, flags);
     }
-
-    public static String encodeToString(byte[] data, int flags) {
-        return encode(data, flags);
-    }
 }

@@ -18,8 +18,4 @@ public class DateUtils2 {
         }
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
-
-    public static String format(Date date, String pattern) {
-        return formatDate(date, pattern);
-    }
 }

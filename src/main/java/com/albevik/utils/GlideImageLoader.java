@@ -528,7 +528,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * 45 dp, converted to pixels by DensityUtils.dpToPx, is passed for both dimensions.
+     * 45 dp, converted to pixels by DensityUtils.dp2px, is passed for both dimensions.
      */
     public static void loadGifStream(Context context, ImageView imageView, final InputStream inputStream) {
         Glide.with(context)
@@ -566,7 +566,7 @@ public class GlideImageLoader {
                 })
                 .load(inputStream)
                 .asGif()
-                .override(DensityUtils.dpToPx(context, 45.0f), DensityUtils.dpToPx(context, 45.0f))
+                .override(DensityUtils.dp2px(context, 45.0f), DensityUtils.dp2px(context, 45.0f))
                 .into(imageView);
     }
 

@@ -198,10 +198,6 @@ public class MoneyFormatter {
         return builder;
     }
 
-    public static CharSequence formatPrice(long price) {
-        return formatPriceShow(price);
-    }
-
     public static CharSequence formatPriceShow(long price) {
         String fd = formatCents(price);
         Logs.info("formatMoneyShow", "fd" + fd);

@@ -51,14 +51,10 @@ public class ChatLoginManager {
         });
     }
 
-    public void login(String userId, Context context) {
-        login4(userId, context);
-    }
-
     /**
      * Signs userId in; a failure is only logged, the app works on without chat.
      */
-    public void login4(String userId, Context context) {
+    public void login(String userId, Context context) {
         if (StringUtils.isEmpty(userId)) {
             return;
         }
@@ -85,7 +81,7 @@ public class ChatLoginManager {
      */
     public void ensureLoggedIn(Context context) {
         if (UserSessionUtils.isLoggedIn() && !EMClient.getInstance().isLoggedInBefore()) {
-            login4(UserSessionUtils.getUserId(), context);
+            login(UserSessionUtils.getUserId(), context);
         }
     }
 

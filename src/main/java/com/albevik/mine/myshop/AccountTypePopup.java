@@ -69,7 +69,7 @@ public class AccountTypePopup extends PopupWindow {
     }
 
     private void bindSelection(SelectorGroup selectorGroup,rx.Subscriber subscriber) {
-        Logs.log("DoObservable", "执行分发任务了哈");
+        Logs.info("DoObservable", "执行分发任务了哈");
         selectorGroup.setListener(new SelectListener() {
             @Override
             public void onSelectData(Object t1, Object t2) {

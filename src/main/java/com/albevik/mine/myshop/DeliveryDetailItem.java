@@ -47,20 +47,6 @@ public class DeliveryDetailItem extends ItemNode {
         return grouped ? View.VISIBLE : View.VISIBLE;
     }
 
-    // item_needsend_detail reads the spec name, its visibility and the count line's visibility
-    // under these names.
-    public CharSequence getSpecText() {
-        return getGoodsName();
-    }
-
-    public int getSpecVisibility() {
-        return getGoodsVisibility();
-    }
-
-    public int getHiddenVisibility() {
-        return getGroupVisibility();
-    }
-
     public void onGoodsClick(View view) {
         String id = this.detail.goods.id;
         // The detail page opens only for a non-empty goods id.

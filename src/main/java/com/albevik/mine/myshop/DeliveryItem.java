@@ -66,24 +66,6 @@ public class DeliveryItem extends ItemNode {
         return MailHelper.getMailTypeName(status == null ? -1 : status);
     }
 
-    // item_sendadress reads these names: the arrow beside the title, the logistics lines, the
-    // mail type, and the tap on the title.
-    public int getTipVisibility() {
-        return getLogisticsVisibility();
-    }
-
-    public int getHiddenVisibility() {
-        return getCopyVisibility();
-    }
-
-    public String getStatusText() {
-        return getMailTypeText();
-    }
-
-    public void onLookClick(View view) {
-        onLookLogisticsClick(view);
-    }
-
     public void onLookLogisticsClick(View view) {
         // Grouped deliveries also pass the group id to the logistics page. Ungrouped ones pass
         // only the tracking number.

@@ -79,7 +79,7 @@ public class MineShopActivity extends BaseActivity {
         // to the dialog helper, so both uses must stay the same.
         Boolean isShow = (Boolean) SharedPrefsStore.getInstance().get(this.context, "1", false);
         if (!isShow) {
-            DialogHelper.showTipDialog(this.context, new DialogHelper.DialogContent("设置运费", "知道了", "重要提示", ResUtils.getStringById(R.string.shop_tipinfo)), "1", new DefaultCallback() {
+            DialogHelper.showAddGroupDialog(this.context, new DialogHelper.DialogContent("设置运费", "知道了", "重要提示", ResUtils.getStringById(R.string.shop_tipinfo)), "1", new DefaultCallback() {
                 @Override
                 public void onReject() {
                     // Rejecting the tip takes the seller straight to the postage settings.

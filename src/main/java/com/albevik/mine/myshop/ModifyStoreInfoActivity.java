@@ -161,7 +161,7 @@ public class ModifyStoreInfoActivity extends BaseActivity {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         // Replaces the preview set in onActivityResult with the decoded bitmap.
         binding.ivPhoto.setImageBitmap(bitmap);
-        request.logo = Base64Util.encodeToString(baos.toByteArray(), 0);
+        request.logo = Base64Util.encode(baos.toByteArray(), 0);
 
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
                 .compose(getScheduler())

@@ -69,7 +69,7 @@ public class SpecItemViewModel {
 
     private void bindData(GoodsSpec spec) {
         name.set(spec.name);
-        price.set(MoneyFormatter.formatPrice(spec.price));
+        price.set(MoneyFormatter.formatPriceShow(spec.price));
         storeCount.set("库存:" + spec.storeCount);
         picUrl.set(spec.picUrl);
         callback.onDataChanged();
@@ -117,8 +117,8 @@ public class SpecItemViewModel {
                 }
                 ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
                 callback.onDataChanged();
-                callback.onSpecDeleted();
-                Logs.log("spec", "删除完之后：" + PublishAddSpecActivity.describeSpecs(specList));
+                callback.updateEmptyView();
+                Logs.info("spec", "删除完之后：" + PublishAddSpecActivity.describeSpecs(specList));
             }
 
             @Override

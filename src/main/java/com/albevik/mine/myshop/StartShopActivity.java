@@ -111,12 +111,12 @@ public class StartShopActivity extends BaseActivity {
 	 * LinkMovementMethod on tvProtocol.
 	 */
 	private CharSequence buildAgreementText() {
-		return SpanBuilder.create("我已阅读").foregroundColor(ResUtils.getColor(R.color.font_black))
+		return SpanBuilder.create("我已阅读").foregroundColor(ResUtils.getColorById(R.color.font_black))
 				.append("开店须知").clickable(new LinkClickSpan("开店须知") {
 			@Override public void onClick(View v) {
 				WebViewShow.start(StartShopActivity.this.context, ServerApi.startShopNeedKnow_url, "开店须知");
 			}
-		}).foregroundColor(ResUtils.getColor(R.color.font_blue_sky)).build();
+		}).foregroundColor(ResUtils.getColorById(R.color.font_blue_sky)).build();
 	}
 	private ImageLoader imageLoader = new ImageLoader() {
 		@Override

@@ -65,10 +65,6 @@ public class SpecListPresenter {
         }
     }
 
-    public void onSpecDeleted() {
-        updateEmptyView();
-    }
-
     public void onEditSpec(int index, GoodsSpec spec) {
         AddOneSpecActivity.startEdit(activity, spec, index, REQUEST_EDIT_SPEC);
     }

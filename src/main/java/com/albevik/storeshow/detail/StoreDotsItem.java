@@ -59,8 +59,8 @@ public class StoreDotsItem extends ItemNode {
                 View dot = new View(binding.container.getContext());
                 dot.setBackgroundResource(R.drawable.dot_selecter);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        DensityUtils.dpToPx(binding.container.getContext(), 7), DensityUtils.dpToPx(binding.container.getContext(), 7));
-                params.leftMargin = DensityUtils.dpToPx(binding.container.getContext(), 10);
+                        DensityUtils.dp2px(binding.container.getContext(), 7), DensityUtils.dp2px(binding.container.getContext(), 7));
+                params.leftMargin = DensityUtils.dp2px(binding.container.getContext(), 10);
                 dot.setSelected(i == 0);
                 binding.container.addView(dot, params);
             }

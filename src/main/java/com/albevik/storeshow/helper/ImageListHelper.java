@@ -35,7 +35,7 @@ public class ImageListHelper {
     public static ImageView createImageView(Context context){
         ImageView imageView = new ImageView(context);
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
-        layoutParams.leftMargin = DensityUtils.dpToPx(context,5);
+        layoutParams.leftMargin = DensityUtils.dp2px(context,5);
         imageView.setLayoutParams(layoutParams);
         return imageView;
     }

@@ -152,7 +152,7 @@ public class MargueeWeight implements LifecycleObserver {
             // Expands only when collapsed, so a refresh while visible does not replay the
             // animation.
             if (params.height == 0) {
-                ValueAnimator valueAnimator = ValueAnimator.ofInt(0, DensityUtils.dip2px(context, 30));
+                ValueAnimator valueAnimator = ValueAnimator.ofInt(0, DensityUtils.dp2px(context, 30));
                 valueAnimator.setDuration(700);
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override

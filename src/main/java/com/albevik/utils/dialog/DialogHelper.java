@@ -310,7 +310,7 @@ public class DialogHelper {
         View view = dialogView.findViewById(R.id.close);
         title.setText(storeActive.title);
         // Shows the two dates as yyyy-MM-dd joined by a hyphen.
-        time.setText(DateUtils2.format(storeActive.beginTime, "yyyy-MM-dd") + "-" + DateUtils2.format(storeActive.endTime, "yyyy-MM-dd"));
+        time.setText(DateUtils2.formatDate(storeActive.beginTime, "yyyy-MM-dd") + "-" + DateUtils2.formatDate(storeActive.endTime, "yyyy-MM-dd"));
         rule.setText(Html.fromHtml(storeActive.rule));
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -320,13 +320,6 @@ public class DialogHelper {
         });
         dialog.show();
         return dialog;
-    }
-
-    /**
-     * A tip with a "don't remind me" tick saved under key; the same dialog as showAddGroupDialog.
-     */
-    public static Dialog showTipDialog(Context context, DialogContent dialogContent, String key, Callback2 callback) {
-        return showAddGroupDialog(context, dialogContent, key, callback);
     }
 
     /**

@@ -13,10 +13,6 @@ import com.albevik.MyApplication;
  */
 public class ResUtils {
 
-    public static int getColor(int id) {
-        return getColorById(id);
-    }
-
     public static int getColorById(int id) {
         Context context = MyApplication.getAppInstance();
         return context.getResources().getColor(id);

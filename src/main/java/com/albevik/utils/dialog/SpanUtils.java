@@ -43,10 +43,6 @@ public class SpanUtils {
         throw new UnsupportedOperationException("u can't instantiate me...");
     }
 
-    public static SpanBuilder from(@NonNull CharSequence text) {
-        return create(text);
-    }
-
     public static SpanBuilder create(@NonNull CharSequence text) {
         return new SpanBuilder(text);
     }

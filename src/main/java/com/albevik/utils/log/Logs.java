@@ -79,10 +79,6 @@ public class Logs {
         info(tag, msg);
     }
 
-    public static void log(String tag, Object msg) {
-        info(tag, msg);
-    }
-
     public static void info(String tag, Object msg) {
         info(tag, msg, null);
     }

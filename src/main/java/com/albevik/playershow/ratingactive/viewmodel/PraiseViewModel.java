@@ -37,14 +37,6 @@ public class PraiseViewModel extends ItemNode {
         PlayShowDetailActivity.launch(essay.id, view.getContext());
     }
 
-    public void onAvatarClick(View view){
-        onDetailClick(view);
-    }
-
-    public void onContentClick(View view){
-        onPraiseClick(view);
-    }
-
     public void onPraiseClick(View view){
         // Praise runs only through LoginChecker; doPraise receives the user info it returns.
         new LoginChecker(host.notifyPagingSuccess(), view.getContext()).checkLogin(

@@ -180,14 +180,6 @@ public class RankItemViewModel extends ItemNode {
         }
     }
 
-    public void onFollowClick(View view) {
-        onAttentionClick(view);
-    }
-
-    public void onItemClick(View view) {
-        onAvatarClick(view);
-    }
-
     public int getFollowVisibility(){
         return isOwnRank ? View.VISIBLE : View.GONE;
     }

@@ -67,7 +67,7 @@ public class BannerSection {
             View bn = banner.getBannerView();
             ViewGroup.LayoutParams lp = bn.getLayoutParams();
             // Fixed at 150dp, the same height the constructor animation ends at.
-            lp.height = DensityUtils.dipToPx(rootView.getContext(), 150.0F);
+            lp.height = DensityUtils.dp2px(rootView.getContext(), 150.0F);
             bn.setLayoutParams(lp);
             binding.linContainer.addView(banner.getBannerView());
             banner.getBannerView().measure(0, 0);
@@ -136,7 +136,7 @@ public class BannerSection {
     public static ValueAnimator animateHeight(final ViewGroup.LayoutParams lp, int startDp, int endDp, Context context, View view, int duration) {
         // startDp is used as raw pixels and only endDp is converted. For example, endDp 150 at
         // density 3.0 animates 0 to 450 px.
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(startDp, DensityUtils.dipToPx(context,endDp));
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(startDp, DensityUtils.dp2px(context,endDp));
         valueAnimator.setDuration(duration);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -172,7 +172,7 @@ public class EssaySection {
                         // Otherwise it is set to 150dp.
                         if (CollectionUtils.isNotEmpty(data)) {
                             if (!heightAnimator.isRunning()) {
-                                lp.height = DensityUtils.dipToPx(EssaySection.this.getRootView().getContext(), 150.0F);
+                                lp.height = DensityUtils.dp2px(EssaySection.this.getRootView().getContext(), 150.0F);
                             }
                         } else {
                             lp.height = 0;
