@@ -290,7 +290,7 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
     @Override
     public void convert(BaseViewHolder baseViewHolder) {
         super.convert(baseViewHolder);
-        ViewDataBinding binding = baseViewHolder.a();
+        ViewDataBinding binding = baseViewHolder.getBinding();
         if (binding instanceof OrderWaitPayMoreBinding) {
             OrderWaitPayMoreBinding waitPayMoreBinding = (OrderWaitPayMoreBinding) binding;
             // countdownEnded stays true once set, so a rebound row keeps its pay button disabled.
@@ -300,7 +300,7 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
                 waitPayMoreBinding.actionButton.setEnabled(false);
                 countdownEnded = true;
             }
-            waitPayMoreBinding.countdownView.a(ttl);
+            waitPayMoreBinding.countdownView.start(ttl);
             // When the countdown runs out, this node is removed by identity and the rows after it
             // are refreshed.
             waitPayMoreBinding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {

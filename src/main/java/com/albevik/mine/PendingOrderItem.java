@@ -296,7 +296,7 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
     @Override
     public void convert(BaseViewHolder helper) {
         super.convert(helper);
-        ViewDataBinding binding = helper.a();
+        ViewDataBinding binding = helper.getBinding();
         if (binding instanceof OrderWaitPayBinding) {
             OrderWaitPayBinding bbb = (OrderWaitPayBinding) binding;
             // The enabled state is set again from expired on every bind.
@@ -311,7 +311,7 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
                 expired = true;
             }
 
-            bbb.countdownView.a(time);
+            bbb.countdownView.start(time);
             bbb.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {

@@ -249,7 +249,7 @@ public class OrderItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        ViewDataBinding binding = holder.a();
+        ViewDataBinding binding = holder.getBinding();
         if (binding instanceof GroupBuyWaitPayBinding) {
             GroupBuyWaitPayBinding waitPayBinding = (GroupBuyWaitPayBinding) binding;
             // This uses expired from an earlier bind. The check below can only turn it on.
@@ -265,10 +265,10 @@ public class OrderItem extends ItemNode {
                 waitPayBinding.detailText.setEnabled(false);
                 expired = true;
             }
-            waitPayBinding.countdownView.a(period);
-            waitPayBinding.countdownView.setOnCountdownEndListener(new CountdownView.a() {
+            waitPayBinding.countdownView.start(period);
+            waitPayBinding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
-                public void a(CountdownView cv) {
+                public void onEnd(CountdownView cv) {
                     // The row removes itself by identity before notifying. The range passed is the
                     // number of rows from position to the end.
                     siblings.remove(OrderItem.this);

@@ -47,16 +47,16 @@ public class ProductHeaderItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        if (!(holder.a() instanceof ProductDetailHeaderBinding)) {
+        if (!(holder.getBinding() instanceof ProductDetailHeaderBinding)) {
             return;
         }
-        ProductDetailHeaderBinding binding = (ProductDetailHeaderBinding) holder.a();
+        ProductDetailHeaderBinding binding = (ProductDetailHeaderBinding) holder.getBinding();
         if (banner == null) {
             banner = new HomeBanner(binding.bannerContainer);
             binding.bannerContainer.removeAllViews();
             binding.bannerContainer.addView(banner.getBannerView());
             banner.setImage(getPictures());
-            banner.getBanner().a();
+            banner.getBanner().start();
         }
         binding.productNameText.setText(goods.name);
         binding.descText.setText(goods.description);

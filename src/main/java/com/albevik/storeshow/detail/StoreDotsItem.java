@@ -33,7 +33,7 @@ public class StoreDotsItem extends ItemNode {
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
-        final ItemStoreHscrollBinding binding = (ItemStoreHscrollBinding) holder.a();
+        final ItemStoreHscrollBinding binding = (ItemStoreHscrollBinding) holder.getBinding();
         binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -59,8 +59,8 @@ public class StoreDotsItem extends ItemNode {
                 View dot = new View(binding.container.getContext());
                 dot.setBackgroundResource(R.drawable.dot_selecter);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        DensityUtils.dpToPx(binding.container.getContext(), 7), DensityUtils.dpToPx(binding.container.getContext(), 7));
-                params.leftMargin = DensityUtils.dpToPx(binding.container.getContext(), 10);
+                        DensityUtils.dp2px(binding.container.getContext(), 7), DensityUtils.dp2px(binding.container.getContext(), 7));
+                params.leftMargin = DensityUtils.dp2px(binding.container.getContext(), 10);
                 dot.setSelected(i == 0);
                 binding.container.addView(dot, params);
             }

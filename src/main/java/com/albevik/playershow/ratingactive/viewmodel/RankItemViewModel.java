@@ -180,14 +180,6 @@ public class RankItemViewModel extends ItemNode {
         }
     }
 
-    public void onFollowClick(View view) {
-        onAttentionClick(view);
-    }
-
-    public void onItemClick(View view) {
-        onAvatarClick(view);
-    }
-
     public int getFollowVisibility(){
         return isOwnRank ? View.VISIBLE : View.GONE;
     }
@@ -210,7 +202,7 @@ public class RankItemViewModel extends ItemNode {
         }
 
         if(!isOwnRank) {
-            ViewDataBinding binding = holder.a();
+            ViewDataBinding binding = holder.getBinding();
             if (binding instanceof PlayshowRatingBinding) {
                 PlayshowRatingBinding playshowRatingBinding = (PlayshowRatingBinding) binding;
                 Logs.info("mapPosition", "position:" + position + "rankPosition:" + rankPosition);
@@ -221,7 +213,7 @@ public class RankItemViewModel extends ItemNode {
                 }
             }
         }else{
-            ViewDataBinding binding = holder.a();
+            ViewDataBinding binding = holder.getBinding();
             if (binding instanceof PlayshowRatingBinding) {
                 PlayshowRatingBinding playshowRatingBinding = (PlayshowRatingBinding) binding;
                 // Positions 0 to 2 show ranks 1 to 3 with their own backgrounds and white text.

@@ -172,7 +172,7 @@ public class EssaySection {
                         // Otherwise it is set to 150dp.
                         if (CollectionUtils.isNotEmpty(data)) {
                             if (!heightAnimator.isRunning()) {
-                                lp.height = DensityUtils.dipToPx(EssaySection.this.getRootView().getContext(), 150.0F);
+                                lp.height = DensityUtils.dp2px(EssaySection.this.getRootView().getContext(), 150.0F);
                             }
                         } else {
                             lp.height = 0;
@@ -244,7 +244,7 @@ public class EssaySection {
         // Uses the server's own clock rather than the device clock. For example, endTime 1,000,000
         // ms and systemTime 970,000 ms give a 30,000 ms countdown.
         long delay = response.endTime.getTime() - response.systemTime.getTime();
-        binding.countdownTimer.startCountdown(delay);
+        binding.countdownTimer.start(delay);
     }
 
 }
