@@ -135,7 +135,8 @@ final class OrderCmds {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject so : stores.values()) {
             JsonObject s = r.db.byId("stores", J.s(so, "storeId"));
-            boolean free = J.b(so, "allFreeMail") || (J.i(s, "openConditionalMail", 0) == 1 && J.l(so, "priceCount", 0) >= J.l(s, "ruleMoney", 0));
+            // a shop's freight applies only under its free-postage threshold: without one the order goes post-free (包邮)
+            boolean free = J.b(so, "allFreeMail") || J.i(s, "openConditionalMail", 0) != 1 || J.l(so, "priceCount", 0) >= J.l(s, "ruleMoney", 0);
             so.remove("allFreeMail");
             so.addProperty("freight", free ? 0 : J.i(s, "freight", 0));
             so.addProperty("mailType", free ? 1 : 2);
@@ -267,11 +268,12 @@ final class OrderCmds {
         Fail.check(!J.eq(J.s(g, "storeId"), J.s(r.me(), "storeId")), "不能购买自己店铺的商品");
         JsonObject s = r.db.byId("stores", J.s(g, "storeId"));
         long price = J.l(g, "groupPrice", 0) * count;
-        boolean free = J.i(g, "mailType", 2) == 1 || (J.i(s, "openConditionalMail", 0) == 1 && price >= J.l(s, "ruleMoney", 0));
+        boolean open = J.i(s, "openConditionalMail", 0) == 1;
+        boolean free = J.i(g, "mailType", 2) == 1 || !open || price >= J.l(s, "ruleMoney", 0);
         JsonArray detail = new JsonArray();
         detail.add(J.of("priceCount", price, "purchaseCount", count, "goods", V.goods(r.db, g), "specification", null));
         return J.of("storeId", J.s(s, "id"), "storeName", J.s(s, "storeName"), "storeImg", J.s(s, "storeImg"), "priceCount", price,
-                "ruleMoney", J.i(s, "ruleMoney", 0), "mailType", free ? 1 : 2, "freight", free ? 0 : J.i(s, "freight", 0), "detail", detail);
+                "ruleMoney", open ? J.i(s, "ruleMoney", 0) : 0, "mailType", free ? 1 : 2, "freight", free ? 0 : J.i(s, "freight", 0), "detail", detail);
     }
 
     private static JsonObject groupPreview(Req r) {

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** M16: checking out goods bought from their page (buy now hands them to checkout as the cart does). */
 public class CheckoutTest extends MineTests {
 
-    private static MainTabActivity startApp() {
+    static MainTabActivity startApp() {
         return startApp(BUYER, BUYER_PWD);
     }
 
@@ -40,7 +40,7 @@ public class CheckoutTest extends MineTests {
     }
 
     /** Opens the goods page and buys one through its spec popup; returns the checkout screen. */
-    private static Activity buyNow(MainTabActivity main, String goodsId) {
+    static Activity buyNow(MainTabActivity main, String goodsId) {
         ProductDetailActivity.launch(main, goodsId);
         Activity goods = follow(main);
         waitFor(() -> find(goods.findViewById(android.R.id.content), android.widget.FrameLayout.class) != null
@@ -62,11 +62,13 @@ public class CheckoutTest extends MineTests {
         Activity checkout = buyNow(main, "g2");
         assertEquals(OrderPayActivity.class, checkout.getClass());
         waitFor(() -> texts(checkout).toString().contains("文三路1号"));
-        waitFor(() -> texts(checkout).contains("应付: ¥ 12.9"));
+        // 园丁多肉 sets no free-postage threshold: its label says 包邮 and no freight is added to 4.9
+        waitFor(() -> texts(checkout).contains("应付: ¥ 4.9"));
+        assertTrue(texts(checkout).contains("包邮"));
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
         Activity pay = next(checkout);
         assertEquals(PaySelecetResultActivity.class, pay.getClass());
-        waitFor(() -> texts(pay).contains("订单金额 ￥12.9"));
+        waitFor(() -> texts(pay).contains("订单金额 ￥4.9"));
     }
 
     /** Joins the running group gp1 from its page with the given count; returns the checkout screen once it shows the address. */
@@ -131,7 +133,7 @@ public class CheckoutTest extends MineTests {
     public void m16_checkoutWithoutAnAddressIsRefused() {
         // seller 13800000003 has no address; it buys another shop's goods
         Activity checkout = buyNow(startApp("13800000003", SELLER_PWD), "g2");
-        waitFor(() -> texts(checkout).contains("应付: ¥ 12.9"));
+        waitFor(() -> texts(checkout).contains("应付: ¥ 4.9"));
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
         waitFor(() -> "请选择地址".equals(toast()));
     }

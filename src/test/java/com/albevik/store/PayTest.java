@@ -45,7 +45,7 @@ public class PayTest extends StoreTestBase {
         choices(pay).reAccountCharge.performClick();
         Activity result = followLater(pay);
         assertTrue(result instanceof OrderResultActivity);
-        waitShown(result, "12.9"); // goods 5.9 and postage 8
+        waitShown(result, "4.9"); // goods at the activity price 4.9, post-free (the shop sets no threshold)
     }
 
     @Test
