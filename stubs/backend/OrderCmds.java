@@ -178,7 +178,8 @@ final class OrderCmds {
             for (JsonObject d : J.objs(J.a(p, "detail"))) {
                 JsonObject g = J.o(d, "goods"), spec = J.o(d, "specification");
                 detail.add(J.of("id", r.db.newId("od"), "goodsId", J.s(g, "id"), "specificationId", J.s(spec, "id"),
-                        "purchaseCount", J.i(d, "purchaseCount", 0), "priceCount", J.l(d, "priceCount", 0), "refundStatus", 0,
+                        "purchaseCount", J.i(d, "purchaseCount", 0), "priceCount", J.l(d, "priceCount", 0),
+                        "price", J.l(d, "priceCount", 0) / Math.max(1, J.i(d, "purchaseCount", 1)), "refundStatus", 0,
                         "commentStatus", 0));
                 takeStock(r.db, J.s(g, "id"), J.s(spec, "id"), J.i(d, "purchaseCount", 0));
             }

@@ -139,6 +139,7 @@ final class V {
                 JsonObject line = J.of("id", J.s(d, "id"), "goods", goods(db, g), "priceCount", J.i(d, "priceCount", 0),
                         "purchaseCount", J.i(d, "purchaseCount", 0), "refundStatus", J.i(d, "refundStatus", 0),
                         "commentStatus", J.i(d, "commentStatus", 0), "specification", g == null ? null : spec(g, J.s(d, "specificationId")));
+                if (J.has(d, "price") && J.o(line, "goods") != null) J.o(line, "goods").addProperty("price", J.l(d, "price", 0));
                 if (J.i(d, "commentStatus", 0) == 0) unComment++;
                 detail.add(line);
             }

@@ -9,12 +9,14 @@ import com.albevik.R;
 import com.albevik.databinding.MineFragmentBinding;
 import com.albevik.databinding.MyOrderBinding;
 import com.albevik.databinding.OrderOkFragmentBinding;
+import com.albevik.databinding.OrderPayBinding;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** M2–M6: the buyer's orders from the Mine page's order tiles. */
@@ -49,6 +51,20 @@ public class MyOrderTest extends MineTests {
         click(row(recycler(list), 0), "actionLayout");
         Activity detail = follow(list.getActivity());
         waitFor(() -> shown(detail).containsAll(Arrays.asList("待收货", "确认收货")) && texts(detail).toString().contains("黄丽"));
+    }
+
+    @Test
+    public void m3_detailListsTheChargedUnitPrice() {
+        // 黄丽 lists at 5.9 and sells at its activity price 4.9
+        Activity checkout = CheckoutTest.buyNow(CheckoutTest.startApp(), "g2");
+        waitFor(() -> texts(checkout).contains("应付: ¥ 4.9"));
+        ((OrderPayBinding) binding(checkout)).submitText.performClick();
+        next(checkout);
+        OrderListFragment3 list = openOrders("waitPayLayout", 1);
+        click(row(recycler(list), 0), "actionLayout");
+        Activity detail = follow(list.getActivity());
+        waitFor(() -> shown(detail).toString().contains("黄丽") && shown(detail).contains("¥ 4.9"));
+        assertFalse(shown(detail).contains("¥ 5.9"));
     }
 
     @Test
