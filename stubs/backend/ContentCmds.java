@@ -300,7 +300,9 @@ final class ContentCmds {
                 group = J.of("title", J.s(p, "cycle"), "desc", ("week".equals(J.s(p, "period")) ? "人气周榜" : "人气月榜") + "奖励", "rewardList", new JsonArray());
                 target.add(group);
             }
-            J.a(group, "rewardList").add(J.of("id", J.s(p, "id"), "title", J.s(p, "title"), "receiveable", !J.b(p, "received")));
+            JsonObject rc = r.db.first("receives", x -> J.eq(J.s(x, "prizeId"), J.s(p, "id")));
+            J.a(group, "rewardList").add(J.of("id", J.s(p, "id"), "title", J.s(p, "title"), "receiveable", !J.b(p, "received"),
+                    "receiveId", J.s(rc, "id")));
         }
         return out;
     }

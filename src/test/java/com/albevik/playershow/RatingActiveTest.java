@@ -92,5 +92,10 @@ public class RatingActiveTest extends PlayShowTestSupport {
         goods.drawMoney.performClick();
         Activity logistics = follow(rewards);
         waitShown(logistics, "您的商品还未发货");
+        // a prize claimed earlier and already shipped opens its tracking too
+        ((View) text(rewards.getWindow().getDecorView(), "月奖励").getParent()).performClick();
+        waitFor(() -> texts(rewards).toString().contains("铺面颗粒"));
+        reward(rewards, "铺面颗粒").drawMoney.performClick();
+        waitShown(follow(rewards), "EM1122334455");
     }
 }

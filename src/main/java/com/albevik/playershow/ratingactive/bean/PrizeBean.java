@@ -10,4 +10,6 @@ public class PrizeBean implements Serializable {
     public String title;
     public String id;
     public boolean receiveable;
+    /** The delivery of a claimed goods prize; null for a coupon or an unclaimed prize. */
+    public String receiveId;
 }

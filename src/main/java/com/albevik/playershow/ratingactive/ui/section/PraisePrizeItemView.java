@@ -78,9 +78,11 @@ public class PraisePrizeItemView {
                 return;
             }
             // After a successful draw clears the flag, the same button opens the coupon list
-            // instead of drawing again.
+            // instead of drawing again; a claimed goods prize (receiveId) opens its delivery.
             if (prize.receiveable) {
                 drawPrize(prize, row);
+            } else if (prize.receiveId != null) {
+                PlayShowLogisticsLookActivity.start(view.getContext(), prize.receiveId);
             } else {
                 //打开优惠券
                 AllCouponActivity.start(view.getContext());
