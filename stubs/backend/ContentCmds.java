@@ -413,7 +413,7 @@ final class ContentCmds {
                 if (claimed(r.db, J.s(me, "id"), J.s(c, "id"))) continue;
                 list.add(J.of("id", J.s(c, "id"), "name", J.s(c, "couponName"), "couponName", J.s(c, "couponName"),
                         "ruleDesc", "满" + Pages.money(J.l(c, "minAmount", 0)) + "元可用", "expiredTimeDesc", "领取后" + J.i(c, "validDays", 30) + "天内有效",
-                        "minAmount", J.i(c, "minAmount", 0), "couponValue", J.i(c, "couponValue", 0), "money", J.i(c, "couponValue", 0), "status", 0));
+                        "minAmount", J.i(c, "minAmount", 0), "couponValue", J.i(c, "couponValue", 0), "money", J.i(c, "couponValue", 0) / 100, "status", 0)); // money: whole yuan, as the dialog shows it
             }
         }
         return J.of("registGiveRewardList", list);

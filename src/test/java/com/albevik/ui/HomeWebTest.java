@@ -111,6 +111,9 @@ public class HomeWebTest extends AppTestBase {
         waitFor(() -> dialogWith("新人5元券") != null);
         Dialog coupons = dialogWith("新人5元券");
         assertEquals(true, Views.withText(coupons.getWindow().getDecorView(), "新人10元券") != null);
+        // the amounts in yuan, as 我的红包 lists them (¥5, ¥10)
+        assertEquals(true, Views.withText(coupons.getWindow().getDecorView(), "5元") != null);
+        assertEquals(true, Views.withText(coupons.getWindow().getDecorView(), "10元") != null);
 
         View row = (View) Views.withText(coupons.getWindow().getDecorView(), "新人5元券").getParent().getParent();
         Views.tap(row, "领取");
