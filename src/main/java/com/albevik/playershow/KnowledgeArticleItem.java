@@ -16,13 +16,9 @@ public class KnowledgeArticleItem extends ItemNode {
     private long timestamp;
 
 
-    /**
-     * This constructor leaves timestamp at 0, so getTimeText then shows the epoch start in
-     * head_time_format.
-     */
+    /** The time shown is the article's own createTime. */
     public KnowledgeArticleItem(ContentsOfArticle article) {
-        super(1);
-        this.article =article;
+        this(article, article.createTime == null ? 0 : article.createTime.getTime());
     }
     public KnowledgeArticleItem(ContentsOfArticle article,long timestamp) {
         super(1);

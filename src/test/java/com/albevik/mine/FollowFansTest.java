@@ -26,6 +26,9 @@ public class FollowFansTest extends MineTests {
             int tab = i;
             waitFor(() -> texts(follows).contains(expected[tab]));
         }
+        // the article row shows its own date (seeded 20 days ago), not 1970-01-01
+        String posted = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 20 * 86400000L));
+        assertTrue(texts(follows).toString(), texts(follows).toString().contains(posted));
     }
 
     @Test
