@@ -23,7 +23,8 @@ public class GoodsShelfTest extends ShopTestSupport {
     @Test
     public void s12_shelfListsTheGoodsOnSale() {
         Activity shelf = shelf();
-        waitForTexts(shelf, "我的货架", "已上架", "已下架", "名称：桃蛋批发", "库存：500");
+        waitForTexts(shelf, "我的货架", "已上架", "已下架", "名称：桃蛋批发", "库存：500", "驳回原因：无");
+        assertFalse(texts(shelf).contains("驳回原因：null"));
     }
 
     @Test
