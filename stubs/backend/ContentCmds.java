@@ -300,7 +300,9 @@ final class ContentCmds {
                 group = J.of("title", J.s(p, "cycle"), "desc", ("week".equals(J.s(p, "period")) ? "人气周榜" : "人气月榜") + "奖励", "rewardList", new JsonArray());
                 target.add(group);
             }
-            J.a(group, "rewardList").add(J.of("id", J.s(p, "id"), "title", J.s(p, "title"), "receiveable", !J.b(p, "received")));
+            JsonObject rc = r.db.first("receives", x -> J.eq(J.s(x, "prizeId"), J.s(p, "id")));
+            J.a(group, "rewardList").add(J.of("id", J.s(p, "id"), "title", J.s(p, "title"), "receiveable", !J.b(p, "received"),
+                    "receiveId", J.s(rc, "id")));
         }
         return out;
     }
@@ -411,7 +413,7 @@ final class ContentCmds {
                 if (claimed(r.db, J.s(me, "id"), J.s(c, "id"))) continue;
                 list.add(J.of("id", J.s(c, "id"), "name", J.s(c, "couponName"), "couponName", J.s(c, "couponName"),
                         "ruleDesc", "满" + Pages.money(J.l(c, "minAmount", 0)) + "元可用", "expiredTimeDesc", "领取后" + J.i(c, "validDays", 30) + "天内有效",
-                        "minAmount", J.i(c, "minAmount", 0), "couponValue", J.i(c, "couponValue", 0), "money", J.i(c, "couponValue", 0), "status", 0));
+                        "minAmount", J.i(c, "minAmount", 0), "couponValue", J.i(c, "couponValue", 0), "money", J.i(c, "couponValue", 0) / 100, "status", 0)); // money: whole yuan, as the dialog shows it
             }
         }
         return J.of("registGiveRewardList", list);
