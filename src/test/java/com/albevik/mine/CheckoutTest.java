@@ -63,6 +63,7 @@ public class CheckoutTest extends MineTests {
         assertEquals(OrderPayActivity.class, checkout.getClass());
         waitFor(() -> texts(checkout).toString().contains("文三路1号"));
         waitFor(() -> texts(checkout).contains("应付: ¥ 12.9"));
+        assertTrue("提交订单 has a size", ((OrderPayBinding) binding(checkout)).submitText.getHeight() > 0);
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
         Activity pay = next(checkout);
         assertEquals(PaySelecetResultActivity.class, pay.getClass());

@@ -21,5 +21,7 @@ public class MinePageTest extends MineTests {
         assertEquals("2", page.waitReceiveText.getText().toString());
         assertEquals("1", page.waitGroupText.getText().toString());
         assertEquals("我要开店", page.storeText.getText().toString());
+        // the word is inside the row that takes its tap
+        assertEquals(page.myShopLayout, page.storeText.getParent());
     }
 }

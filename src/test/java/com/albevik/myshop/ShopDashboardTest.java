@@ -20,6 +20,7 @@ public class ShopDashboardTest extends ShopTestSupport {
         Activity shop = shopPage();
         assertTrue(shop instanceof MineShopActivity);
         waitForTexts(shop, "园丁多肉", "待提款120元", "总收入85.6元", "待结算85.6元", "已提款0元", "店铺粉丝1人", "出货明细（待发货1)");
+        assertTrue("提款 has a size", ((ShopBinding) binding(shop)).tixianText.getHeight() > 0);
     }
 
     @Test
