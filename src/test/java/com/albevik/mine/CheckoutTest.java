@@ -65,6 +65,7 @@ public class CheckoutTest extends MineTests {
         // 园丁多肉 sets no free-postage threshold: its label says 包邮 and no freight is added to 4.9
         waitFor(() -> texts(checkout).contains("应付: ¥ 4.9"));
         assertTrue(texts(checkout).contains("包邮"));
+        assertTrue("提交订单 has a size", ((OrderPayBinding) binding(checkout)).submitText.getHeight() > 0);
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
         Activity pay = next(checkout);
         assertEquals(PaySelecetResultActivity.class, pay.getClass());
