@@ -2,11 +2,13 @@ package com.albevik.store;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.albevik.AppTestBase;
 import com.albevik.MainTabActivity;
 import com.albevik.R;
+import com.albevik.core.Views;
 import com.albevik.databinding.UserLoginBinding;
 import com.albevik.shoppingcart.ShopCarFragment;
 import com.albevik.storeshow.UserLoginActivity;
@@ -38,11 +40,28 @@ public class LoginTest extends AppTestBase {
         main.findViewById(R.id.lin_shopCar).performClick();
         Activity login = follow(main);
         assertTrue(login instanceof UserLoginActivity);
-        fill(login, BUYER, BUYER_PWD).loginText.performClick();
+        fill(login, BUYER, BUYER_PWD);
+        Views.tap(login, "登录");
         waitFor(login::isFinishing);
         assertEquals("买家小花", UserSessionUtils.getUserInfo().nickName);
         Intent back = shadowOf(main).getNextStartedActivity();
         assertEquals(MainTabActivity.TAB_SHOP_CAR, back.getIntExtra(MainTabActivity.KEY_SWITCH_POSITION, -1));
+    }
+
+    /** The page under the action bar shows its words, field hints and pictures, each with a size to tap. */
+    @Test
+    public void loginPageShowsItsControls() {
+        UserLoginActivity page = launch(UserLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
+        for (String word : new String[]{"登录", "忘记密码", "注册"}) {
+            assertTrue(word, Views.withText(page.getWindow().getDecorView(), word).getHeight() > 0);
+        }
+        UserLoginBinding b = android.databinding.DataBindingUtil.findBinding(page.findViewById(R.id.tv_login));
+        assertEquals("请输入账号", b.userNameEdit.getEditUserName().getHint().toString());
+        assertEquals("请输入密码", b.userPwdEdit.getEdittextPassword().getHint().toString());
+        assertTrue(b.userNameEdit.getHeight() > 0 && b.userPwdEdit.getHeight() > 0);
+        for (ImageView picture : new ImageView[]{b.finishImage, b.qqImage, b.weixinImage}) {
+            assertTrue(picture.getDrawable() != null && picture.getHeight() > 0);
+        }
     }
 
     @Test
