@@ -35,5 +35,8 @@ public class StoreTest extends StoreTestBase {
         String all = shown(page);
         assertTrue(all.contains("黄丽"));
         assertFalse(all.contains("姬胧月") || all.contains("日轮玉"));
+        com.albevik.core.Views.tap(page, "关注"); // the word sits in the view that follows the store
+        assertEquals(com.albevik.storeshow.UserLoginActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
