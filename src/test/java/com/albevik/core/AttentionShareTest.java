@@ -81,7 +81,7 @@ public class AttentionShareTest extends AppTestBase {
 
         page.findViewById(R.id.share_button).performClick();
         waitFor(() -> popup() != null && popup().isShowing());
-        popup().getContentView().findViewById(R.id.ll_weixin).performClick();
+        Views.tap(popup().getContentView(), "微信");
 
         Intent sent = shadowOf(page).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
@@ -95,7 +95,7 @@ public class AttentionShareTest extends AppTestBase {
 
         page.findViewById(R.id.share_button).performClick();
         waitFor(() -> popup() != null && popup().isShowing());
-        popup().getContentView().findViewById(R.id.ll_weixin).performClick();
+        Views.tap(popup().getContentView(), "微信");
 
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
