@@ -42,7 +42,8 @@ public class PayTest extends StoreTestBase {
     @Test
     public void payByBalanceShowsTheResult() {
         Activity pay = orderAndChoosePay("g2");
-        choices(pay).reAccountCharge.performClick();
+        assertTrue(choices(pay).reAlipay.getHeight() > 0 && choices(pay).reWeixinpay.getHeight() > 0);
+        tap(pay, "余额支付");
         Activity result = followLater(pay);
         assertTrue(result instanceof OrderResultActivity);
         waitShown(result, "12.9"); // goods 5.9 and postage 8
