@@ -11,7 +11,7 @@ import com.albevik.R;
 
 /**
  * Binds the wholesale switch to isGroup and checkedListener, shows the price block while
- * groupVisibility says so, and binds price and minCount both ways.
+ * groupVisibility says so, and binds price, minCount and the three tiers' count and price both ways.
  */
 public class LayoutWholesellBindingImpl extends WholesaleBinding {
 
@@ -53,14 +53,19 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
         }
     };
 
+    /** The tier inputs in the order of tierFields: tier1 count, tier1 price, tier2 count, ... */
+    @NonNull
+    private final android.widget.EditText[] tierEdits = new android.widget.EditText[6];
+    private final android.databinding.InverseBindingListener[] tierListeners = new android.databinding.InverseBindingListener[6];
+
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutWholesellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private LayoutWholesellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 10
             , (com.albevik.ui.widget.MoneyEditText) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
@@ -75,6 +80,17 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
         this.infoLayout.setTag(null);
         this.amountEdit.setTag(null);
         this.nameEdit.setTag(null);
+        for (int i = 0; i < 6; i++) {
+            final int tier = i;
+            tierEdits[i] = (android.widget.EditText) bindings[8 + i];
+            tierEdits[i].setTag(null);
+            // Copies what was typed back into the tier's field of wholesaleItem.
+            tierListeners[i] = () -> {
+                if (wholesaleItem != null) {
+                    tierFields(wholesaleItem)[tier].set(android.databinding.adapters.TextViewBindingAdapter.getTextString(tierEdits[tier]));
+                }
+            };
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +98,7 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x20L;
+            mDirtyFlags = 0x800L;
         }
         requestRebind();
     }
@@ -113,7 +129,7 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
     public void setWholesaleItem(@Nullable com.albevik.publish.WholesalePriceViewModel wholesaleItem) {
         this.wholesaleItem = wholesaleItem;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(17);
         super.requestRebind();
@@ -122,7 +138,7 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 10 && fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -148,7 +164,10 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
             updateRegistration(1, groupVisibility);
             updateRegistration(2, price);
             updateRegistration(3, minCount);
-            com.albevik.ui.databing.DataBingAdapter.setSwitchCompatCheck(this.switchView, isGroup != null && isGroup.get());
+            // Only a new isGroup or item sets the switch, so typing a price does not undo the seller's flip.
+            if ((dirtyFlags & 0xc01L) != 0) {
+                com.albevik.ui.databing.DataBingAdapter.setSwitchCompatCheck(this.switchView, isGroup != null && isGroup.get());
+            }
             com.albevik.ui.databing.DataBingAdapter.setSwitchCompatListener(this.switchView, wholesaleItem == null ? null : wholesaleItem.checkedListener);
             if (groupVisibility != null) {
                 this.infoLayout.setVisibility(groupVisibility.get());
@@ -157,6 +176,18 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, minCount == null ? null : minCount.get());
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, amountListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, countListener);
+            android.databinding.ObservableField<String>[] tiers = wholesaleItem == null ? null : tierFields(wholesaleItem);
+            for (int i = 0; i < 6; i++) {
+                android.databinding.ObservableField<String> tier = tiers == null ? null : tiers[i];
+                updateRegistration(4 + i, tier);
+                android.databinding.adapters.TextViewBindingAdapter.setText(tierEdits[i], tier == null ? null : tier.get());
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(tierEdits[i], null, null, null, tierListeners[i]);
+            }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static android.databinding.ObservableField<String>[] tierFields(com.albevik.publish.WholesalePriceViewModel item) {
+        return new android.databinding.ObservableField[]{item.tier1Count, item.tier1Price, item.tier2Count, item.tier2Price, item.tier3Count, item.tier3Price};
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.albevik.MainTabActivity;
+import com.albevik.databinding.GroupsetBinding;
 import com.albevik.databinding.PublishFragmentBinding;
 import com.albevik.publish.PublishActivity;
 import com.albevik.publish.PublishGoodsFragment;
@@ -138,15 +139,35 @@ public class PublishGoodsTest extends PlayShowTestSupport {
     }
 
     @Test
-    public void groupBuyRowAsksForAWholesaleTierFirst() {
+    public void sellerEntersWholesaleTiersAndSetsAGroupBuy() {
         login(FULL_SELLER, SELLER_PWD);
         MainTabActivity host = home();
         PublishActivity.start(host);
         Activity page = follow(host);
         waitFor(() -> form(page) != null && form(page).getView() != null);
-        ((View) text(binding(page).getRoot(), "团购设置").getParent()).performClick();
+        PublishFragmentBinding b = binding(page);
+        input(b, "阶梯一 数量").setText("20");
+        input(b, "阶梯一 单价(元)").setText("4.5");
+        input(b, "阶梯二 数量").setText("10");
+        input(b, "阶梯二 单价(元)").setText("5.5");
+        b.titleBar.switchView.performClick();
+        ((View) text(b.getRoot(), "团购设置").getParent()).performClick();
         text(dialogWith("同意").getWindow().getDecorView(), "同意").performClick();
-        waitFor(() -> "请先添加批发价格，团购价格会根据批发最小价格阶梯设置".equals(toast()));
+        Activity settings = follow(page);
+        GroupsetBinding group = DataBindingUtil.findBinding(settings.findViewById(com.albevik.R.id.textView14));
+        // the group buy starts from the smallest tier
+        assertEquals("10", group.nameEdit.getText().toString());
+        assertEquals("5.5", group.titleText.getText().toString());
+        group.cancelText.performClick();
+        waitFor(() -> form(page).getGroupInfo().groupNumber != null);
+        assertEquals(Integer.valueOf(10), form(page).getGroupInfo().groupNumber);
+        assertEquals(Integer.valueOf(550), form(page).getGroupInfo().groupPrice);
+    }
+
+    /** The visible input with this hint. */
+    static EditText input(PublishFragmentBinding b, String hint) {
+        for (EditText e : all(b.getRoot(), EditText.class)) if (e.getHint() != null && hint.contentEquals(e.getHint())) return e;
+        throw new AssertionError("no input hints " + hint);
     }
 
     /** The shown option picker (its bar offers 确定). */
