@@ -2,6 +2,7 @@ package com.albevik.publish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -1080,6 +1081,12 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         publishModel.subjectCategory = selectedSubCategory;
     }
 
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        videoPresenter.onConfigurationChanged(newConfig);
+    }
 
     @Override
     public void onDestroy() {

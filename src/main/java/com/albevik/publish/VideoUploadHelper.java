@@ -1,6 +1,7 @@
 package com.albevik.publish;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
@@ -122,13 +123,25 @@ public class VideoUploadHelper {
             // floating over the page, floating while the form scrolls down.
             VideoPlayer player = new VideoPlayer(activity);
             ViewGroup page = activity.findViewById(android.R.id.content);
-            VideoController controller = new VideoController(new VideoController2(player, activity, binding.photoLayout, page, page, view), player, activity);
+            playerFrame = new VideoController2(player, activity, binding.photoLayout, page, page, view);
+            VideoController controller = new VideoController(playerFrame, player, activity);
             controller.bindItem(binding.photoLayout, goods.video, goods.videoTime);
             binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> controller.handleScroll(y, oldY));
         }
     }
 
     private VideoItemView itemView;
+    private VideoController2 playerFrame;
+
+    /**
+     * The page turned: the player's panels follow it (full screen in landscape, back inline in
+     * portrait).
+     */
+    public void onConfigurationChanged(Configuration newConfig) {
+        if (playerFrame != null) {
+            playerFrame.onConfigurationChanged(newConfig);
+        }
+    }
 
     /**
      * Every call adds a new tile and replaces the itemView field. The delete handler reads that

@@ -5,10 +5,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.albevik.MainTabActivity;
@@ -18,7 +24,10 @@ import com.albevik.publish.PublishActivity;
 import com.albevik.publish.PublishGoodsFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -27,9 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P16 publishing a goods, P17 editing one, P18 its rich description, P19 its group-buy settings. */
+/** P16 publishing a goods, P17 editing one, P18 its rich description, P19 its group-buy settings, P20 its video full screen. */
 public class PublishGoodsTest extends PlayShowTestSupport {
     /** The seller whose shop has its postage set, as publishing asks first. */
     static final String FULL_SELLER = "13800000003";
@@ -168,6 +178,56 @@ public class PublishGoodsTest extends PlayShowTestSupport {
     static EditText input(PublishFragmentBinding b, String hint) {
         for (EditText e : all(b.getRoot(), EditText.class)) if (e.getHint() != null && hint.contentEquals(e.getHint())) return e;
         throw new AssertionError("no input hints " + hint);
+    }
+
+    @Test
+    public void storedVideoGoesFullScreenAndBack() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        login(FULL_SELLER, SELLER_PWD);
+        MainTabActivity host = home();
+        com.albevik.network.bean.GoodsBean goods = new com.albevik.network.bean.GoodsBean();
+        goods.id = "g4";
+        PublishActivity.startWithGoods(host, goods, PublishGoodsFragment.MODE_EDIT);
+        ActivityController<PublishActivity> controller = Robolectric.buildActivity(PublishActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        PublishActivity page = controller.get();
+        waitFor(() -> form(page) != null && form(page).getView() != null && form(page).getTitle() != null);
+        ViewGroup row = binding(page).photoLayout;
+        ViewGroup content = page.findViewById(android.R.id.content);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        View inline = surfaceUp(row);
+        inline.findViewById(com.albevik.R.id.tv_fullScreen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        View full = surfaceUp(content);
+        assertEquals(null, inline.getParent());
+        assertTrue((page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        full.findViewById(com.albevik.R.id.img_back).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(row, inline.getParent());
+        assertEquals(null, full.getParent());
+        assertEquals(0, page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** The player panel shown in the container, once the system has laid it out and made its surface. */
+    static View surfaceUp(ViewGroup container) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            View panel = container.getChildAt(i);
+            SurfaceView surface = panel.findViewById(com.albevik.R.id.surfaceView);
+            if (surface == null) continue;
+            SurfaceHolder holder = surface.getHolder();
+            for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+                c.surfaceCreated(holder);
+                c.surfaceChanged(holder, PixelFormat.RGBA_8888, surface.getWidth(), surface.getHeight());
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return panel;
+        }
+        throw new AssertionError("no player panel shown");
     }
 
     /** The shown option picker (its bar offers 确定). */
