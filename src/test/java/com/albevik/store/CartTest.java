@@ -52,8 +52,12 @@ public class CartTest extends StoreTestBase {
         Activity reopened = openCart(cart);
         waitFor(() -> row(reopened).upDownWidget.getTextValue() == 2);
 
-        ((android.view.ViewGroup) row(reopened).getRoot()).getChildAt(3).performClick(); // the row's select mark
+        android.view.View mark = ((android.view.ViewGroup) row(reopened).getRoot()).getChildAt(3); // the row's select mark
+        waitFor(() -> mark.getWidth() > 0 && mark.getHeight() > 0);
+        mark.performClick();
         waitShown(reopened, "11.8");
+        waitDrawn(reopened, "全选");
+        waitDrawn(reopened, "结算");
         org.robolectric.Shadows.shadowOf(reopened).clearNextStartedActivities();
         tap(reopened, "结算");
         Activity pay = followLater(reopened);

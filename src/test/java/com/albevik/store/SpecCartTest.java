@@ -1,7 +1,6 @@
 package com.albevik.store;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.albevik.R;
@@ -28,8 +27,9 @@ public class SpecCartTest extends StoreTestBase {
     static Activity chooseSpec(String goodsId, String spec, boolean buy) {
         Activity page = GoodsDetailTest.openGoods(goodsId);
         waitFor(() -> page.findViewById(R.id.img_attention) != null);
-        ProductNormalBottomBinding bar = bottomBar(page);
-        (buy ? ((ViewGroup) bar.getRoot()).getChildAt(4) : bar.addShopCarButton).performClick(); // 立即购买 is the bar's fifth view
+        String button = buy ? "立即购买" : "加入购物车";
+        waitDrawn(page, button);
+        tap(page, button);
         if (spec != null) {
             android.view.View v = find(popup().getContentView(), spec);
             while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();

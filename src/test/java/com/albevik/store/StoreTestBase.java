@@ -63,6 +63,15 @@ public abstract class StoreTestBase extends AppTestBase {
         return null;
     }
 
+    /** Waits until the shown text has been laid out with a size (a control squeezed to 0 px cannot be seen or tapped). */
+    static void waitDrawn(Activity page, String text) {
+        waitFor(() -> {
+            advance(16);
+            android.view.View v = find(page.getWindow().getDecorView(), text);
+            return v != null && v.getWidth() > 0 && v.getHeight() > 0;
+        });
+    }
+
     /** follow, once the page has started the next screen (some start it after a background step). */
     static Activity followLater(Activity from) {
         waitFor(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
