@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
+import static com.albevik.core.Views.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +47,7 @@ public class MyOrderTest extends MineTests {
     @Test
     public void m3_rowOpensTheOrderDetail() {
         OrderListFragment3 list = openOrders("waitReceiveLayout", 3);
-        click(row(recycler(list), 0), "actionLayout");
+        tap(row(recycler(list), 0), "订单详情");
         Activity detail = follow(list.getActivity());
         waitFor(() -> shown(detail).containsAll(Arrays.asList("待收货", "确认收货")) && texts(detail).toString().contains("黄丽"));
     }
@@ -54,7 +55,7 @@ public class MyOrderTest extends MineTests {
     @Test
     public void m4_cancelAnUnpaidOrder() {
         OrderListFragment3 list = openOrders("waitPayLayout", 1);
-        click(row(recycler(list), 0), "detailButton");
+        tap(row(recycler(list), 0), "取消订单");
         confirmDialog();
         waitFor(() -> "取消成功".equals(toast()));
         assertTrue(list.items.isEmpty());
@@ -64,7 +65,7 @@ public class MyOrderTest extends MineTests {
     public void m5_deleteADoneOrder() {
         OrderListFragment3 list = openOrders("myOrderLayout", 4);
         assertEquals(1, list.items.size());
-        click(row(recycler(list), 0), "titleText");
+        tap(row(recycler(list), 0), "删除订单");
         confirmDialog();
         waitFor(() -> list.items.isEmpty());
     }
@@ -72,7 +73,7 @@ public class MyOrderTest extends MineTests {
     @Test
     public void m6_confirmReceiptOpensTheReviewCenter() {
         OrderListFragment3 list = openOrders("waitReceiveLayout", 3);
-        click(row(recycler(list), 0), "titleText5");
+        tap(row(recycler(list), 0), "确认收货");
         confirmDialog();
         Activity review = next(list.getActivity());
         assertEquals(CommitCenterActivity.class, review.getClass());
