@@ -45,7 +45,7 @@ public class BalanceHistoryTest extends AccountTests {
         Activity page = openHistory();
         assertTrue(texts(page).containsAll(Arrays.asList("全部", "收入", "支出")));
         List<String> rows = shown(page);
-        assertTrue(rows.toString(), rows.subList(0, 5).equals(Arrays.asList("本月", "今天", rows.get(2), "消费", "-20元")));
+        assertTrue(rows.toString(), rows.subList(0, 6).equals(Arrays.asList("本月", "账单详情", "今天", rows.get(3), "消费", "-20元")));
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("系统加款", "+20.6元")));
     }
 
