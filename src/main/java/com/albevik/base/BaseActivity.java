@@ -41,8 +41,7 @@ import rx.subjects.PublishSubject;
 /**
  * Activity base: title bar (the layout's own tv_title / tv_right_text / toolbar, else the action
  * bar), an Rx lifecycle subject, loading-dialog transformers, the event manager and the attached
- * PageLifecycle callbacks. Several members stand under more than one name; each alias hands on to
- * one implementation.
+ * PageLifecycle callbacks.
  */
 public class BaseActivity extends AppCompatActivity implements PageView {
 
@@ -129,7 +128,7 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         }
         View right = findViewById(R.id.tv_right_text);
         if (right != null) {
-            right.setOnClickListener(v -> onRightClick());
+            right.setOnClickListener(v -> onActionClick());
         }
     }
 
@@ -198,34 +197,14 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         }
     }
 
-    public void setToolbarTitle(String title) {
-        setTitleText(title);
-    }
-
-    public void initTitle(String title) {
-        setTitleText(title);
-    }
-
-    public void setPageTitle(String title) {
-        setTitleText(title);
-    }
-
-    public void setHeaderText(String title) {
-        setTitleText(title);
-    }
-
     public void setSubtitleText(String subtitle) {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setSubtitle(subtitle);
         }
     }
 
-    public void setSubTitleText(String subtitle) {
-        setSubtitleText(subtitle);
-    }
-
     /**
-     * Text at the right of the title bar; a tap calls onRightClick. Null or empty hides it.
+     * Text at the right of the title bar; a tap calls onActionClick. Null or empty hides it.
      */
     public void setRightText(String text) {
         rightText = text;
@@ -238,21 +217,10 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         }
     }
 
-    public void setActionText(String text) {
-        setRightText(text);
-    }
-
     /**
-     * Tap on the right text. Pages override this or onActionClick.
+     * Tap on the right text; pages that set one override this.
      */
-    public void onRightClick() {
-        onActionClick();
-    }
-
     public void onActionClick() {
-    }
-
-    public void onSearchClick() {
     }
 
     /**
@@ -281,34 +249,21 @@ public class BaseActivity extends AppCompatActivity implements PageView {
             return true;
         }
         if (item.getItemId() == MENU_RIGHT) {
-            onRightClick();
+            onActionClick();
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
     private void navigateBack() {
-        if (onBackIntercepted()) {
+        if (onNavigationBack()) {
             finish();
         }
     }
 
     /**
-     * Title-bar back. Each hook returns true to let the page close; a page overrides the one it
-     * knows, and each hands on to the next.
+     * Title-bar back: true lets the page close.
      */
-    protected boolean onBackIntercepted() {
-        return handleBackPress();
-    }
-
-    protected boolean handleBackPress() {
-        return onToolbarBack();
-    }
-
-    protected boolean onToolbarBack() {
-        return onNavigationBack();
-    }
-
     protected boolean onNavigationBack() {
         return true;
     }
@@ -339,38 +294,14 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         startActivity(intent);
     }
 
-    public void launch(Intent intent) {
-        startActivity(intent);
-    }
-
-    public void openActivity(Intent intent) {
-        startActivity(intent);
-    }
-
-    public void startPage(Intent intent) {
-        startActivity(intent);
-    }
-
     @Override
     public DialogController createDialog(String msg, boolean cancelable) {
         return DialogHelper.showLoadingDialogCancelable(this, StringUtils.isEmpty(msg) ? "加载中..." : msg, cancelable);
     }
 
-    public DialogController createProgressDialog(String msg, boolean cancelable) {
-        return createDialog(msg, cancelable);
-    }
-
     @Override
     public void showToast(String msg) {
         ToastUtils.showToastAsync(this, msg);
-    }
-
-    public void showMessage(String msg) {
-        showToast(msg);
-    }
-
-    public void showErrorMessage(String msg) {
-        showToast(msg);
     }
 
     @Override
@@ -415,22 +346,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         finish();
     }
 
-    public void closePage() {
-        finish();
-    }
-
-    public void finishPage() {
-        finish();
-    }
-
-    public void exitPage() {
-        finish();
-    }
-
-    public void finishHost() {
-        finish();
-    }
-
     /**
      * Finishes this page together with the pages below it in its task.
      */
@@ -445,22 +360,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
             rxManager = new RxManager();
         }
         return rxManager;
-    }
-
-    public RxManager getEventBus() {
-        return getRxManager();
-    }
-
-    public RxManager getRxBus() {
-        return getRxManager();
-    }
-
-    public RxManager rxBus() {
-        return getRxManager();
-    }
-
-    public RxManager getHost() {
-        return getRxManager();
     }
 
     // ---------------------------------------------------------------- schedulers
@@ -503,30 +402,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
      */
     public <T> Observable.Transformer<T, T> bindToLifecycle() {
         return MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, lifeCycleSubject);
-    }
-
-    public <T> Observable.Transformer<T, T> bindLifecycle() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> lifecycleTransformer() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> activityTransformer() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> getLifecycleBinder() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> stateTransformer() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> bindStatus() {
-        return bindToLifecycle();
     }
 
     /**
@@ -591,10 +466,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         return loadingTransformer(msg, true);
     }
 
-    public <T> Observable.Transformer<T, T> withLoadingDialog(String msg, boolean cancelable) {
-        return loadingTransformer(msg, cancelable);
-    }
-
     public <T> Observable.Transformer<T, T> loadingWithCancel(Cancelable cancelable) {
         return loadingTransformer(null, cancelable);
     }
@@ -609,14 +480,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
 
     public <T> Observable.Transformer<T, T> cancelableLoadingTransformer(Cancelable cancelable) {
         return loadingTransformer(null, cancelable);
-    }
-
-    public <T> Observable.Transformer<T, T> getLoadingTransformer() {
-        return loadingTransformer();
-    }
-
-    public <T> Observable.Transformer<T, T> getLoadTransformer() {
-        return loadingTransformer();
     }
 
     /**
@@ -643,17 +506,5 @@ public class BaseActivity extends AppCompatActivity implements PageView {
      */
     public void checkLogin(Action1<GetUserInfoResponse> callback, String tag) {
         new LoginChecker(getRxManager(), this).checkLogin(callback, tag);
-    }
-
-    public void getUserInfo(Action1<GetUserInfoResponse> callback, String tag) {
-        checkLogin(callback, tag);
-    }
-
-    public void requestUserInfo(Action1<GetUserInfoResponse> callback, String tag) {
-        checkLogin(callback, tag);
-    }
-
-    public void fetchUserInfo(Action1<GetUserInfoResponse> callback, String tag) {
-        checkLogin(callback, tag);
     }
 }

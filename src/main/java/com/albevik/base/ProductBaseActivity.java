@@ -226,7 +226,7 @@ public class ProductBaseActivity extends BaseActivity {
      * The store info is saved before the chat opens; the response itself is not used.
      */
     protected void sendProductMessage(ProductMessage productMessage) {
-        getUserInfo(new Action1() {
+        checkLogin(new Action1() {
             @Override
             public void call(Object o) {
                 onUserInfo((GetUserInfoResponse) o);

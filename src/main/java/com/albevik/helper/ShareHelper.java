@@ -71,7 +71,7 @@ public class ShareHelper {
                     .request(new GetPlayShowShowLinkRequest(srcId),
                             GetPlayShowLinkResponse.class)
                     .compose(MRxHelper.<GetPlayShowLinkResponse>io())
-                    .compose(activity.<GetPlayShowLinkResponse>bindLifecycle())
+                    .compose(activity.<GetPlayShowLinkResponse>bindToLifecycle())
                     .subscribe(new Action1<GetPlayShowLinkResponse>() {
                         @Override
                         public void call(GetPlayShowLinkResponse data) {
@@ -100,7 +100,7 @@ public class ShareHelper {
                     .request(new GetPlayShowShowLinkRequest(srcId),
                             GetPlayShowLinkResponse.class)
                     .compose(MRxHelper.<GetPlayShowLinkResponse>io())
-                    .compose(activity.<GetPlayShowLinkResponse>bindLifecycle())
+                    .compose(activity.<GetPlayShowLinkResponse>bindToLifecycle())
                     .subscribe(new Action1<GetPlayShowLinkResponse>() {
                         @Override
                         public void call(GetPlayShowLinkResponse data) {

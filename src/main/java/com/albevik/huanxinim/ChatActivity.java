@@ -83,8 +83,8 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onActionClick() {
+        super.onActionClick();
         chatFragment.clearHistory();
     }
 
@@ -115,8 +115,8 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleBackPress() {
-        super.handleBackPress();
+    protected boolean onNavigationBack() {
+        super.onNavigationBack();
         chatFragment.onBackPressed();
         return false;
     }

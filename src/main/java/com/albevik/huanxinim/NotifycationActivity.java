@@ -64,7 +64,7 @@ public class NotifycationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         final NotifycationBinding layout = DataBindingUtil.setContentView(activity, R.layout.activity_notifycation);
         itemAdapter = new ItemHolder(R.layout.item_noticycation, 0);
-        setToolbarTitle(getIntent().getStringExtra("title"));
+        setTitleText(getIntent().getStringExtra("title"));
         fromUser = getIntent().getStringExtra("fromUser");
         layoutManager = new LinearLayoutManager(activity);
         layout.recyclerView.setLayoutManager(layoutManager);

@@ -109,7 +109,7 @@ public class PushMessageRouter {
             return;
         } else if (type.equals("1000")) {
             String timestamp = String.valueOf(System.currentTimeMillis());
-            activity.fetchUserInfo(new Action1<GetUserInfoResponse>() {
+            activity.checkLogin(new Action1<GetUserInfoResponse>() {
                 @Override
                 public void call(GetUserInfoResponse response) {
                     ((Router.Parser) data).skip(data, type, activity);

@@ -108,7 +108,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         if (userInfo != null) {
             hasStore = userInfo.isHaveStore();
         }
-        setToolbarTitle("选择宝贝");
+        setTitleText("选择宝贝");
         selectFilter = new Func1<ProductMessageItem, Boolean>() {
             @Override
             public Boolean call(ProductMessageItem selectablePredicate) {

@@ -26,6 +26,6 @@ public class MessageCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Keeps the binding in a field. Only the layout and the toolbar title are set up here.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_center);
-        setToolbarTitle("消息中心");
+        setTitleText("消息中心");
     }
 }

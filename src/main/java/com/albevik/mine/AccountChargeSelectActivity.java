@@ -16,7 +16,7 @@ public class AccountChargeSelectActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_charge_select);
-        setToolbarTitle("充值");
+        setTitleText("充值");
         // Listeners are attached only after the binding exists, because they use its item views.
         bindClickListeners();
     }

@@ -68,7 +68,7 @@ public class AccountSellActivity extends BaseActivity {
             monthFragment = (MonthFragment) getSupportFragmentManager().findFragmentByTag("month");
             normalFragment = (AccountDetailFragment) getSupportFragmentManager().findFragmentByTag("normal");
         }
-        setToolbarTitle("账单");
+        setTitleText("账单");
         showNormalFragment();
         findViewById(R.id.btn_selectTime).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,7 +67,7 @@ public class ApplyForRefundActivity extends BaseActivity implements PagingHelper
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_for_refund);
-        setToolbarTitle("申请退款");
+        setTitleText("申请退款");
         orderId = getIntent().getStringExtra("orderId");
         // Order matters. initRecyclerView obtains the adapter, initPaging's status view reads it,
         // and initLoadMore attaches to it.
@@ -161,7 +161,7 @@ public class ApplyForRefundActivity extends BaseActivity implements PagingHelper
             @Override
             public Observable<NeedCommitGoodsListResponse> loadData(int page, int pageSize) {
                 return fetchOrders(page, pageSize)
-                        .compose(getLoadTransformer());
+                        .compose(loadingTransformer());
             }
         };
     }

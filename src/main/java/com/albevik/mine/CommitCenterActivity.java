@@ -59,7 +59,7 @@ public class CommitCenterActivity extends BaseActivity implements PagingHelper.I
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_commit_center);
         orderId = getIntent().getStringExtra("orderId");
-        setToolbarTitle("评价中心");
+        setTitleText("评价中心");
         // Order matters. The adapter has to exist before initPaging builds the status view and
         // before initLoadMore attaches to it.
         initRecyclerView();
@@ -160,7 +160,7 @@ public class CommitCenterActivity extends BaseActivity implements PagingHelper.I
             @Override
             public Observable<NeedCommitGoodsListResponse> loadData(int page, int pageSize) {
                 return fetchOrders(page, pageSize)
-                        .compose(getLoadTransformer());
+                        .compose(loadingTransformer());
             }
         };
     }

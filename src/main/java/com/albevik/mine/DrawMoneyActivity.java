@@ -15,6 +15,6 @@ public class DrawMoneyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Keeps the binding in a field. Only the layout and the toolbar title are set up here.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_draw_money);
-        setToolbarTitle("提款");
+        setTitleText("提款");
     }
 }

@@ -28,7 +28,7 @@ public class FansActivity extends BaseActivity {
         if (savedInstanceState == null) {
             String title = getIntent().getStringExtra("title");
             String cmd = getIntent().getStringExtra("cmd");
-            setToolbarTitle(title);
+            setTitleText(title);
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.fr_contanter, FansFragment.newInstance(cmd), FansFragment.class.getName())

@@ -94,7 +94,7 @@ public class GroupOrderDetail extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_order_detail);
         orderId = getIntent().getStringExtra("orderId");
-        setToolbarTitle("订单详情");
+        setTitleText("订单详情");
 
         // The RecyclerView and its adapter must exist before the detail request returns, because
         // the response callback adds header and footer views to that adapter.
@@ -136,7 +136,7 @@ public class GroupOrderDetail extends BaseActivity {
         ServerApi.getInstance()
                 .request(request, GetOrderDetailResponse.class)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onOrderDetailLoaded, this::showError);
     }
 

@@ -70,7 +70,7 @@ public class GroupOrderResultActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_groupresult);
-        setToolbarTitle("订单结果");
+        setTitleText("订单结果");
         Long orderMoney = (Long) getIntent().getSerializableExtra("orderMoney");
 
         goods = (GoodsBean) getIntent().getSerializableExtra("goodsBean");

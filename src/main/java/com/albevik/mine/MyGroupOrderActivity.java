@@ -86,7 +86,7 @@ public class MyGroupOrderActivity extends BaseViewPagerActivity {
         // This is set through a static call, so the value is shared. MyOrderActivity sets false,
         // so whichever activity ran onCreate last decides the value.
         GroupOrderStatus.setGroupSucceeded(true);
-        setToolbarTitle("我的团购");
+        setTitleText("我的团购");
         int position = getIntent().getIntExtra("position", 0);
 
         fragmentManager = getSupportFragmentManager();
@@ -99,7 +99,7 @@ public class MyGroupOrderActivity extends BaseViewPagerActivity {
         selectPage(position);
         // The handler dereferences data.group and group.goods, so a "shareOrder" event must carry
         // both.
-        getRxBus().subscribeEvent("shareOrder", new Action1<RxEvent<OrderBean>>() {
+        getRxManager().subscribeEvent("shareOrder", new Action1<RxEvent<OrderBean>>() {
             @Override
             public void call(RxEvent<OrderBean> rxEvent) {
                 showSharePopup(rxEvent.data.group, rxEvent.data.group.goods);

@@ -120,7 +120,7 @@ public class MyOrderActivity extends BaseViewPagerActivity {
         // This is set through the same shared static as MyGroupOrderActivity, which sets true. The
         // last activity created decides which value the fragments see.
         GroupOrderStatus.setGroupSucceeded(false);
-        setToolbarTitle("我的订单");
+        setTitleText("我的订单");
         int position = getIntent().getIntExtra("position", 0);
 
         fragmentManager = getSupportFragmentManager();
@@ -132,7 +132,7 @@ public class MyOrderActivity extends BaseViewPagerActivity {
         selectPage(position);
         // The handler dereferences data.group and group.goods, so a "shareOrder" event must carry
         // both.
-        getRxBus().subscribeEvent("shareOrder", new Action1<RxEvent<OrderBean>>() {
+        getRxManager().subscribeEvent("shareOrder", new Action1<RxEvent<OrderBean>>() {
             @Override
             public void call(RxEvent<OrderBean> rxEvent) {
                 showSharePopup(rxEvent.data.group, rxEvent.data.group.goods);

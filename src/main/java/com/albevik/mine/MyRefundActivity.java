@@ -58,7 +58,7 @@ public class MyRefundActivity extends BaseActivity implements PagingHelper.ItemM
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_refund);
         // If the extra was not given, orderId is null and is sent as null in every request.
         orderId = this.getIntent().getStringExtra("orderId");
-        setToolbarTitle("退款");
+        setTitleText("退款");
 
         // initRecyclerView must run first: getStatusLayout and initLoadMore both use the adapter
         // it takes from the binding.
@@ -161,7 +161,7 @@ public class MyRefundActivity extends BaseActivity implements PagingHelper.ItemM
         return new ListLoader<GetUserRefundResponse, OrderGoodsRefund>() {
             @Override
             public Observable<GetUserRefundResponse> loadData(int page, int pageSize) {
-                return requestPage(page, pageSize).compose(getLoadingTransformer());
+                return requestPage(page, pageSize).compose(loadingTransformer());
             }
         };
     }

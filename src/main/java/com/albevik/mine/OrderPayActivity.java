@@ -146,7 +146,7 @@ public class OrderPayActivity extends BaseActivity {
      * address replaces the one submitOrder will send.
      */
     private void observeAddress(final AddressHeaderBinding headerBinding) {
-        getEventBus().register(AddressChooseViewModel.class.getSimpleName(), new Action1<RxEvent>() {
+        getRxManager().register(AddressChooseViewModel.class.getSimpleName(), new Action1<RxEvent>() {
             @Override
             public void call(RxEvent event) {
                 onAddressSelected(event);
@@ -363,7 +363,7 @@ public class OrderPayActivity extends BaseActivity {
                 // A time-based key ties this listener to one add-address launch. On return, the
                 // address list is reloaded.
                 String callback = String.valueOf(System.currentTimeMillis());
-                getEventBus().subscribeEvent(callback, new Action1<RxEvent<MotifyAddressRequest>>()
+                getRxManager().subscribeEvent(callback, new Action1<RxEvent<MotifyAddressRequest>>()
                 {
 
                     @Override
@@ -524,7 +524,7 @@ public class OrderPayActivity extends BaseActivity {
                 }
             });
             couponText = (TextView) couponSeg.findViewById(R.id.tv_show_text);
-            getEventBus().subscribeEvent("2", new Action1<RxEvent<CouponBean>>() {
+            getRxManager().subscribeEvent("2", new Action1<RxEvent<CouponBean>>() {
                 @Override
                 public void call(RxEvent<CouponBean> event) {
                     selectedCoupon = event.data;
@@ -668,7 +668,7 @@ public class OrderPayActivity extends BaseActivity {
             // Goods confirmed elsewhere are appended to the current selection. The page then
             // reloads with isChoose true, so the header and coupon row are not built a second
             // time.
-            getEventBus().subscribeEvent("3", new Action1<RxEvent<List<NormalOrderBean>>>() {
+            getRxManager().subscribeEvent("3", new Action1<RxEvent<List<NormalOrderBean>>>() {
                 @Override
                 public void call(RxEvent<List<NormalOrderBean>> event) {
                     onGoodsSelected(event);
@@ -712,7 +712,7 @@ public class OrderPayActivity extends BaseActivity {
                     .compose(loadingWithCancel(new Cancelable() {
                         @Override
                         public void cancel() {
-                            exitPage();
+                            finish();
                         }
                     }))
                     .subscribe(new Action1<GetNewestGoodsInfoResponse>() {
@@ -803,7 +803,7 @@ public class OrderPayActivity extends BaseActivity {
                             return sendOrder(orderRequest);
                         }
                     })
-                    .compose(getLifecycleBinder())
+                    .compose(bindToLifecycle())
                     .subscribe(new Action1<NormalOrderResponse>() {
 
                         public void onOrderSuccess(NormalOrderResponse response) {
@@ -1018,7 +1018,7 @@ public class OrderPayActivity extends BaseActivity {
 
         public GroupOrderPresenter() {
             // Any event on this key marks the balance as stale.
-            getEventBus().register("MicroMsg.SDKSample.WXPayEntryActivity", new Action1<RxEvent>()
+            getRxManager().register("MicroMsg.SDKSample.WXPayEntryActivity", new Action1<RxEvent>()
             {
 
                 @Override
@@ -1049,7 +1049,7 @@ public class OrderPayActivity extends BaseActivity {
                 if (StringUtils.isEmpty(UserSessionUtils.getUserId())) {
                     ToastUtils.showToastAsync(context, "由于本地数据丢失，请重新登录");
                     String callback = String.valueOf(System.currentTimeMillis());
-                    getEventBus().subscribeEvent(callback, new Action1<RxEvent<GetUserInfoResponse>>() {
+                    getRxManager().subscribeEvent(callback, new Action1<RxEvent<GetUserInfoResponse>>() {
                         @Override
                         public void call(RxEvent<GetUserInfoResponse> event) {
                             onUserInfoReloaded(event);
@@ -1067,7 +1067,7 @@ public class OrderPayActivity extends BaseActivity {
                             .compose(loadingWithCancel(new Cancelable() {
                                 @Override
                                 public void cancel() {
-                                    exitPage();
+                                    finish();
                                 }
                             }))
                             .subscribe(new Action1<GetUserInfoResponse>() {
@@ -1299,7 +1299,7 @@ public class OrderPayActivity extends BaseActivity {
          */
         private void openCharge() {
             String callback = String.valueOf(System.currentTimeMillis());
-            getEventBus().subscribeEvent(callback, new Action1<RxEvent<Long>>() {
+            getRxManager().subscribeEvent(callback, new Action1<RxEvent<Long>>() {
                 @Override
                 public void call(RxEvent<Long> event) {
                     onChargeReturned(event);

@@ -65,10 +65,10 @@ public class PublishCompositionActivity extends BaseActivity {
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onActionClick() {
+        super.onActionClick();
         // User info is requested first, and publishing happens in the callback.
-        requestUserInfo(new Action1() {
+        checkLogin(new Action1() {
                       @Override
                       public void call(Object o) {
                           onUserInfo((GetUserInfoResponse) o);

@@ -130,7 +130,7 @@ public class PublishGoodsCommitActivity extends BaseActivity {
 
     private void onCommitSuccess(CommitResponse response) {
         ToastUtils.showToastAsync(this, "评论成功");
-        closePage();
+        finish();
     }
 
     /**

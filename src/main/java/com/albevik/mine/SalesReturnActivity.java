@@ -86,7 +86,7 @@ public class SalesReturnActivity extends BaseActivity {
         // Without the extra, onCreate stops here, so presenter, photoAdapter and the listeners
         // stay null for the life of this screen.
         if (refundGoods == null) {
-            showErrorMessage("无退款信息，请刷新后，重试，或者联系客服");
+            showToast("无退款信息，请刷新后，重试，或者联系客服");
             return;
         }
         presenter = new RefundViewModel2(this);

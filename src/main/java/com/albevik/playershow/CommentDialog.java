@@ -111,7 +111,7 @@ public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, C
         // A null reply id sends a top-level comment.
         commentApi.commitArticleReply(currentTarget.essay.id,content,replyUser ==null? null: replyUser.id )
                 .compose(MRxHelper.getNetScheduler())
-                .compose(activity.bindLifecycle())
+                .compose(activity.bindToLifecycle())
                 .subscribe(response -> onCommitSuccess(response),
                         error -> onCommitError(error));
     }

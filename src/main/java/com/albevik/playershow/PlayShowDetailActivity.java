@@ -167,7 +167,7 @@ public class PlayShowDetailActivity extends BaseActivity {
                 } else {
                     // The praise request only goes out through onUserInfo, once LoginGuard has a
                     // logged-in user.
-                    new LoginChecker(getEventBus(), context).checkLogin(this::onUserInfo, System.currentTimeMillis() + "");
+                    new LoginChecker(getRxManager(), context).checkLogin(this::onUserInfo, System.currentTimeMillis() + "");
                 }
             }
 
@@ -228,7 +228,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         praiseItem.addPraise(article.praiseCount, name);
         adapter.notifyDataSetChanged();
         // Lets other screens showing this article update their praise count and names.
-        getEventBus().post(new PraiseEvent(article.praiseCount, name, article.id));
+        getRxManager().post(new PraiseEvent(article.praiseCount, name, article.id));
     }
 
     /**
@@ -247,7 +247,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         commentCountItem.setText("评论 " + String.valueOf(article.commentCount));
 
         adapter.notifyDataSetChanged();
-        getEventBus().post(new CommitEvent(commit, article.id));
+        getRxManager().post(new CommitEvent(commit, article.id));
     }
 
     private void showCommentInput(String hint) {

@@ -44,7 +44,7 @@ public class AddGroupInfoActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.layout_groupset);
-        setToolbarTitle("团购设置");
+        setTitleText("团购设置");
         viewModel = new AddGroupViewModel(this);
         int type = getIntent().getIntExtra("type", 0);
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("GoodsBean");

@@ -76,7 +76,7 @@ public class PublishActivity extends BaseActivity {
                                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface arg0) {
-                                        closePage();
+                                        finish();
                                     }
                                 });
                     }else {

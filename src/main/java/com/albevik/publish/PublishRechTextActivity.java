@@ -68,7 +68,7 @@ public class PublishRechTextActivity extends BaseActivity {
             rechTextItem = items.get(i);
             if(rechTextItem.isTextEditing() && InputValidator.containsInvalidXmlChar(rechTextItem.getRechText().content))
             {
-                showMessage("请您删掉特殊符号、表情符号，再提交商品信息哦~");
+                showToast("请您删掉特殊符号、表情符号，再提交商品信息哦~");
                 return false;
             }
         }
@@ -85,7 +85,7 @@ public class PublishRechTextActivity extends BaseActivity {
         readOnly = getIntent().getBooleanExtra("notEdit", false);
         initPopWindow();
         bindAddButton();
-        setToolbarTitle("编辑商品详情");
+        setTitleText("编辑商品详情");
         if(!readOnly){
             setRightText("清空");
         }
@@ -106,8 +106,8 @@ public class PublishRechTextActivity extends BaseActivity {
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onActionClick() {
+        super.onActionClick();
         // Every item is released before the list is cleared. One empty text item is then added
         // back, so the editor is never left with no items.
         CollectionUtils.mapList(items, new Func1() {
@@ -273,7 +273,7 @@ public class PublishRechTextActivity extends BaseActivity {
 
     private void onSubmit(View v) {
         if (validateAll()) {
-            getRxBus().post(RxEvent.create(callBackKey, toRechTexts(items)));
+            getRxManager().post(RxEvent.create(callBackKey, toRechTexts(items)));
             finish();
         }
     }
@@ -531,13 +531,13 @@ public class PublishRechTextActivity extends BaseActivity {
             DialogHelper.showConfirmDialog(thisActivity, dialogContent, new Callback2() {
                 @Override
                 public void onReject() {
-                    closePage();
+                    finish();
                 }
 
                 @Override
                 public void onAccept() {
                     if (validateAll()) {
-                        getRxBus().post(RxEvent.create(callBackKey, toRechTexts(items)));
+                        getRxManager().post(RxEvent.create(callBackKey, toRechTexts(items)));
                         finish();
                     }
                 }
@@ -551,26 +551,26 @@ public class PublishRechTextActivity extends BaseActivity {
      * Same save prompt as the back key; returns false in edit mode after showing it.
      */
     @Override
-    protected boolean onToolbarBack() {
+    protected boolean onNavigationBack() {
         if (!readOnly) {
             DialogHelper.DialogContent dialogContent = new DialogHelper.DialogContent("取消", "保存", null, "是否保存本次编辑的内容");
             DialogHelper.showConfirmDialog(thisActivity, dialogContent, new Callback2() {
                 @Override
                 public void onReject() {
-                    closePage();
+                    finish();
                 }
 
                 @Override
                 public void onAccept() {
                     if (validateAll()) {
-                        getRxBus().post(RxEvent.create(callBackKey, toRechTexts(items)));
+                        getRxManager().post(RxEvent.create(callBackKey, toRechTexts(items)));
                         finish();
                     }
                 }
             });
             return false;
         } else {
-            return super.onToolbarBack();
+            return super.onNavigationBack();
         }
     }
 }

@@ -48,7 +48,7 @@ public class CommodityInventoryActivity extends BaseActivity {
         loadItems(goods);
         setTitleText("商品清单");
         // Counts list entries: a list of 3 beans shows 共3件.
-        setSubTitleText("共"+goods.size()+"件");
+        setSubtitleText("共"+goods.size()+"件");
     }
 
     private void initRecyclerView() {

@@ -125,7 +125,7 @@ public class OrderResultActivity extends BaseActivity {
                         .request(request, GetCouponInfoResponse.class);
             }
         }).compose(MRxHelper.getNetScheduler())
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .subscribe(this::showRedPackage, this::showError);
     }
 

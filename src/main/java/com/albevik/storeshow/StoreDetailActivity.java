@@ -353,7 +353,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 			ToastUtils.showToastAsync(activity, "\u8bf7\u4e0b\u62c9\u5237\u65b0\uff0c\u83b7\u53d6\u6700\u65b0\u6570\u636e");
 			return;
 		}
-		requestUserInfo(new Action1() {
+		checkLogin(new Action1() {
 			@Override public void call(Object obj) {
 				GetUserInfoResponse response = (GetUserInfoResponse) obj;
 				openChat(response);

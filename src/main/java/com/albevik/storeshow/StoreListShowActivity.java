@@ -55,8 +55,8 @@ public class StoreListShowActivity extends BaseActivity {
 				.commit();
 	}
 
-	@Override public void onSearchClick() {
-		super.onSearchClick();
+	@Override public void onActionClick() {
+		super.onActionClick();
 		SearchActivity.start(this, 2);
 	}
 

@@ -205,7 +205,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
         UserSessionUtils.saveUserId(response.userId);
         if (!response.isBindPhone()) {
             BindPhoneActivity.start(activity, getClass().getName(), sendCallBack);
-            finishPage();
+            finish();
 
         } else {
             fetchUserInfo();
@@ -243,7 +243,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void onRegisterClick(View view) {
-        finishPage();
+        finish();
         UserRegisterActivity.start(getIntent().getStringExtra(SEND_CALLBACK_KEY), this);
     }
 
@@ -267,17 +267,17 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
             String password = binding.userPwdEdit.getText().toString().trim();
 
             if (StringUtils.isEmpty(loginName)) {
-                showMessage("请输入账号");
+                showToast("请输入账号");
                 return;
             }
 
             if (StringUtils.isEmpty(password)) {
-                showMessage("请输入密码");
+                showToast("请输入密码");
                 return;
             }
 
             if (!InputValidator.isValidPassword(binding.userPwdEdit.getText().toString().trim())) {
-                showMessage("请输入正确的密码格式");
+                showToast("请输入正确的密码格式");
                 return;
             }
             loginWithPassword(loginName,password);
@@ -342,7 +342,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
         if (loginSuccessFinish) {
             finish();
         } else if (!StringUtils.isEmpty(sendCallBack)) {
-            LoginChecker.postLoginResult(getHost(), sendCallBack, response);
+            LoginChecker.postLoginResult(getRxManager(), sendCallBack, response);
             finish();
         } else {
             goToMainTab();

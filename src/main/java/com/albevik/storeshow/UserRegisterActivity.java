@@ -69,7 +69,7 @@ public class UserRegisterActivity extends BaseActivity {
 
         binding.setAccountInfo(viewModel);
 
-        setPageTitle("注册");
+        setTitleText("注册");
         binding.protocolText.setText(buildAgreementText());
         binding.selectImage.setSelected(true); // tip:默认勾选"阅读用户协议"
         binding.protocolText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -93,12 +93,12 @@ public class UserRegisterActivity extends BaseActivity {
         String phoneNumber = binding.phoneEdit.getText().toString().trim();
         String password = binding.passwordEdit.getText().toString().trim();
         if (phoneNumber.isEmpty()) {
-            showMessage("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
 
         if (password.isEmpty()) {
-            showMessage("请输入密码");
+            showToast("请输入密码");
             return;
         }
 
@@ -107,12 +107,12 @@ public class UserRegisterActivity extends BaseActivity {
         }
 
         if (!InputValidator.isValidPassword(binding.passwordEdit.getText().toString().trim())) {
-            showMessage("请输入正确的密码格式");
+            showToast("请输入正确的密码格式");
             return;
         }
 
         if (!binding.selectImage.isSelected()) {
-            showMessage("必须先同意协议");
+            showToast("必须先同意协议");
             return;
         }
         register(phoneNumber, password);
@@ -213,7 +213,7 @@ public class UserRegisterActivity extends BaseActivity {
     private void onLoginFailed() {
         ToastUtils.showToast(this,"登录失败，请手动登录");
         UserSessionUtils.clearSession();
-        finishPage();
+        finish();
         UserLoginActivity.startWithCallBack(this, sendCallBack);
     }
 
@@ -248,8 +248,8 @@ public class UserRegisterActivity extends BaseActivity {
             startActivity(intent);
             finish();
         } else {
-            LoginChecker.postLoginResult(getHost(), sendCallBack, response);
-            finishPage();
+            LoginChecker.postLoginResult(getRxManager(), sendCallBack, response);
+            finish();
         }
 
     }

@@ -133,7 +133,7 @@ public class WebViewShow extends BaseActivity {
     }
 
     @Override
-    protected boolean onBackIntercepted() {
+    protected boolean onNavigationBack() {
         if (webView.canGoBack()) {
             webView.goBack();
             return false;

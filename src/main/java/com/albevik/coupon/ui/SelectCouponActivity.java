@@ -30,7 +30,7 @@ public class SelectCouponActivity extends BaseActivity {
         FragmentHelper.addFragment(getSupportFragmentManager(), CouponListFragment.newInstance(1, needPay), "SelectCouponActivity", R.id.fr_contanter);
         // Any event on key "2" closes this screen, whether it carries a chosen coupon or the null
         // sent by cancel.
-        getEventBus().subscribe("2", new Action1<RxEvent<CouponBean>>() {
+        getRxManager().subscribe("2", new Action1<RxEvent<CouponBean>>() {
             @Override
             public void call(RxEvent<CouponBean> o) {
                 finish();
@@ -39,10 +39,10 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onActionClick() {
+        super.onActionClick();
         // Cancel uses the same key as a selection, so every subscriber to "2" must accept a null
         // bean.
-        getEventBus().post(RxEvent.create("2", null));// 传入null表示不使用优惠券
+        getRxManager().post(RxEvent.create("2", null));// 传入null表示不使用优惠券
     }
 }

@@ -115,7 +115,7 @@ public class ProductChatFragment extends EaseChatFragment implements EaseChatFra
 		// host activity must be a BaseActivity.
 		String title = getArguments().getString("nickShow", "未设置");
 		BaseActivity activity = ((BaseActivity) getActivity());
-		activity.setToolbarTitle(title);
+		activity.setTitleText(title);
 	}
 	
 	@Override

@@ -123,7 +123,7 @@ public class ChargeSelectActivity extends BaseActivity {
 
     private void startWeChatPay(String payInfo){
         //微信支付结果回调监听
-        getRxBus().register("MicroMsg.SDKSample.WXPayEntryActivity", new Action1(){
+        getRxManager().register("MicroMsg.SDKSample.WXPayEntryActivity", new Action1(){
 
             @Override
             public void call(Object o) {
@@ -188,7 +188,7 @@ public class ChargeSelectActivity extends BaseActivity {
         AlipayRepository aliPayRepository = new AlipayRepository();
         aliPayRepository.pay(orderInfo, this)
             .compose(MRxHelper.getNetScheduler())
-            .compose(bindLifecycle())
+            .compose(bindToLifecycle())
             .subscribe((data)->onAliPayResult(data), (data)->onAliPayResultError(data));
     }
 
@@ -205,7 +205,7 @@ public class ChargeSelectActivity extends BaseActivity {
             // The charged amount in cents is posted under callBackKey only when a caller supplied
             // a key.
             if(!StringUtils.isEmpty(callBackKey))
-                getRxBus().post(RxEvent.create(callBackKey, money));
+                getRxManager().post(RxEvent.create(callBackKey, money));
             finish();
         } else {
             Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();

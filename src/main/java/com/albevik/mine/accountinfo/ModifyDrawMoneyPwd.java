@@ -112,7 +112,7 @@ public class ModifyDrawMoneyPwd extends BaseActivity {
     private void submitSetPwd() {
         request.fundPassword = password;
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onSetPwdSuccess, this::onSetPwdError);
     }
 
@@ -127,7 +127,7 @@ public class ModifyDrawMoneyPwd extends BaseActivity {
                 getUserInfoResponse.hasFundPassword = true;
 
                 if (NewAccountBanlance.className.equals(fromPage)) {
-                    openActivity(new Intent(ModifyDrawMoneyPwd.this, NewAccountBanlance.class));
+                    startActivity(new Intent(ModifyDrawMoneyPwd.this, NewAccountBanlance.class));
                 }
 
                 UserSessionUtils.updateUserInfo(this::markHasFundPassword);
@@ -184,7 +184,7 @@ public class ModifyDrawMoneyPwd extends BaseActivity {
         request.oldFundPassword = oldPassword;
         request.fundPassword = newPassword;
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onModifyPwdSuccess, this::onModifyPwdError);
     }
 

@@ -31,7 +31,7 @@ public class ModifyLogingPwdActivity extends BaseActivity {
         setTitleText("修改登录密码");
         setRightText("提交");
 
-        loginPwdBinding.forgetPasswordText.setOnClickListener(v -> openActivity(new Intent(ModifyLogingPwdActivity.this, PasswordMotifyActivity.class)));
+        loginPwdBinding.forgetPasswordText.setOnClickListener(v -> startActivity(new Intent(ModifyLogingPwdActivity.this, PasswordMotifyActivity.class)));
 
         request = new SetUserInfoRequest();
     }
@@ -78,7 +78,7 @@ public class ModifyLogingPwdActivity extends BaseActivity {
         request.oldPassword = oldPassword;
         request.password = newPassword;
         ServerApi.getInstance().request(request, SetUserInfoResponse.class)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onLoginPwdSuccess, this::onLoginPwdError);
     }
 

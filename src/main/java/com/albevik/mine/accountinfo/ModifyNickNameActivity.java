@@ -77,7 +77,7 @@ public class ModifyNickNameActivity extends BaseActivity {
         request.nickName = nickName;
         ServerApi.getInstance()
                 .request(request, SetUserInfoResponse.class)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(setUserInfoResponse -> onNickNameSaved(nickName, setUserInfoResponse), this::onNickNameError);
     }
 
@@ -90,7 +90,7 @@ public class ModifyNickNameActivity extends BaseActivity {
         intent.putExtra("nickName", nickName);
         setResult(Activity.RESULT_OK, intent);
         cacheNickName(nickName);
-        getRxBus().post(RxEvent.create("changeNickName", null));
+        getRxManager().post(RxEvent.create("changeNickName", null));
         showToast("修改成功");
         finish();
     }

@@ -78,7 +78,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
     }
 
     private void subscribeCardSelect() {
-        getEventBus().observe(BankCard.class, card -> addBankCard(card));
+        getRxManager().observe(BankCard.class, card -> addBankCard(card));
     }
 
     private void addBankCard(BankCard card) {
@@ -133,7 +133,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
             Intent intent = new Intent(this, ModifyDrawMoneyPwd.class);
             // Tells the opened screen which screen launched it.
             intent.putExtra("from", className);
-            launch(intent);
+            startActivity(intent);
             return true;
         }
         return false;
@@ -234,7 +234,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
     private void openAddBank() {
         Intent intent = new Intent(this, NewAddBank.class);
         intent.putExtra("from", className);
-        launch(intent);
+        startActivity(intent);
     }
 
     /**
@@ -297,7 +297,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
                 .request(request, TiXianResponse.class)
                 .compose(MRxHelper.getNetScheduler())
                 .compose(bindToLifecycle())
-                .compose(MRxHelper.showDialog(createProgressDialog("提现中...", false), getUiHelper().getDialogHost()))
+                .compose(MRxHelper.showDialog(createDialog("提现中...", false), getUiHelper().getDialogHost()))
                 .subscribe((TiXianResponse tiXianResponse) -> {
                     // This toast is async because finish() follows right after.
                     ToastUtils.showToastAsync(NewAccountBanlance.this, "提现成功");

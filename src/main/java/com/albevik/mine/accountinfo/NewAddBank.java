@@ -230,7 +230,7 @@ public class NewAddBank extends BaseActivity implements View.OnClickListener {
         // Posts only when opened from the balance page. Other callers, such as NewBindBank, pass
         // no "from" extra and get no event.
         if (NewAccountBanlance.className.equals(fromSource)) {
-            getEventBus().post(bankCard);
+            getRxManager().post(bankCard);
         }
     }
 

@@ -137,7 +137,7 @@ public class NewBindBank extends BaseActivity {
 
     private void setupTitle() {
         setTitleText("我的银行卡");
-        setActionText("添加");
+        setRightText("添加");
     }
 
     @SuppressWarnings("unchecked")

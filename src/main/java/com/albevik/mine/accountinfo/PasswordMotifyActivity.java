@@ -32,7 +32,7 @@ public class PasswordMotifyActivity extends BaseActivity implements PageView {
         binding.setHandler(codeViewModel);
 
         setTitleText("验证手机号");
-        setActionText("下一步");
+        setRightText("下一步");
     }
 
     @Override

@@ -117,7 +117,7 @@ public class RealNameActivity extends BaseActivity {
     }
 
     private void initUnboundView() {
-        setActionText("保存");
+        setRightText("保存");
         realNameEdit = (EditText) findViewById(R.id.et_name);
         personalIdEdit = (EditText) findViewById(R.id.et_user_id);
 

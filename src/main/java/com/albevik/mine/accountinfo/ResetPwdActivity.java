@@ -26,7 +26,7 @@ public class ResetPwdActivity extends BaseActivity {
         binding.setViewModel(presenter);
 
         setTitleText("重新设置");
-        setActionText("提交");
+        setRightText("提交");
     }
 
     @Override

@@ -57,7 +57,7 @@ public class SelectTimeActivity extends BaseActivity {
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_selecttime);
-        setToolbarTitle("选择时间");
+        setTitleText("选择时间");
         setRightText("重置");
 
         // The date index is built on the io scheduler while a loading view shows. The start is
@@ -81,7 +81,7 @@ public class SelectTimeActivity extends BaseActivity {
         }).compose(MRxHelper.io()).compose(loadingTransformer(new Cancelable() {
             @Override
             public void cancel() {
-                closePage();
+                finish();
             }
         })).compose(MRxHelper.main()).subscribe(new Action1<DateIndex>() {
             @Override
@@ -101,14 +101,14 @@ public class SelectTimeActivity extends BaseActivity {
      * 重置：回传type为0的结果
      */
     @Override
-    public void onRightClick() {
+    public void onActionClick() {
         // Reset carries type 0 with no times. The result is set before the page closes.
-        super.onRightClick();
+        super.onActionClick();
         AccountSellActivity.CallBackBean bean = new AccountSellActivity.CallBackBean();
         bean.type = 0;
-        getRxBus().post(RxEvent.create("5", bean));
+        getRxManager().post(RxEvent.create("5", bean));
         returnResult(bean, mActivity);
-        closePage();
+        finish();
     }
 
 
@@ -175,9 +175,9 @@ public class SelectTimeActivity extends BaseActivity {
             AccountSellActivity.CallBackBean bean = new AccountSellActivity.CallBackBean();
             bean.startTime = startTimeText.getTag().toString();
             bean.type = 1;
-            activity.getEventBus().post(RxEvent.create("5", bean));
+            activity.getRxManager().post(RxEvent.create("5", bean));
             returnResult(bean, activity);
-            activity.finishHost();
+            activity.finish();
         }
 
 
@@ -286,9 +286,9 @@ public class SelectTimeActivity extends BaseActivity {
             // Both times use the form "2017-09-05".
             bean.endTime = endText.getTag().toString();
             bean.type = 2;
-            activity.getEventBus().post(RxEvent.create("5", bean));
+            activity.getRxManager().post(RxEvent.create("5", bean));
             returnResult(bean, activity);
-            activity.finishHost();
+            activity.finish();
         }
 
         public void showDatePicker() {

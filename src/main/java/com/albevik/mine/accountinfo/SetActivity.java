@@ -54,7 +54,7 @@ public class SetActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set);
-        setToolbarTitle("设置");
+        setTitleText("设置");
 
         String versionName = AppUtils.getVersionName(this);
         binding.versionText.setText(versionName);

@@ -72,7 +72,7 @@ public class LogisticsLookActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityLogisticsLookBinding) DataBindingUtil.setContentView(this, R.layout.activity_logistics_look);
-        setPageTitle("查看物流");
+        setTitleText("查看物流");
         // All extras must be read before queryLogistics, which uses them. groupId is read only for
         // sell mode. Without a "groupId" extra, as from start(), it stays null.
         isSell = getIntent().getBooleanExtra("isSell", false);

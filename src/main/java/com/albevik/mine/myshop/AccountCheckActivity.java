@@ -37,7 +37,7 @@ public class AccountCheckActivity extends BaseActivity {
         binding.mTopLayout.setOnClickListener(view -> showPopup(view));
         items.addAll(buildCheckItems());
         // The header reads "日期".
-        setHeaderText("日期");
+        setTitleText("日期");
     }
 
     private void showPopup(View view) {

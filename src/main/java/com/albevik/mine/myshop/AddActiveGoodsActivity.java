@@ -50,7 +50,7 @@ public class AddActiveGoodsActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_active_goods);
-        setPageTitle("选择商品");
+        setTitleText("选择商品");
         // Null if the page was opened without the "StoreActive" extra. The submit then fails
         // reading storeActive.id.
         storeActive = (StoreActive) getIntent().getSerializableExtra("StoreActive");
@@ -114,7 +114,7 @@ public class AddActiveGoodsActivity extends BaseActivity {
                     ServerApi.getInstance()
                             .request(request, BaseResponse.class)
                             .compose(MRxHelper.io())
-                            .compose(withLoadingDialog("添加中", false))
+                            .compose(loadingTransformer("添加中", false))
                             .subscribe(new Action1() {
                                 @Override
                                 public void call(Object o) {
@@ -124,7 +124,7 @@ public class AddActiveGoodsActivity extends BaseActivity {
                                 public void onAddSuccess(BaseResponse response) {
                                     getRxManager().post(RxEvent.create("7", new Object()));
                                     ToastUtils.showToastAsync(context, "添加成功");
-                                    closePage();
+                                    finish();
                                 }
                             }, new ErrorConsumer());
 

@@ -154,7 +154,7 @@ public class AddOneSpecActivity extends BaseActivity {
         // The same position goes back so the caller can replace the entry at that index.
         intent.putExtra(SpecListPresenter.SPEC_CLASS_NAME, helper.buildSpec());
         setResult(RESULT_OK, intent);
-        closePage();
+        finish();
     }
 
     private void setupPreview() {
@@ -191,7 +191,7 @@ public class AddOneSpecActivity extends BaseActivity {
 
         // Add mode is started with startActivity and gets no result intent, so the spec is posted
         // on the bus under callBackKey instead.
-        getRxBus().post(RxEvent.create(callBackKey, helper.buildSpec()));
+        getRxManager().post(RxEvent.create(callBackKey, helper.buildSpec()));
         finish();
     }
 
@@ -346,7 +346,7 @@ public class AddOneSpecActivity extends BaseActivity {
             return;
         }
 
-        getRxBus().post(RxEvent.create(callBackKey, helper.buildSpec()));
+        getRxManager().post(RxEvent.create(callBackKey, helper.buildSpec()));
         finish();
         super.onBackPressed();
     }

@@ -98,7 +98,7 @@ public class HandleRefundActivity extends BaseActivity {
         // The id is required; without it the page closes before any views are set up.
         if (StringUtils.isEmpty(refundId)) {
             ToastUtils.showToastAsync(MyApplication.getInstance(), "传递数据异常");
-            HandleRefundActivity.this.closePage();
+            HandleRefundActivity.this.finish();
             return;
         }
 
@@ -123,8 +123,8 @@ public class HandleRefundActivity extends BaseActivity {
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onActionClick() {
+        super.onActionClick();
         // refund stays null until the load finishes unless it came in the intent, so the button
         // does nothing before then.
         if (refund!=null){
@@ -142,7 +142,7 @@ public class HandleRefundActivity extends BaseActivity {
                 .compose(loadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
-                        closePage();
+                        finish();
                     }
                 }))
                 .subscribe(this::bindRefunds, this::showLoadError);

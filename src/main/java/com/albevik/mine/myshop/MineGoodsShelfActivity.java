@@ -72,7 +72,7 @@ public class MineGoodsShelfActivity extends BaseViewPagerActivity {
     }
 
     @Override
-    public void onRightClick() {
+    public void onActionClick() {
         PublishActivity.start(this);
     }
 

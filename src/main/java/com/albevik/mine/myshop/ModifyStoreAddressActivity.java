@@ -49,7 +49,7 @@ public class ModifyStoreAddressActivity extends BaseActivity {
             binding.etStoreAddress.setSelection(storeAddress.length());
         }
 
-        initTitle("修改店铺地址");
+        setTitleText("修改店铺地址");
         setupInputLimit();
         bindSubmitClick();
     }

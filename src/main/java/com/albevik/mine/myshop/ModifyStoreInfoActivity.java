@@ -45,7 +45,7 @@ public class ModifyStoreInfoActivity extends BaseActivity {
     }
 
     private void populateViews() {
-        initTitle("店铺管理");
+        setTitleText("店铺管理");
         // Requires the "StoreInfo" extra. MineShopActivity opens this screen only after it holds a
         // loaded response.
         shopInfo = (GetShopInfoResponse) getIntent().getExtras().getSerializable("StoreInfo");
@@ -175,7 +175,7 @@ public class ModifyStoreInfoActivity extends BaseActivity {
     private void onLogoUpdated(GetUserInfoResponse response) {
         showToast("修改成功");
         // Tells MineShopActivity to reload so its avatar shows the new logo. The payload is null.
-        getEventBus().post(RxEvent.create(MineShopActivity.refreshPhotoEvent, null));
+        getRxManager().post(RxEvent.create(MineShopActivity.refreshPhotoEvent, null));
     }
 
     private void onError(Throwable error) {

@@ -48,7 +48,7 @@ public class ModifyStoreIntroduceActivity extends BaseActivity {
             binding.etStoreIntroduce.setSelection(storeIntroduce.length());
         }
 
-        initTitle("修改店铺简介");
+        setTitleText("修改店铺简介");
         setupInputLimit();
         bindSubmitClick();
     }

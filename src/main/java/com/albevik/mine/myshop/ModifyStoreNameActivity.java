@@ -48,7 +48,7 @@ public class ModifyStoreNameActivity extends BaseActivity {
             binding.etStoreAddress.setSelection(storeName.length());
         }
 
-        initTitle("修改店铺名称");
+        setTitleText("修改店铺名称");
         setupInputLimit();
         bindSubmitClick();
     }

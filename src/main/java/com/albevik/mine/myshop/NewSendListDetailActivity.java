@@ -109,7 +109,7 @@ public class NewSendListDetailActivity extends BaseActivity {
                 .compose(loadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
-                        closePage();
+                        finish();
                     }
                 }))
                 .subscribe(this::showDetail, this::showLoadError);

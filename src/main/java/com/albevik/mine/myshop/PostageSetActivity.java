@@ -273,7 +273,7 @@ public class PostageSetActivity extends BaseActivity {
                                         if (storeInfo == null || storeInfo.ruleMoney == null) {
                                             ToastUtils.showToastAsync(activity, "请设置满额包邮");
                                         } else {
-                                            closePage();
+                                            finish();
                                         }
                                     }
                                 }, new ErrorConsumer());

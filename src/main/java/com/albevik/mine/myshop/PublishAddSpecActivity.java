@@ -154,7 +154,7 @@ public class PublishAddSpecActivity extends BaseActivity {
         // The current time in milliseconds is the bus key that pairs this request with the spec
         // coming back from AddOneSpecActivity.
         String requestId = String.valueOf(System.currentTimeMillis());
-        getRxBus().register(requestId, new Action1<RxEvent<GoodsSpec>>() {
+        getRxManager().register(requestId, new Action1<RxEvent<GoodsSpec>>() {
             @Override
             public void call(RxEvent<GoodsSpec> data) {
                 onSpecAdded(data);
@@ -230,7 +230,7 @@ public class PublishAddSpecActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Logs.info("spec", "再管理页面要发送的：" + collectSpecs(specRows));
-        getRxBus().post(RxEvent.create("8", collectSpecs(specRows)));
+        getRxManager().post(RxEvent.create("8", collectSpecs(specRows)));
         finish();
         super.onBackPressed();
     }
@@ -245,7 +245,7 @@ public class PublishAddSpecActivity extends BaseActivity {
         if (TYPE_EDIT == type) {
             specs.addAll(deletedSpecs);
         }
-        getRxBus().post(RxEvent.create("8", specs));
+        getRxManager().post(RxEvent.create("8", specs));
         finish();
         return super.onNavigationBack();
     }

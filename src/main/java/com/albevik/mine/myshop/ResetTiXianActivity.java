@@ -56,7 +56,7 @@ public class ResetTiXianActivity extends BaseActivity {
                 // is shown and the screen stays open for another try.
                 ServerApi.getInstance().request(request,BaseResponse.class)
                         .compose(MRxHelper.getNetScheduler())
-                        .compose(withLoadingDialog("修改中...", false))
+                        .compose(loadingTransformer("修改中...", false))
                         .subscribe(new Action1() {
                             @Override
                             public void call(Object data) {

@@ -185,7 +185,7 @@ public class SelectActiveGoodsActivity extends BaseActivity implements PagingHel
         return new ListLoader<GetProductListResponse, GoodsBean>() {
             @Override
             public Observable<GetProductListResponse> loadData(int page, int pageSize) {
-                return requestProducts(page, pageSize).compose(getStatusHelper().loadingTransformer()).compose(stateTransformer());
+                return requestProducts(page, pageSize).compose(getStatusHelper().loadingTransformer()).compose(bindToLifecycle());
             }
         };
     }

@@ -96,8 +96,8 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
      * The right button "+添加商品" opens the add-goods screen for the current activity.
      */
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onActionClick() {
+        super.onActionClick();
         openAddGoods();
     }
 
@@ -217,7 +217,7 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         return new ListLoader<GetCurrentGoodsByActiveReqonse, CurrentActiveGoodsBean>() {
             @Override
             public Observable<GetCurrentGoodsByActiveReqonse> loadData(int page, int pageSize) {
-                return requestGoods(page, pageSize).compose(getStatusHelper().loadingTransformer()).compose(stateTransformer());
+                return requestGoods(page, pageSize).compose(getStatusHelper().loadingTransformer()).compose(bindToLifecycle());
             }
         };
     }

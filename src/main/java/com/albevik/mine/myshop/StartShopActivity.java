@@ -88,7 +88,7 @@ public class StartShopActivity extends BaseActivity {
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_start_shop);
-		setToolbarTitle("我要开店");
+		setTitleText("我要开店");
 		setupLogoPicker();
 		setupTabs();
 		setupSubmit();
@@ -269,7 +269,7 @@ public class StartShopActivity extends BaseActivity {
 			}
 		});
 		MainTabActivity.start(context, 4);
-		getRxBus().post(RxEvent.create("changeStoreHideShow",null));
+		getRxManager().post(RxEvent.create("changeStoreHideShow",null));
 		showToast(resp.message);
 		finish();
 	}

@@ -58,7 +58,7 @@ public class UpTrackNumberActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_uptracknumber);
 
-        setToolbarTitle("上传单号");
+        setTitleText("上传单号");
         setRightText("上传");
         deliveryList = (ArrayList<GetDeliveryListResponse.Delivery>) getIntent().getSerializableExtra("data");
         orderId = getIntent().getStringExtra("orderId");
@@ -76,8 +76,8 @@ public class UpTrackNumberActivity extends BaseActivity{
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onActionClick() {
+        super.onActionClick();
         submitTrackNumbers();
     }
 
@@ -124,7 +124,7 @@ public class UpTrackNumberActivity extends BaseActivity{
     private void onUploadSuccess(BaseResponse resp) {
         ToastUtils.showToastAsync(UpTrackNumberActivity.this, "上传成功");
         FinishActSubscriber.postFinishEvent(NewSendListDetailActivity.class.getName());
-        NewSendListDetailActivity.modifyOrderStatus(orderId,20,getRxBus());
+        NewSendListDetailActivity.modifyOrderStatus(orderId,20,getRxManager());
         finish();
     }
 

@@ -12,7 +12,7 @@ public class WaitCloseOrderActivity extends BaseActivity{
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lin_container);
-        setToolbarTitle("待结算");
+        setTitleText("待结算");
         // On recreation the fragment manager restores the fragment already added, so adding it
         // again would stack a second copy.
         if(savedInstanceState !=null){

@@ -194,7 +194,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
 
     private void openChat(View view) {
         String identifier = String.valueOf(System.currentTimeMillis());
-        activity.requestUserInfo(new Action1<GetUserInfoResponse>() {
+        activity.checkLogin(new Action1<GetUserInfoResponse>() {
             @Override
             public void call(GetUserInfoResponse user) {
                 ConversationActivity.start(activity);

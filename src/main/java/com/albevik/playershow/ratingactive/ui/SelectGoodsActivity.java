@@ -191,7 +191,7 @@ public class SelectGoodsActivity extends BaseActivity implements PagingHelper.It
             @Override
             public Observable<GetSelectGoodsRespose> loadData(int page, int pageSize) {
                 return requestGoods(page, pageSize)
-                        .compose(getStatusHelper().bindStatus())
+                        .compose(getStatusHelper().bindToLifecycle())
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
@@ -221,7 +221,7 @@ public class SelectGoodsActivity extends BaseActivity implements PagingHelper.It
         public void onResult(SelectGoodsBean obj) {
 
             AddAddressPlayShowActivity.start(SelectGoodsActivity.this,prizeBean,obj.getId(),callBackKey);
-            SelectGoodsActivity.this.closePage();
+            SelectGoodsActivity.this.finish();
         }
     };
 
