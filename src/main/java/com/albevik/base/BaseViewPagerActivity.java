@@ -10,8 +10,7 @@ import java.util.List;
 
 /**
  * Page of tabs over a ViewPager the subclass builds in its layout. The base follows the pager:
- * when a tab becomes current it calls onTabSelected, whose default chain ends in loadTab, which
- * marks that tab's fragment loaded. Subclasses override the hook under the name they use.
+ * when a tab becomes current it calls onTabSelected, which marks that tab's fragment loaded.
  */
 public abstract class BaseViewPagerActivity extends BaseActivity {
 
@@ -78,26 +77,6 @@ public abstract class BaseViewPagerActivity extends BaseActivity {
     }
 
     public void onTabSelected(int position) {
-        onPageSelected(position);
-    }
-
-    public void onPageSelected(int position) {
-        onPageShow(position);
-    }
-
-    public void onPageShow(int position) {
-        refreshPage(position);
-    }
-
-    public void refreshPage(int position) {
-        selectTab(position);
-    }
-
-    public void selectTab(int position) {
-        loadTab(position);
-    }
-
-    public void loadTab(int position) {
         List<LazyLoadFragment> fragments = getFragments();
         if (fragments != null && position >= 0 && position < fragments.size()) {
             fragments.get(position).markLoaded();

@@ -128,7 +128,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                loadTab(position);
+                onTabSelected(position);
             }
         });
         viewPager.setAdapter(new FragmentStateListPagerAdapter<>(getSupportFragmentManager(),
@@ -137,7 +137,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         tabLayout.setupWithViewPager(viewPager);
         // ViewPager sends no page-selected event for the initial page, so the first tab is marked
         // loaded here.
-        loadTab(0);
+        onTabSelected(0);
         //已选数量
         countView = (TextView) findViewById(R.id.tv_count);
         countView.setText(buildCountText());
@@ -406,7 +406,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
     }
 
     @Override
-    public void loadTab(int position) {
+    public void onTabSelected(int position) {
         // Marks the page at this position as loaded. Position is an index into pages, which is one
         // shorter when there is no store.
         pages.get(position).markLoaded();

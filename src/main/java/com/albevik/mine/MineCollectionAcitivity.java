@@ -37,7 +37,7 @@ public class MineCollectionAcitivity extends BaseViewPagerActivity {
         binding.tabs.setupWithViewPager(binding.viewPager);
         // A ViewPager listener does not fire for the initial page, so the first tab is marked
         // loaded by hand.
-        onPageSelected(0);
+        onTabSelected(0);
     }
 
     private void initPages(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class MineCollectionAcitivity extends BaseViewPagerActivity {
      * @param pos 选中页
      */
     @Override
-    public void onPageSelected(int pos) {
+    public void onTabSelected(int pos) {
         // pos indexes pages directly, so it must lie between 0 and 3.
         pages.get(pos).markLoaded();
     }

@@ -101,7 +101,7 @@ public class KnowledgeActivity extends BaseViewPagerActivity {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         //默认选中第一页
-        onPageSelected(0);
+        onTabSelected(0);
     }
 
 
@@ -112,7 +112,7 @@ public class KnowledgeActivity extends BaseViewPagerActivity {
 
     //ViewPager 选中页面时调用
     @Override
-    public void onPageSelected(int position) {
+    public void onTabSelected(int position) {
         fragments.get(position).markLoaded();
         Logs.info("onSelect", "选中的位置" + position);
     }

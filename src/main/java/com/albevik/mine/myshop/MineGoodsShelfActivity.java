@@ -59,7 +59,7 @@ public class MineGoodsShelfActivity extends BaseViewPagerActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                onPageShow(0);
+                onTabSelected(0);
             }
         }, 500);
     }
@@ -86,7 +86,7 @@ public class MineGoodsShelfActivity extends BaseViewPagerActivity {
     }
 
     @Override
-    public void onPageShow(int position) {
+    public void onTabSelected(int position) {
         // Called for each page as it is shown, and once for page 0 from onCreate.
         tabFragments.get(position).markLoaded();
     }

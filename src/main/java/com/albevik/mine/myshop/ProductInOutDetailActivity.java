@@ -92,7 +92,7 @@ public class ProductInOutDetailActivity extends BaseViewPagerActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshPage(selectedIndex);
+                onTabSelected(selectedIndex);
             }
         }, 500);
     }
@@ -118,7 +118,7 @@ public class ProductInOutDetailActivity extends BaseViewPagerActivity {
     }
 
     @Override
-    public void refreshPage(int position) {
+    public void onTabSelected(int position) {
         // For the initial tab this runs 500 ms after onCreate.
         LazyLoadFragment lazyLoadFragment = pages.get(position);
         lazyLoadFragment.markLoaded();

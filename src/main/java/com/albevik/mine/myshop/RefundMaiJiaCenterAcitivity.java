@@ -51,7 +51,7 @@ public class RefundMaiJiaCenterAcitivity extends BaseViewPagerActivity {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // The page listener fires only on later page changes, so the first tab is marked here.
-        selectTab(0);
+        onTabSelected(0);
         setTitleText("退款处理");
 
     }
@@ -67,7 +67,7 @@ public class RefundMaiJiaCenterAcitivity extends BaseViewPagerActivity {
      * position indexes tabs, so it must be 0 or 1.
      */
     @Override
-    public void selectTab(int position) {
+    public void onTabSelected(int position) {
         tabs.get(position).markLoaded();
     }
 }
