@@ -268,47 +268,8 @@ public class BaseRxFragment extends LazyFragment implements PageView {
         return cancelable?bindCancelableDialog(cancelable1):getData();
     }
 
-    // Other names subclasses use for the transformers above.
-
     public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
-    }
-
-    public <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return getData();
-    }
-
-    public <T> Observable.Transformer<T, T> bindLifecycle() {
-        return getData();
-    }
-
-    public <T> Observable.Transformer<T, T> getTransformer() {
-        return getItems();
-    }
-
-    public <T> Observable.Transformer<T, T> getLoadTransformer() {
-        return getItems();
-    }
-
-    public <T> Observable.Transformer<T, T> bindProgress() {
-        return getItems();
-    }
-
-    public BaseRxFragment getProgressHelper() {
-        return this;
-    }
-
-    public interface TransformerFactory {
-        <T> Observable.Transformer<T, T> create();
-    }
-
-    public TransformerFactory getTransformerFactory() {
-        return new TransformerFactory() {
-            @Override
-            public <T> Observable.Transformer<T, T> create() {
-                return getItems();
-            }
-        };
     }
 
     /**

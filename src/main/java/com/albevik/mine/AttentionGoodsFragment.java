@@ -150,7 +150,7 @@ public class AttentionGoodsFragment extends LazyLoadFragment implements PagingHe
         return new ListLoader<GeAttentionProductListReponse, AttentionGoods>() {
             @Override
             public Observable<GeAttentionProductListReponse> loadData(int page, int pageSize) {
-                return requestPage(page, pageSize).compose(getTransformer());
+                return requestPage(page, pageSize).compose(getItems());
             }
         };
     }

@@ -145,7 +145,7 @@ public class AttentionStoreFragment extends LazyLoadFragment implements PagingHe
 		return new ListLoader<GeAttentionStoretListReponse, AttentionStore>() {
 			@Override
 			public Observable<GeAttentionStoretListReponse> loadData(int page, int pageSize) {
-				return requestPage(page, pageSize).compose(getTransformer());
+				return requestPage(page, pageSize).compose(getItems());
 			}
 		};
 	}

@@ -149,7 +149,7 @@ public class AttentionUserFragment extends LazyLoadFragment implements PagingHel
 		return new ListLoader<GeAttentionUserListReponse, AttentionUser>() {
 			@Override
 			public Observable<GeAttentionUserListReponse> loadData(int page, int pageSize) {
-				return requestPage(page, pageSize).compose(getTransformer());
+				return requestPage(page, pageSize).compose(getItems());
 			}
 		};
 	}

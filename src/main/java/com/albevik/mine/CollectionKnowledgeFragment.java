@@ -150,7 +150,7 @@ public class CollectionKnowledgeFragment extends LazyLoadFragment implements Pag
         return new ListLoader<GetCollectionKnowlageResponse, GetCollectionKnowlageResponse.CollectionKnowlage>() {
             @Override
             public Observable<GetCollectionKnowlageResponse> loadData(int page, int pageSize) {
-                return requestPage(page, pageSize).compose(getTransformer());
+                return requestPage(page, pageSize).compose(getItems());
             }
         };
     }

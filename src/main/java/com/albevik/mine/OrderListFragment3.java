@@ -182,7 +182,7 @@ public class OrderListFragment3 extends LazyLoadFragment
         return new ListLoader<GetOrderListResponse, OrderBean>() {
             @Override
             public Observable<GetOrderListResponse> loadData(int page, int pageSize) {
-                return fetchOrderPage(page, pageSize).compose(getLoadTransformer());
+                return fetchOrderPage(page, pageSize).compose(getItems());
             }
         };
     }

@@ -139,7 +139,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
 
     private class DataLoader implements ListLoader<GetArticleListResponse, ContentsOfArticle> {
         public Observable<GetArticleListResponse> loadData(int page, int pageSize) {
-            return requestArticles(page, pageSize).compose(bindLifecycle());
+            return requestArticles(page, pageSize).compose(getData());
         }
     }
 

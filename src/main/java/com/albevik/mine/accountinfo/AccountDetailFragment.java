@@ -271,7 +271,7 @@ public class AccountDetailFragment extends BaseLazyFragment implements PagingHel
             @Override
             public Observable<GetAccountDetailResponse> loadData(int currentPage, int pageSize) {
                 return requestAccountDetail(currentPage, pageSize)
-                        .compose(bindToLifecycle());
+                        .compose(getData());
             }
         };
     }

@@ -61,8 +61,8 @@ public class AddressSelectFragment extends BaseRxFragment {
 
     private void loadAddresses() {
         adapter.getAddressList(new GetAddressListRequest())
-                .compose(bindToLifecycle())
-                .compose(getProgressHelper().bindProgress())
+                .compose(getData())
+                .compose(getItems())
                 .subscribe(list -> onAddressesLoaded(list), error -> showError(error));
     }
 

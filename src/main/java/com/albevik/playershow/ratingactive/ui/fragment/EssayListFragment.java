@@ -150,7 +150,7 @@ public class EssayListFragment extends LazyLoadFragment
             @Override
             public Observable<GetEssayListResponse> loadData(int page, int pageSize) {
                 return EssayListFragment.this.loadPage(page, pageSize)
-                        .compose(getTransformerFactory().create())
+                        .compose(getItems())
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {

@@ -184,7 +184,7 @@ public class PrizeListFragment extends LazyLoadFragment
             @Override
             public Observable<GetPrizeListResponse> loadData(int page, int pageSize) {
                 return PrizeListFragment.this.loadPage(page, pageSize)
-                        .compose(getTransformerFactory().create())
+                        .compose(getItems())
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
