@@ -4,9 +4,6 @@ import com.albevik.rxbus.scheduler.ComputationSchedulerProvider;
 import com.albevik.rxbus.scheduler.SchedulerProvider;
 import com.albevik.rxbus.scheduler.MainThreadSchedulerProvider;
 
-import com.albevik.network.okgo.MRxHelper;
-
-import rx.Observable;
 import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -87,55 +84,5 @@ public class ServiceLocator {
 
     public void setMainScheduler(Scheduler mainScheduler) {
         this.mainScheduler = mainScheduler;
-    }
-
-
-    // Other names callers use for the same schedulers.
-
-    public Scheduler b() {
-        return getMainScheduler();
-    }
-
-    public Scheduler c() {
-        return getImmediateScheduler();
-    }
-
-    public Scheduler resultScheduler() {
-        return getMainScheduler();
-    }
-
-    public Scheduler workScheduler() {
-        return getImmediateScheduler();
-    }
-
-    public Scheduler getScheduler() {
-        return getImmediateScheduler();
-    }
-
-    public Scheduler scheduler() {
-        return getImmediateScheduler();
-    }
-
-    public Scheduler applySchedulers() {
-        return getImmediateScheduler();
-    }
-
-    /**
-     * Work on the worker scheduler, results on the main thread.
-     */
-    public <T> Observable.Transformer<T, T> transformer() {
-        return MRxHelper.getNetScheduler();
-    }
-
-    public <T> Observable.Transformer<T, T> ioToMain() {
-        return MRxHelper.getNetScheduler();
-    }
-
-    public SchedulerProvider getDialogConfig() {
-        return getLocalDataSource();
-    }
-
-    public SchedulerProvider getDialogHost() {
-        return getLocalDataSource();
     }
 }

@@ -364,14 +364,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
 
     // ---------------------------------------------------------------- schedulers
 
-    public ServiceLocator getRxHelper() {
-        return ServiceLocator.getInstance();
-    }
-
-    public ServiceLocator rxHelper() {
-        return ServiceLocator.getInstance();
-    }
-
     /**
      * Work on the worker scheduler, results on the main thread.
      */

@@ -71,7 +71,7 @@ public class PublishEssayViewModel extends BasePresenter {
             // The request is built inside the subscription, so thumbnail encoding happens only
             // once the chain is subscribed.
             Observable.create((Observable.OnSubscribe<PublishEssayRequest>) subscriber -> preparePublish(activity, adapter, pics, title, content, subscriber))
-                    .subscribeOn(getLoadConfig().getScheduler())
+                    .subscribeOn(getLoadConfig().getImmediateScheduler())
                     .flatMap(new Func1<PublishEssayRequest, Observable<PublishEssayResponse>>() {
                         @Override
                         public Observable<PublishEssayResponse> call(PublishEssayRequest request) {

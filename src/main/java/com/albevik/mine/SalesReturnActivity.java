@@ -220,7 +220,7 @@ public class SalesReturnActivity extends BaseActivity {
                     subscriber.onError(new Throwable("建议换一张图片上传"));
                 }
             }
-        }).compose(rxHelper().ioToMain())
+        }).compose(getScheduler())
                 .subscribe(new Action1<Photo>() {
                     @Override
                     public void call(Photo nextPath) {

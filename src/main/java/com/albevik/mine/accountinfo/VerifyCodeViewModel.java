@@ -99,7 +99,7 @@ public class VerifyCodeViewModel extends BasePresenter {
                     public Observable<Long> call(BaseResponse response) {
                         // The loading dialog is dismissed here, before the 1000 ms ticks begin.
                         view.getDialogController().dismiss();
-                        return rx.Observable.interval(1000L, TimeUnit.MILLISECONDS, getLoadConfig().getScheduler());
+                        return rx.Observable.interval(1000L, TimeUnit.MILLISECONDS, getLoadConfig().getImmediateScheduler());
                     }
                 })
                 .takeUntil(new Func1<Long, Boolean>() {

@@ -271,7 +271,7 @@ public class AddOneSpecActivity extends BaseActivity {
                     subscriber.onError(new Throwable("建议换一张图片上传"));
                 }
             }
-        }).compose(getRxHelper().transformer()).subscribe(new Action1<Photo>() {
+        }).compose(getScheduler()).subscribe(new Action1<Photo>() {
             @Override
             public void call(Photo photo) {
                 // The photo is also the upload tag.

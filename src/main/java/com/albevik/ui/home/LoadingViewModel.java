@@ -25,7 +25,7 @@ public class LoadingViewModel extends BasePresenter {
         // Hide any earlier error so a retry starts from the loading state.
         errorVisible.set(View.GONE);
         // The fetch is set up on the work scheduler and the results on the result scheduler.
-        dataSource.getHomeData().subscribeOn(getLoadConfig().workScheduler()).observeOn(getLoadConfig().resultScheduler())
+        dataSource.getHomeData().subscribeOn(getLoadConfig().getImmediateScheduler()).observeOn(getLoadConfig().getMainScheduler())
                 .subscribe(this::onSuccess, this::onError);
     }
 
