@@ -38,12 +38,8 @@ public class DataBinderMapper {
     }
 
     public String convertBrIdToString(int id) {
-        return convertBrToName(id);
-    }
-
-    public String convertBrToName(int id) {
         DataBinderMapper app = app();
-        return app == null ? null : app.convertBrToName(id);
+        return app == null ? null : app.convertBrIdToString(id);
     }
 
     public List<DataBinderMapper> collectDependencies() {

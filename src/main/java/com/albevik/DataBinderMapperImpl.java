@@ -3195,13 +3195,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseArray.get returns null for absent keys.
    */
   @Override
-  public String convertBrToName(int id) {
+  public String convertBrIdToString(int id) {
     return PropertyNames.PROPERTY_NAMES.get(id);
   }
 
   /**
    * Nested for the same reason as LayoutTags: the table is filled only on first use of
-   * convertBrToName.
+   * convertBrIdToString.
    */
   private static class PropertyNames {
     /**

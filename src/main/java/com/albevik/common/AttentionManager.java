@@ -32,10 +32,6 @@ public class AttentionManager extends BasePresenter {
         this.context = context;
     }
 
-    public void checkFollowed(String targetId, int targetType, Action1<Boolean> callback) {
-        queryFollowStatus(targetId, targetType, callback);
-    }
-
     public void queryFollowStatus(String targetId, int targetType
             , Action1<Boolean> callback) {
         // A logged-out user gets no callback at all, not false, so callers must not wait on one.

@@ -146,7 +146,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         productAdapter = new ProductAdapter(R.layout.item_product_select, selectedProducts);
         recyclerView.setAdapter(productAdapter);
-        getRxManager().on("0", new Action1<RxEvent<ProductMessageItem>>() {
+        getRxManager().subscribeEvent("0", new Action1<RxEvent<ProductMessageItem>>() {
             @Override
             public void call(RxEvent<ProductMessageItem> event) {
                 ProductMessageItem productMessage = event.data;
@@ -158,7 +158,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 countView.setText(buildCountText());
             }
         });
-        getRxManager().on("1", new Action1<RxEvent<ProductMessageItem>>() {
+        getRxManager().subscribeEvent("1", new Action1<RxEvent<ProductMessageItem>>() {
             @Override
             public void call(RxEvent<ProductMessageItem> event) {
                 ProductMessageItem productMessage = event.data;

@@ -146,9 +146,9 @@ public class OrderPayActivity extends BaseActivity {
      * address replaces the one submitOrder will send.
      */
     private void observeAddress(final AddressHeaderBinding headerBinding) {
-        getRxManager().register(AddressChooseViewModel.class.getSimpleName(), new Action1<RxEvent>() {
+        getRxManager().subscribeEvent(AddressChooseViewModel.class.getSimpleName(), new Action1<RxEvent<Object>>() {
             @Override
-            public void call(RxEvent event) {
+            public void call(RxEvent<Object> event) {
                 onAddressSelected(event);
             }
 
@@ -1018,11 +1018,11 @@ public class OrderPayActivity extends BaseActivity {
 
         public GroupOrderPresenter() {
             // Any event on this key marks the balance as stale.
-            getRxManager().register("MicroMsg.SDKSample.WXPayEntryActivity", new Action1<RxEvent>()
+            getRxManager().subscribeEvent("MicroMsg.SDKSample.WXPayEntryActivity", new Action1<RxEvent<Object>>()
             {
 
                 @Override
-                public void call(RxEvent event) {
+                public void call(RxEvent<Object> event) {
                     OrderPayActivity.GroupOrderPresenter.this.onRechargeResult(event);
                 }
             });

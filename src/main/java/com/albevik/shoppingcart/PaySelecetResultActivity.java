@@ -288,7 +288,7 @@ public class PaySelecetResultActivity extends BaseActivity {
         String data = response.data;
         // The listener is registered before sendReq so the pay-entry callback event is not missed.
         // Any event on that name goes to the result screen, whatever its payload.
-        getRxManager().register("MicroMsg.SDKSample.WXPayEntryActivity", new Action1() {
+        getRxManager().subscribeEvent("MicroMsg.SDKSample.WXPayEntryActivity", new Action1() {
             @Override
             public void call(Object o) {
                 onEvent((RxEvent<String>) o);

@@ -39,7 +39,7 @@ public class AllCouponActivity extends BaseActivity {
         setTitleText("红包");
         setupTabs();
         // Subscribes to key "2", the coupon-chosen event that CouponItem posts.
-        getRxManager().subscribe("2", new Action1<RxEvent<CouponBean>>() {
+        getRxManager().subscribeEvent("2", new Action1<RxEvent<CouponBean>>() {
             @Override
             public void call(RxEvent<CouponBean> o) {
 

@@ -30,7 +30,7 @@ public class SelectCouponActivity extends BaseActivity {
         FragmentHelper.addFragment(getSupportFragmentManager(), CouponListFragment.newInstance(1, needPay), "SelectCouponActivity", R.id.fr_contanter);
         // Any event on key "2" closes this screen, whether it carries a chosen coupon or the null
         // sent by cancel.
-        getRxManager().subscribe("2", new Action1<RxEvent<CouponBean>>() {
+        getRxManager().subscribeEvent("2", new Action1<RxEvent<CouponBean>>() {
             @Override
             public void call(RxEvent<CouponBean> o) {
                 finish();

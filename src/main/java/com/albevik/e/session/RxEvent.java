@@ -21,8 +21,4 @@ public class RxEvent<T> {
     public String getEventName() {
         return eventName;
     }
-
-    public static <T> RxEvent obtain(String eventName, T data) {
-        return create(eventName, data);
-    }
 }

@@ -149,42 +149,4 @@ public class RxManager {
     public void unsubscribe() {
         unsubscribeEvent(tag);
     }
-
-    // Other names callers use for the calls above.
-
-    public void register(String eventName, Action1<? extends RxEvent> callback) {
-        subscribeEvent(eventName, (Action1) callback);
-    }
-
-    public void on(String eventName, Action1<? extends RxEvent> callback) {
-        subscribeEvent(eventName, (Action1) callback);
-    }
-
-    public void subscribe(String eventName, Action1<? extends RxEvent> callback) {
-        subscribeEvent(eventName, (Action1) callback);
-    }
-
-    public void a(String eventName, Action1<? extends RxEvent> callback) {
-        subscribeEvent(eventName, (Action1) callback);
-    }
-
-    public <T> void subscribe(Class<T> eventType, Action1<T> onEvent) {
-        subscribeType(eventType, onEvent);
-    }
-
-    public <T> void register(Class<T> eventType, Action1<T> onEvent) {
-        subscribeType(eventType, onEvent);
-    }
-
-    public <T> void observe(Class<T> eventType, Action1<T> onEvent) {
-        subscribeType(eventType, onEvent);
-    }
-
-    public void add(Subscription subscription) {
-        addSubscription(subscription);
-    }
-
-    public void a(Object event) {
-        post(event);
-    }
 }

@@ -51,7 +51,7 @@ public class AddressSelectFragment extends BaseRxFragment {
         binding.setItems(items);
         binding.executePendingBindings();
         // Events posted under AddressChooseViewModel's simple name reset this screen's state.
-        notifyPagingSuccess().register(AddressChooseViewModel.class.getSimpleName(), event -> onRefreshEvent(event));
+        notifyPagingSuccess().subscribeEvent(AddressChooseViewModel.class.getSimpleName(), event -> onRefreshEvent(event));
         return rootView2;
     }
 

@@ -123,7 +123,7 @@ public class ChargeSelectActivity extends BaseActivity {
 
     private void startWeChatPay(String payInfo){
         //微信支付结果回调监听
-        getRxManager().register("MicroMsg.SDKSample.WXPayEntryActivity", new Action1(){
+        getRxManager().subscribeEvent("MicroMsg.SDKSample.WXPayEntryActivity", new Action1(){
 
             @Override
             public void call(Object o) {

@@ -78,7 +78,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
     }
 
     private void subscribeCardSelect() {
-        getRxManager().observe(BankCard.class, card -> addBankCard(card));
+        getRxManager().subscribeType(BankCard.class, card -> addBankCard(card));
     }
 
     private void addBankCard(BankCard card) {

@@ -92,7 +92,7 @@ public class MineShopActivity extends BaseActivity {
     private void registerRefreshListener() {
         // Any event on this key triggers a full reload. The payload is ignored, and
         // ModifyStoreInfoActivity posts null.
-        getRxManager().register(refreshPhotoEvent, new Action1() {
+        getRxManager().subscribeEvent(refreshPhotoEvent, new Action1() {
             @Override
             public void call(Object arg) {
                 onRefreshEvent((RxEvent) arg);

@@ -70,7 +70,7 @@ public class OrderItem2 extends ItemNode {
         groupVisibility = order.isGroupOrder() ? View.VISIBLE : View.GONE;
 
         // Subscribed once per constructed row, through the page's bus.
-        baseView.notifyPagingSuccess().subscribe(ModifyOrderStatusEvent.class, new Action1<ModifyOrderStatusEvent>() {
+        baseView.notifyPagingSuccess().subscribeType(ModifyOrderStatusEvent.class, new Action1<ModifyOrderStatusEvent>() {
             @Override
             public void call(ModifyOrderStatusEvent modifyOrderStatusEvent) {
                 handleModifyEvent(modifyOrderStatusEvent);
@@ -85,7 +85,7 @@ public class OrderItem2 extends ItemNode {
             }
         });
 
-        baseView.notifyPagingSuccess().subscribe(DeleteOrderEvent.class, new Action1<DeleteOrderEvent>() {
+        baseView.notifyPagingSuccess().subscribeType(DeleteOrderEvent.class, new Action1<DeleteOrderEvent>() {
             @Override
             public void call(DeleteOrderEvent deleteOrderEvent) {
                 handleDeleteEvent(deleteOrderEvent);

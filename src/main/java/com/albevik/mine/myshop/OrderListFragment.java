@@ -114,7 +114,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             }
             initRefresh();
             rootView2 = binding.getRoot();
-            notifyPagingSuccess().a(REFRESH_EVENT, new Action1() {
+            notifyPagingSuccess().subscribeEvent(REFRESH_EVENT, new Action1() {
                 @Override
                 public void call(Object rxEvent) {
                     onRefreshEvent((RxEvent<Integer>) rxEvent);

@@ -154,7 +154,7 @@ public class PublishAddSpecActivity extends BaseActivity {
         // The current time in milliseconds is the bus key that pairs this request with the spec
         // coming back from AddOneSpecActivity.
         String requestId = String.valueOf(System.currentTimeMillis());
-        getRxManager().register(requestId, new Action1<RxEvent<GoodsSpec>>() {
+        getRxManager().subscribeEvent(requestId, new Action1<RxEvent<GoodsSpec>>() {
             @Override
             public void call(RxEvent<GoodsSpec> data) {
                 onSpecAdded(data);

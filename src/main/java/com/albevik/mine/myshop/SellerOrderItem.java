@@ -53,7 +53,7 @@ public class SellerOrderItem extends ItemNode {
         // refuse success.
         actionVisibility = order.status == 10 ? View.VISIBLE : View.GONE;
         // Every row subscribes to the same host bus, so each handler filters by order id.
-        host.notifyPagingSuccess().subscribe(ModifyOrderStatusEvent.class, new Action1() {
+        host.notifyPagingSuccess().subscribeType(ModifyOrderStatusEvent.class, new Action1() {
             @Override
             public void call(Object o) {
                 onStatusEvent((ModifyOrderStatusEvent) o);
@@ -69,7 +69,7 @@ public class SellerOrderItem extends ItemNode {
                 adapterCallback.notifyChanged(position);
             }
         });
-        host.notifyPagingSuccess().subscribe(DeleteOrderEvent.class, new Action1() {
+        host.notifyPagingSuccess().subscribeType(DeleteOrderEvent.class, new Action1() {
             @Override
             public void call(Object o) {
                 onDeleteEvent((DeleteOrderEvent) o);
