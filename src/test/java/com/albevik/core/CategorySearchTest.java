@@ -119,6 +119,13 @@ public class CategorySearchTest extends AppTestBase {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(StoreListShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("多肉", next.getStringExtra("likeName"));
+
+        Activity list = launch(StoreListShowActivity.class, next);
+        waitFor(() -> Views.shows(list, "搜索"));
+        Views.tap(list, "搜索");
+        Intent searchAgain = shadowOf(list).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), searchAgain.getComponent().getClassName());
+        assertEquals(2, searchAgain.getIntExtra("type", 0));
     }
 
     @Test
