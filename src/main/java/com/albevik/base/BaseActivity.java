@@ -332,10 +332,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         return lifeCycleSubject;
     }
 
-    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
-        return lifeCycleSubject;
-    }
-
     @Override
     public DialogController getDialogController() {
         return DialogHelper.showLoadingDialog(this);
@@ -373,14 +369,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
 
     public Scheduler getMainScheduler() {
         return ServiceLocator.getInstance().getMainScheduler();
-    }
-
-    public BaseActivity getStatusHelper() {
-        return this;
-    }
-
-    public BaseActivity getUiHelper() {
-        return this;
     }
 
     public SchedulerProvider getDialogHost() {
@@ -439,38 +427,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
     }
 
     public <T> Observable.Transformer<T, T> loadingTransformer(Cancelable cancelable) {
-        return loadingTransformer(null, cancelable);
-    }
-
-    public <T> Observable.Transformer<T, T> bindLoading(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> bindLoading(Cancelable cancelable) {
-        return loadingTransformer(null, cancelable);
-    }
-
-    public <T> Observable.Transformer<T, T> bindLoadingDialog(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> withLoading(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> loadingWithCancel(Cancelable cancelable) {
-        return loadingTransformer(null, cancelable);
-    }
-
-    public <T> Observable.Transformer<T, T> loadingWithText(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> loadingDialogTransformer(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> cancelableLoadingTransformer(Cancelable cancelable) {
         return loadingTransformer(null, cancelable);
     }
 

@@ -268,10 +268,6 @@ public class BaseRxFragment extends LazyFragment implements PageView {
         return cancelable?bindCancelableDialog(cancelable1):getData();
     }
 
-    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
-        return lifecycleSubject;
-    }
-
     /**
      * Called by a parent page when this page becomes the one the user sees.
      */

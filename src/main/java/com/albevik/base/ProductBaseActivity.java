@@ -150,7 +150,7 @@ public class ProductBaseActivity extends BaseActivity {
         new AttentionService()
                 .addAttention(AttentionRequest.getProductRequest(id))
                 .compose(MRxHelper.getNetScheduler())
-                .compose(bindLoadingDialog("关注中..."))
+                .compose(loadingTransformer("关注中..."))
                 .subscribe(baseResponse -> onAttentionAdded(noticeSubscriber, baseResponse), this::showAttentionError);
     }
 
@@ -177,7 +177,7 @@ public class ProductBaseActivity extends BaseActivity {
         new AttentionService()
                 .cancelAttention(req)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(bindLoadingDialog("取消关注中..."))
+                .compose(loadingTransformer("取消关注中..."))
                 .subscribe(baseResponse -> onAttentionCancelled(noticeSubscriber, baseResponse), this::showCancelError);
     }
 

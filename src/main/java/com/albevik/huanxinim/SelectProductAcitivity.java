@@ -225,7 +225,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                     return storeService
                             .requestProductList(request)
                             .compose(MRxHelper.<GetProductListResponse>getNetScheduler())
-                            .compose(MRxHelper.<GetProductListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                            .compose(MRxHelper.<GetProductListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                             .map(response -> ensureListNotNull(response))
                             .flatMap(new Func1<GetProductListResponse, Observable<IListResponse<ProductMessage>>>() {
                                 @Override
@@ -271,7 +271,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 return  attentionService
                         .getProductAttentionList(request)
                         .compose(MRxHelper.<GeAttentionProductListReponse>getNetScheduler())
-                        .compose(MRxHelper.<GeAttentionProductListReponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                        .compose(MRxHelper.<GeAttentionProductListReponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                         .map(reponse -> ensureListNotNull(reponse))
                         .flatMap(new Func1<GeAttentionProductListReponse, Observable<IListResponse<ProductMessage>>>() {
                             @Override
@@ -352,7 +352,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 return orderRepository
                         .getOrderList(request)
                         .compose(MRxHelper.<GetOrderListResponse>getNetScheduler())
-                        .compose(MRxHelper.<GetOrderListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                        .compose(MRxHelper.<GetOrderListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                         .map(reponse -> ensureListNotNull(reponse))
                         .flatMap(new Func1<GetOrderListResponse, Observable<IListResponse<ProductMessage>>>() {
                             @Override

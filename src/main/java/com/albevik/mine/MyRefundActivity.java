@@ -138,7 +138,7 @@ public class MyRefundActivity extends BaseActivity implements PagingHelper.ItemM
         getRefundRequest.orderId = orderId;
         return api.getUserRefund(getRefundRequest)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .map(MyRefundActivity::ensureListNotNull);
     }
 

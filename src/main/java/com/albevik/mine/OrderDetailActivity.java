@@ -340,7 +340,7 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onReject() {
                         orderRepository.deleteOrder(request)
-                                .compose(withLoading("删除中..."))
+                                .compose(loadingTransformer("删除中..."))
                                 .subscribe(this::onDeleteSuccess, this::onDeleteError);
                     }
 
@@ -382,7 +382,7 @@ public class OrderDetailActivity extends BaseActivity {
                 new Callback2() {
                     @Override
                     public void onReject() {
-                        orderRepository.cancelOrder(request).compose(withLoading("取消中...")).subscribe(this::onCancelSuccess, this::onCancelError);
+                        orderRepository.cancelOrder(request).compose(loadingTransformer("取消中...")).subscribe(this::onCancelSuccess, this::onCancelError);
                     }
 
                     @Override
@@ -420,7 +420,7 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onReject() {
                         orderRepository.confirmReceipt(request)
-                                .compose(withLoading("确认中..."))
+                                .compose(loadingTransformer("确认中..."))
                                 .subscribe(this::onConfirmSuccess, this::onConfirmError);
                     }
 

@@ -386,7 +386,7 @@ public class OrderPayActivity extends BaseActivity {
     private void loadAddress(final AddressHeaderBinding headerBinding) {
         new AddressListLoader().getAddressList(new GetAddressListRequest())
                 .compose(MRxHelper.getNetScheduler())
-                .compose(loadingWithCancel(new Cancelable() {
+                .compose(loadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
                         finish();
@@ -467,7 +467,7 @@ public class OrderPayActivity extends BaseActivity {
                 && ((GroupOrderPresenter)presenter).balanceUpdated) {
             new UserInfoApi().getUserInfo(new GetUserInfoRequest())
                     .compose(MRxHelper.getNetScheduler())
-                    .compose(loadingWithText("获取最新肉币"))
+                    .compose(loadingTransformer("获取最新肉币"))
                     .subscribe(new Action1<GetUserInfoResponse>(){
 
                         @Override
@@ -569,7 +569,7 @@ public class OrderPayActivity extends BaseActivity {
                     }
                 }
         ).compose(MRxHelper.<List<Object>>getNetScheduler())
-                .compose(loadingWithCancel(new Cancelable() {
+                .compose(loadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
                         finish();
@@ -709,7 +709,7 @@ public class OrderPayActivity extends BaseActivity {
          */
         private void loadGoodsInfo(final boolean isChoose) {
             new GroupOrderApi().getNewestGoodsInfo(selectedGoods).compose(MRxHelper.getNetScheduler())
-                    .compose(loadingWithCancel(new Cancelable() {
+                    .compose(loadingTransformer(new Cancelable() {
                         @Override
                         public void cancel() {
                             finish();
@@ -1064,7 +1064,7 @@ public class OrderPayActivity extends BaseActivity {
                     new UserInfoApi()
                             .getUserInfo(new GetUserInfoRequest())
                             .compose(MRxHelper.getNetScheduler())
-                            .compose(loadingWithCancel(new Cancelable() {
+                            .compose(loadingTransformer(new Cancelable() {
                                 @Override
                                 public void cancel() {
                                     finish();
@@ -1106,7 +1106,7 @@ public class OrderPayActivity extends BaseActivity {
             new GroupOrderApi()
                     .getGroupNewestGoodsInfo(new GetGroupNewestGoodsInfoRequest(goods.id, goodsNum))
                     .compose(MRxHelper.getNetScheduler())
-                    .compose(loadingWithCancel(new Cancelable() {
+                    .compose(loadingTransformer(new Cancelable() {
                         @Override
                         public void cancel() {
                             finish();

@@ -109,7 +109,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
         GetArticleListRequest request = buildRequest(page, pageSize);
         return ServerApi.getInstance()
                 .request(request, GetArticleListResponse.class)
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .compose(MRxHelper.getNetScheduler())
                 .map(response -> ensureList(response));
     }

@@ -146,7 +146,7 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
         request.id = userId;
         request.type = 3;
         attentionService.cancelAttention(request)
-                .compose(loadingDialogTransformer("取消关注中..."))
+                .compose(loadingTransformer("取消关注中..."))
                 .subscribe(response -> onCancelFollowSuccess(response), e -> onCancelFollowError(e));
     }
 
@@ -176,7 +176,7 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
         request.id = userId;
         request.type = 3;
         attentionService.addAttention(request)
-                .compose(loadingDialogTransformer("关注中..."))
+                .compose(loadingTransformer("关注中..."))
                 .subscribe(response -> onFollowSuccess(response), e -> onFollowFailure(e));
     }
 

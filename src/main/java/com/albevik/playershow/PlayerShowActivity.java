@@ -114,7 +114,7 @@ public class PlayerShowActivity extends BaseActivity {
                 .request(new CheckPlayShowActiveOnRequest(),
                         CheckPlayShowActiveOnResponse.class)
                 .compose(MRxHelper.io())
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .compose(MRxHelper.main())
                 .subscribe(new Action1<CheckPlayShowActiveOnResponse>() {
                     @Override
@@ -167,7 +167,7 @@ public class PlayerShowActivity extends BaseActivity {
                 .request(new com.albevik.network.request.CheckWinPrizeStatusRequest(),
                         CheckWinPrizeResponse.class)
                 .compose(MRxHelper.io())
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .compose(MRxHelper.main())
                 .subscribe(new Action1<CheckWinPrizeResponse>() {
                     @Override

@@ -102,7 +102,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
         ServerApi.getInstance()
                 .request(request, GetShopInfoResponse.class)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(bindLoading(this::onCancelLoad))
+                .compose(loadingTransformer(this::onCancelLoad))
                 .subscribe(this::onShopInfoLoaded, this::onShopInfoError);
     }
 
@@ -297,7 +297,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
                 .request(request, TiXianResponse.class)
                 .compose(MRxHelper.getNetScheduler())
                 .compose(bindToLifecycle())
-                .compose(MRxHelper.showDialog(createDialog("提现中...", false), getUiHelper().getDialogHost()))
+                .compose(MRxHelper.showDialog(createDialog("提现中...", false), getDialogHost()))
                 .subscribe((TiXianResponse tiXianResponse) -> {
                     // This toast is async because finish() follows right after.
                     ToastUtils.showToastAsync(NewAccountBanlance.this, "提现成功");
@@ -369,7 +369,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
     private void loadBankList() {
         new BankListService().getBankList(new GetBankListRequest())
                 .compose(MRxHelper.getNetScheduler())
-                .compose(bindLoading(this::onCancelLoad))
+                .compose(loadingTransformer(this::onCancelLoad))
                 .subscribe(this::onBankListLoaded, this::showBankListError);
     }
 

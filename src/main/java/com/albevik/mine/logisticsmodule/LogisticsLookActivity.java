@@ -90,7 +90,7 @@ public class LogisticsLookActivity extends BaseActivity {
             LogisticsMaijiaRequest request = LogisticsMaijiaRequest.getDirectMailRequest(orderId, groupId);
             ServerApi.getInstance()
                     .request(request, LogisticsCheckResponse.class)
-                    .compose(withLoading("查询中..."))
+                    .compose(loadingTransformer("查询中..."))
                     .compose(new SortTracesTransformer())
                     .subscribe(response -> handleMaijiaResponse(response), e -> handleMaijiaError(e));
         } else {
@@ -98,7 +98,7 @@ public class LogisticsLookActivity extends BaseActivity {
             request.orderId = orderId;
             ServerApi.getInstance()
                     .request(request, LogisticsCheckResponse.class)
-                    .compose(withLoading("查询中..."))
+                    .compose(loadingTransformer("查询中..."))
                     .compose(new SortTracesTransformer())
                     .subscribe(response -> handleCheckResponse(response), e -> handleCheckError(e));
         }

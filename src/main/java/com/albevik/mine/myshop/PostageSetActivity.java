@@ -76,7 +76,7 @@ public class PostageSetActivity extends BaseActivity {
     private void loadStorePostage() {
         postageService.getStorePostageInfo()
                 .compose(MRxHelper.getNetScheduler())
-                .compose(cancelableLoadingTransformer(new Cancelable() {
+                .compose(loadingTransformer(new Cancelable() {
                     @Override
                     public void cancel() {
                         finish();
@@ -411,7 +411,7 @@ public class PostageSetActivity extends BaseActivity {
             // 重新加载页面
             postageService.getStorePostageInfo()
                     .compose(MRxHelper.getNetScheduler())
-                    .compose(cancelableLoadingTransformer(new Cancelable() {
+                    .compose(loadingTransformer(new Cancelable() {
                         @Override
                         public void cancel() {
                             finish();

@@ -177,7 +177,7 @@ public class ProductListFragment extends LazyLoadFragment implements PagingHelpe
         request.storeId = storeId;
         request.status = status;
         return repository.requestProductList(request).compose(MRxHelper.getNetScheduler())
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .map(response -> {
                     return ensureList(response);
                 });

@@ -158,7 +158,7 @@ public class SelectActiveGoodsActivity extends BaseActivity implements PagingHel
         return ServerApi.getInstance()
                 .request(request, GetProductListResponse.class)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .map(response -> ensureList(response));
     }
     /**
@@ -185,7 +185,7 @@ public class SelectActiveGoodsActivity extends BaseActivity implements PagingHel
         return new ListLoader<GetProductListResponse, GoodsBean>() {
             @Override
             public Observable<GetProductListResponse> loadData(int page, int pageSize) {
-                return requestProducts(page, pageSize).compose(getStatusHelper().loadingTransformer()).compose(bindToLifecycle());
+                return requestProducts(page, pageSize).compose(loadingTransformer()).compose(bindToLifecycle());
             }
         };
     }

@@ -191,7 +191,7 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         return ServerApi.getInstance()
                 .request(request, GetCurrentGoodsByActiveReqonse.class)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .map(response -> ensureList(response));
     }
 
@@ -217,7 +217,7 @@ public class ShowGoodsByActiveActivity extends BaseActivity implements PagingHel
         return new ListLoader<GetCurrentGoodsByActiveReqonse, CurrentActiveGoodsBean>() {
             @Override
             public Observable<GetCurrentGoodsByActiveReqonse> loadData(int page, int pageSize) {
-                return requestGoods(page, pageSize).compose(getStatusHelper().loadingTransformer()).compose(bindToLifecycle());
+                return requestGoods(page, pageSize).compose(loadingTransformer()).compose(bindToLifecycle());
             }
         };
     }

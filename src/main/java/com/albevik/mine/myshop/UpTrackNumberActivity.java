@@ -135,7 +135,7 @@ public class UpTrackNumberActivity extends BaseActivity{
     private void loadTrackList() {
         // Cancelling the loading indicator closes this screen, because rows cannot be built
         // without the courier list.
-        new GroupOrderApi().getSuportTrackList().compose(MRxHelper.getNetScheduler()).compose(bindLoading(new Cancelable() {
+        new GroupOrderApi().getSuportTrackList().compose(MRxHelper.getNetScheduler()).compose(loadingTransformer(new Cancelable() {
             @Override
             public void cancel() {
                 finish();

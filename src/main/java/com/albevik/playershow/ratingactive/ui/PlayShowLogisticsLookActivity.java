@@ -60,7 +60,7 @@ public class PlayShowLogisticsLookActivity extends BaseActivity {
         // SortTimeline sits before subscribe, so the traces are already sorted when showResponse
         // hands them to the adapter.
         ServerApi.getInstance().request(request, LogisticsCheckResponse.class)
-                .compose(bindLoading("查询中..."))
+                .compose(loadingTransformer("查询中..."))
                 .compose(new SortTimeline())
                 .subscribe(response -> showResponse(response), e -> showError(e));
     }

@@ -162,7 +162,7 @@ public class SelectGoodsActivity extends BaseActivity implements PagingHelper.It
         // Network scheduling comes first; the request is then tied to DESTROY so no result arrives
         // after the activity is destroyed.
         return ServerApi.getInstance().request(request, GetSelectGoodsRespose.class).compose(MRxHelper.getNetScheduler())
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .map(respose -> filterNullList(respose));
     }
 
@@ -191,7 +191,7 @@ public class SelectGoodsActivity extends BaseActivity implements PagingHelper.It
             @Override
             public Observable<GetSelectGoodsRespose> loadData(int page, int pageSize) {
                 return requestGoods(page, pageSize)
-                        .compose(getStatusHelper().bindToLifecycle())
+                        .compose(bindToLifecycle())
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
