@@ -342,13 +342,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         finish();
     }
 
-    /**
-     * Finishes this page together with the pages below it in its task.
-     */
-    public void closeOtherPages() {
-        finishAffinity();
-    }
-
     // ---------------------------------------------------------------- events
 
     public RxManager getRxManager() {

@@ -176,7 +176,7 @@ public class OrderListFragment3 extends LazyLoadFragment
 
     /**
      * Used only for the first lazy load in markLoaded. Unlike createLoaderFactory, it also applies
-     * getLoadTransformer to the request.
+     * getItems to the request.
      */
     private ListLoader createDataLoader() {
         return new ListLoader<GetOrderListResponse, OrderBean>() {

@@ -85,7 +85,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
                 @Override
                 public void onRefresh() {
                     // Pull-to-refresh uses pageLoader, which unlike DataLoader does not add
-                    // bindLifecycle.
+                    // getData.
                     articleLoader.refresh(pageLoader());
                 }
             });

@@ -176,7 +176,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
      * 回到首页
      */
     private void onShareClick(View view) {
-        closeOtherPages();
+        finishAffinity();
         MainTabActivity.start(this, 0);
     }
 
