@@ -41,8 +41,7 @@ import rx.subjects.PublishSubject;
 /**
  * Activity base: title bar (the layout's own tv_title / tv_right_text / toolbar, else the action
  * bar), an Rx lifecycle subject, loading-dialog transformers, the event manager and the attached
- * PageLifecycle callbacks. Several members stand under more than one name; each alias hands on to
- * one implementation.
+ * PageLifecycle callbacks.
  */
 public class BaseActivity extends AppCompatActivity implements PageView {
 
@@ -129,7 +128,7 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         }
         View right = findViewById(R.id.tv_right_text);
         if (right != null) {
-            right.setOnClickListener(v -> onRightClick());
+            right.setOnClickListener(v -> onActionClick());
         }
     }
 
@@ -198,34 +197,14 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         }
     }
 
-    public void setToolbarTitle(String title) {
-        setTitleText(title);
-    }
-
-    public void initTitle(String title) {
-        setTitleText(title);
-    }
-
-    public void setPageTitle(String title) {
-        setTitleText(title);
-    }
-
-    public void setHeaderText(String title) {
-        setTitleText(title);
-    }
-
     public void setSubtitleText(String subtitle) {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setSubtitle(subtitle);
         }
     }
 
-    public void setSubTitleText(String subtitle) {
-        setSubtitleText(subtitle);
-    }
-
     /**
-     * Text at the right of the title bar; a tap calls onRightClick. Null or empty hides it.
+     * Text at the right of the title bar; a tap calls onActionClick. Null or empty hides it.
      */
     public void setRightText(String text) {
         rightText = text;
@@ -238,21 +217,10 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         }
     }
 
-    public void setActionText(String text) {
-        setRightText(text);
-    }
-
     /**
-     * Tap on the right text. Pages override this or onActionClick.
+     * Tap on the right text; pages that set one override this.
      */
-    public void onRightClick() {
-        onActionClick();
-    }
-
     public void onActionClick() {
-    }
-
-    public void onSearchClick() {
     }
 
     /**
@@ -281,34 +249,21 @@ public class BaseActivity extends AppCompatActivity implements PageView {
             return true;
         }
         if (item.getItemId() == MENU_RIGHT) {
-            onRightClick();
+            onActionClick();
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
     private void navigateBack() {
-        if (onBackIntercepted()) {
+        if (onNavigationBack()) {
             finish();
         }
     }
 
     /**
-     * Title-bar back. Each hook returns true to let the page close; a page overrides the one it
-     * knows, and each hands on to the next.
+     * Title-bar back: true lets the page close.
      */
-    protected boolean onBackIntercepted() {
-        return handleBackPress();
-    }
-
-    protected boolean handleBackPress() {
-        return onToolbarBack();
-    }
-
-    protected boolean onToolbarBack() {
-        return onNavigationBack();
-    }
-
     protected boolean onNavigationBack() {
         return true;
     }
@@ -339,38 +294,14 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         startActivity(intent);
     }
 
-    public void launch(Intent intent) {
-        startActivity(intent);
-    }
-
-    public void openActivity(Intent intent) {
-        startActivity(intent);
-    }
-
-    public void startPage(Intent intent) {
-        startActivity(intent);
-    }
-
     @Override
     public DialogController createDialog(String msg, boolean cancelable) {
         return DialogHelper.showLoadingDialogCancelable(this, StringUtils.isEmpty(msg) ? "加载中..." : msg, cancelable);
     }
 
-    public DialogController createProgressDialog(String msg, boolean cancelable) {
-        return createDialog(msg, cancelable);
-    }
-
     @Override
     public void showToast(String msg) {
         ToastUtils.showToastAsync(this, msg);
-    }
-
-    public void showMessage(String msg) {
-        showToast(msg);
-    }
-
-    public void showErrorMessage(String msg) {
-        showToast(msg);
     }
 
     @Override
@@ -401,10 +332,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         return lifeCycleSubject;
     }
 
-    public PublishSubject<LifeCycleEvent> getLifecycleSubject() {
-        return lifeCycleSubject;
-    }
-
     @Override
     public DialogController getDialogController() {
         return DialogHelper.showLoadingDialog(this);
@@ -413,29 +340,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
     @Override
     public void resetState() {
         finish();
-    }
-
-    public void closePage() {
-        finish();
-    }
-
-    public void finishPage() {
-        finish();
-    }
-
-    public void exitPage() {
-        finish();
-    }
-
-    public void finishHost() {
-        finish();
-    }
-
-    /**
-     * Finishes this page together with the pages below it in its task.
-     */
-    public void closeOtherPages() {
-        finishAffinity();
     }
 
     // ---------------------------------------------------------------- events
@@ -447,31 +351,7 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         return rxManager;
     }
 
-    public RxManager getEventBus() {
-        return getRxManager();
-    }
-
-    public RxManager getRxBus() {
-        return getRxManager();
-    }
-
-    public RxManager rxBus() {
-        return getRxManager();
-    }
-
-    public RxManager getHost() {
-        return getRxManager();
-    }
-
     // ---------------------------------------------------------------- schedulers
-
-    public ServiceLocator getRxHelper() {
-        return ServiceLocator.getInstance();
-    }
-
-    public ServiceLocator rxHelper() {
-        return ServiceLocator.getInstance();
-    }
 
     /**
      * Work on the worker scheduler, results on the main thread.
@@ -482,14 +362,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
 
     public Scheduler getMainScheduler() {
         return ServiceLocator.getInstance().getMainScheduler();
-    }
-
-    public BaseActivity getStatusHelper() {
-        return this;
-    }
-
-    public BaseActivity getUiHelper() {
-        return this;
     }
 
     public SchedulerProvider getDialogHost() {
@@ -503,30 +375,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
      */
     public <T> Observable.Transformer<T, T> bindToLifecycle() {
         return MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, lifeCycleSubject);
-    }
-
-    public <T> Observable.Transformer<T, T> bindLifecycle() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> lifecycleTransformer() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> activityTransformer() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> getLifecycleBinder() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> stateTransformer() {
-        return bindToLifecycle();
-    }
-
-    public <T> Observable.Transformer<T, T> bindStatus() {
-        return bindToLifecycle();
     }
 
     /**
@@ -575,50 +423,6 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         return loadingTransformer(null, cancelable);
     }
 
-    public <T> Observable.Transformer<T, T> bindLoading(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> bindLoading(Cancelable cancelable) {
-        return loadingTransformer(null, cancelable);
-    }
-
-    public <T> Observable.Transformer<T, T> bindLoadingDialog(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> withLoading(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> withLoadingDialog(String msg, boolean cancelable) {
-        return loadingTransformer(msg, cancelable);
-    }
-
-    public <T> Observable.Transformer<T, T> loadingWithCancel(Cancelable cancelable) {
-        return loadingTransformer(null, cancelable);
-    }
-
-    public <T> Observable.Transformer<T, T> loadingWithText(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> loadingDialogTransformer(String msg) {
-        return loadingTransformer(msg, true);
-    }
-
-    public <T> Observable.Transformer<T, T> cancelableLoadingTransformer(Cancelable cancelable) {
-        return loadingTransformer(null, cancelable);
-    }
-
-    public <T> Observable.Transformer<T, T> getLoadingTransformer() {
-        return loadingTransformer();
-    }
-
-    public <T> Observable.Transformer<T, T> getLoadTransformer() {
-        return loadingTransformer();
-    }
-
     /**
      * A progress dialog shown until hideProgress.
      */
@@ -643,17 +447,5 @@ public class BaseActivity extends AppCompatActivity implements PageView {
      */
     public void checkLogin(Action1<GetUserInfoResponse> callback, String tag) {
         new LoginChecker(getRxManager(), this).checkLogin(callback, tag);
-    }
-
-    public void getUserInfo(Action1<GetUserInfoResponse> callback, String tag) {
-        checkLogin(callback, tag);
-    }
-
-    public void requestUserInfo(Action1<GetUserInfoResponse> callback, String tag) {
-        checkLogin(callback, tag);
-    }
-
-    public void fetchUserInfo(Action1<GetUserInfoResponse> callback, String tag) {
-        checkLogin(callback, tag);
     }
 }

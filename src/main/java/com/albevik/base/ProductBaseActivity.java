@@ -150,7 +150,7 @@ public class ProductBaseActivity extends BaseActivity {
         new AttentionService()
                 .addAttention(AttentionRequest.getProductRequest(id))
                 .compose(MRxHelper.getNetScheduler())
-                .compose(bindLoadingDialog("关注中..."))
+                .compose(loadingTransformer("关注中..."))
                 .subscribe(baseResponse -> onAttentionAdded(noticeSubscriber, baseResponse), this::showAttentionError);
     }
 
@@ -177,7 +177,7 @@ public class ProductBaseActivity extends BaseActivity {
         new AttentionService()
                 .cancelAttention(req)
                 .compose(MRxHelper.getNetScheduler())
-                .compose(bindLoadingDialog("取消关注中..."))
+                .compose(loadingTransformer("取消关注中..."))
                 .subscribe(baseResponse -> onAttentionCancelled(noticeSubscriber, baseResponse), this::showCancelError);
     }
 
@@ -230,7 +230,7 @@ public class ProductBaseActivity extends BaseActivity {
      * The store info is saved before the chat opens; the response itself is not used.
      */
     protected void sendProductMessage(ProductMessage productMessage) {
-        getUserInfo(new Action1() {
+        checkLogin(new Action1() {
             @Override
             public void call(Object o) {
                 onUserInfo((GetUserInfoResponse) o);

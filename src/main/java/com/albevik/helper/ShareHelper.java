@@ -71,7 +71,7 @@ public class ShareHelper {
                     .request(new GetPlayShowShowLinkRequest(srcId),
                             GetPlayShowLinkResponse.class)
                     .compose(MRxHelper.<GetPlayShowLinkResponse>io())
-                    .compose(activity.<GetPlayShowLinkResponse>bindLifecycle())
+                    .compose(activity.<GetPlayShowLinkResponse>bindToLifecycle())
                     .compose(MRxHelper.<GetPlayShowLinkResponse>main())
                     .subscribe(new Action1<GetPlayShowLinkResponse>() {
                         @Override
@@ -101,7 +101,7 @@ public class ShareHelper {
                     .request(new GetPlayShowShowLinkRequest(srcId),
                             GetPlayShowLinkResponse.class)
                     .compose(MRxHelper.<GetPlayShowLinkResponse>io())
-                    .compose(activity.<GetPlayShowLinkResponse>bindLifecycle())
+                    .compose(activity.<GetPlayShowLinkResponse>bindToLifecycle())
                     .compose(MRxHelper.<GetPlayShowLinkResponse>main())
                     .subscribe(new Action1<GetPlayShowLinkResponse>() {
                         @Override

@@ -108,7 +108,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         if (userInfo != null) {
             hasStore = userInfo.isHaveStore();
         }
-        setToolbarTitle("选择宝贝");
+        setTitleText("选择宝贝");
         selectFilter = new Func1<ProductMessageItem, Boolean>() {
             @Override
             public Boolean call(ProductMessageItem selectablePredicate) {
@@ -128,7 +128,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                loadTab(position);
+                onTabSelected(position);
             }
         });
         viewPager.setAdapter(new FragmentStateListPagerAdapter<>(getSupportFragmentManager(),
@@ -137,7 +137,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         tabLayout.setupWithViewPager(viewPager);
         // ViewPager sends no page-selected event for the initial page, so the first tab is marked
         // loaded here.
-        loadTab(0);
+        onTabSelected(0);
         //已选数量
         countView = (TextView) findViewById(R.id.tv_count);
         countView.setText(buildCountText());
@@ -146,7 +146,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         productAdapter = new ProductAdapter(R.layout.item_product_select, selectedProducts);
         recyclerView.setAdapter(productAdapter);
-        getRxManager().on("0", new Action1<RxEvent<ProductMessageItem>>() {
+        getRxManager().subscribeEvent("0", new Action1<RxEvent<ProductMessageItem>>() {
             @Override
             public void call(RxEvent<ProductMessageItem> event) {
                 ProductMessageItem productMessage = event.data;
@@ -158,7 +158,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 countView.setText(buildCountText());
             }
         });
-        getRxManager().on("1", new Action1<RxEvent<ProductMessageItem>>() {
+        getRxManager().subscribeEvent("1", new Action1<RxEvent<ProductMessageItem>>() {
             @Override
             public void call(RxEvent<ProductMessageItem> event) {
                 ProductMessageItem productMessage = event.data;
@@ -225,7 +225,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                     return storeService
                             .requestProductList(request)
                             .compose(MRxHelper.<GetProductListResponse>getNetScheduler())
-                            .compose(MRxHelper.<GetProductListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                            .compose(MRxHelper.<GetProductListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                             .map(response -> ensureListNotNull(response))
                             .flatMap(new Func1<GetProductListResponse, Observable<IListResponse<ProductMessage>>>() {
                                 @Override
@@ -271,7 +271,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 return  attentionService
                         .getProductAttentionList(request)
                         .compose(MRxHelper.<GeAttentionProductListReponse>getNetScheduler())
-                        .compose(MRxHelper.<GeAttentionProductListReponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                        .compose(MRxHelper.<GeAttentionProductListReponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                         .map(reponse -> ensureListNotNull(reponse))
                         .flatMap(new Func1<GeAttentionProductListReponse, Observable<IListResponse<ProductMessage>>>() {
                             @Override
@@ -352,7 +352,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 return orderRepository
                         .getOrderList(request)
                         .compose(MRxHelper.<GetOrderListResponse>getNetScheduler())
-                        .compose(MRxHelper.<GetOrderListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                        .compose(MRxHelper.<GetOrderListResponse>getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                         .map(reponse -> ensureListNotNull(reponse))
                         .flatMap(new Func1<GetOrderListResponse, Observable<IListResponse<ProductMessage>>>() {
                             @Override
@@ -406,7 +406,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
     }
 
     @Override
-    public void loadTab(int position) {
+    public void onTabSelected(int position) {
         // Marks the page at this position as loaded. Position is an index into pages, which is one
         // shorter when there is no store.
         pages.get(position).markLoaded();

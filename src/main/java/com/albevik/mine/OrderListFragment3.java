@@ -176,13 +176,13 @@ public class OrderListFragment3 extends LazyLoadFragment
 
     /**
      * Used only for the first lazy load in markLoaded. Unlike createLoaderFactory, it also applies
-     * getLoadTransformer to the request.
+     * getItems to the request.
      */
     private ListLoader createDataLoader() {
         return new ListLoader<GetOrderListResponse, OrderBean>() {
             @Override
             public Observable<GetOrderListResponse> loadData(int page, int pageSize) {
-                return fetchOrderPage(page, pageSize).compose(getLoadTransformer());
+                return fetchOrderPage(page, pageSize).compose(getItems());
             }
         };
     }

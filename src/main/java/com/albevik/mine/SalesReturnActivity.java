@@ -86,7 +86,7 @@ public class SalesReturnActivity extends BaseActivity {
         // Without the extra, onCreate stops here, so presenter, photoAdapter and the listeners
         // stay null for the life of this screen.
         if (refundGoods == null) {
-            showErrorMessage("无退款信息，请刷新后，重试，或者联系客服");
+            showToast("无退款信息，请刷新后，重试，或者联系客服");
             return;
         }
         presenter = new RefundViewModel2(this);
@@ -220,7 +220,7 @@ public class SalesReturnActivity extends BaseActivity {
                     subscriber.onError(new Throwable("建议换一张图片上传"));
                 }
             }
-        }).compose(rxHelper().ioToMain())
+        }).compose(getScheduler())
                 .subscribe(new Action1<Photo>() {
                     @Override
                     public void call(Photo nextPath) {

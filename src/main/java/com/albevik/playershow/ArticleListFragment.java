@@ -85,7 +85,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
                 @Override
                 public void onRefresh() {
                     // Pull-to-refresh uses pageLoader, which unlike DataLoader does not add
-                    // bindLifecycle.
+                    // getData.
                     articleLoader.refresh(pageLoader());
                 }
             });
@@ -109,7 +109,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
         GetArticleListRequest request = buildRequest(page, pageSize);
         return ServerApi.getInstance()
                 .request(request, GetArticleListResponse.class)
-                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifecycleSubject()))
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .compose(MRxHelper.getNetScheduler())
                 .map(response -> ensureList(response));
     }
@@ -139,7 +139,7 @@ public class ArticleListFragment extends LazyLoadFragment implements PagingHelpe
 
     private class DataLoader implements ListLoader<GetArticleListResponse, ContentsOfArticle> {
         public Observable<GetArticleListResponse> loadData(int page, int pageSize) {
-            return requestArticles(page, pageSize).compose(bindLifecycle());
+            return requestArticles(page, pageSize).compose(getData());
         }
     }
 

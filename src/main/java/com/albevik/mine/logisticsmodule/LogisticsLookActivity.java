@@ -72,7 +72,7 @@ public class LogisticsLookActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityLogisticsLookBinding) DataBindingUtil.setContentView(this, R.layout.activity_logistics_look);
-        setPageTitle("查看物流");
+        setTitleText("查看物流");
         // All extras must be read before queryLogistics, which uses them. groupId is read only for
         // sell mode. Without a "groupId" extra, as from start(), it stays null.
         isSell = getIntent().getBooleanExtra("isSell", false);
@@ -90,7 +90,7 @@ public class LogisticsLookActivity extends BaseActivity {
             LogisticsMaijiaRequest request = LogisticsMaijiaRequest.getDirectMailRequest(orderId, groupId);
             ServerApi.getInstance()
                     .request(request, LogisticsCheckResponse.class)
-                    .compose(withLoading("查询中..."))
+                    .compose(loadingTransformer("查询中..."))
                     .compose(new SortTracesTransformer())
                     .subscribe(response -> handleMaijiaResponse(response), e -> handleMaijiaError(e));
         } else {
@@ -98,7 +98,7 @@ public class LogisticsLookActivity extends BaseActivity {
             request.orderId = orderId;
             ServerApi.getInstance()
                     .request(request, LogisticsCheckResponse.class)
-                    .compose(withLoading("查询中..."))
+                    .compose(loadingTransformer("查询中..."))
                     .compose(new SortTracesTransformer())
                     .subscribe(response -> handleCheckResponse(response), e -> handleCheckError(e));
         }
