@@ -82,19 +82,6 @@ public class ShareHelper {
 		shareHelper.share2(platform, umImage, title, content, ServerApi.shareWxGoodsDetailsUrl(goods.id,goods.sellType,isMiniPragram));
 	}
 
-	/**
-	 * QQ and Qzone take the H5 page of the id, as shareGoodsH5Link.
-	 */
-	public static void shareGoods(Activity activity, ShareHelper shareHelper, SHARE_MEDIA platform,
-			String title, String content, Bitmap bitmap, String shareId) {
-		shareGoodsH5Link(activity, shareHelper, platform, title, content, bitmap, shareId);
-	}
-
-	public static void shareGoodsLink(Activity activity, ShareHelper shareHelper, SHARE_MEDIA platform,
-			String title, String content, Bitmap bitmap, String goodsId) {
-		shareGoodsH5Link(activity, shareHelper, platform, title, content, bitmap, goodsId);
-	}
-
 	public static void shareGoodsH5Link(Activity activity, ShareHelper shareHelper, SHARE_MEDIA platform,
 								   String title, String content, Bitmap bitmap, String goodsId) {
 		//构造要分享的图片

@@ -204,7 +204,7 @@ public class ItemCurrentActiveProductBindingImpl extends ItemCurrentActiveProduc
 
 
         if (playerShowItemNotNull) {
-            playerShowItem.onBuyClicked();
+            playerShowItem.offShelf();
         }
     }
     /* flag mapping

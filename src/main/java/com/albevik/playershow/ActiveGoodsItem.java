@@ -50,10 +50,6 @@ public class ActiveGoodsItem extends ItemNode{
         discountVisibility = offShelfVisibility;
     }
 
-    public void onBuyClicked(){
-        offShelf();
-    }
-
     /**
      * Does nothing unless status is 1. page must be set, and the request is tied to the page's
      * DESTROY event and shows its dialog.

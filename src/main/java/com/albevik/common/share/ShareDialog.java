@@ -145,13 +145,13 @@ public class ShareDialog extends PopupWindow {
     private static void shareGroupBuyToQq(Activity activity, GoodsBean goods, PublishWholeSellResposne.GroupBean groupBean,
                                           Bitmap bitmap, ShareHelper shareHelper) {
         String text = buildGroupBuyText(goods, groupBean);
-        ShareHelper.shareGoods(activity, shareHelper, SHARE_MEDIA.QQ, text, goods.description, bitmap, groupBean.id);
+        ShareHelper.shareGoodsH5Link(activity, shareHelper, SHARE_MEDIA.QQ, text, goods.description, bitmap, groupBean.id);
     }
 
     private static void shareGroupBuyToQzone(Activity activity, GoodsBean goods, PublishWholeSellResposne.GroupBean groupBean,
                                              Bitmap bitmap, ShareHelper shareHelper) {
         String text = buildGroupBuyText(goods, groupBean);
-        ShareHelper.shareGoods(activity, shareHelper, SHARE_MEDIA.QZONE, text, goods.description, bitmap, groupBean.id);
+        ShareHelper.shareGoodsH5Link(activity, shareHelper, SHARE_MEDIA.QZONE, text, goods.description, bitmap, groupBean.id);
     }
 
     private static void shareGroupBuyToWeixin(Activity activity, GoodsBean goods, PublishWholeSellResposne.GroupBean groupBean,
@@ -181,12 +181,12 @@ public class ShareDialog extends PopupWindow {
         // The same title format is repeated in all four goods methods; keep them in step. For
         // goods "X", the title is "【吾花肉】 X " followed by the formatted price.
         final String title = "【吾花肉】 " + goods.name + " " + MoneyFormatter.formatGoodsMoneyNoSpec(goods);
-        ShareHelper.shareGoodsLink(activity, shareHelper, SHARE_MEDIA.QQ, title, goods.description, bitmap, goods.id);
+        ShareHelper.shareGoodsH5Link(activity, shareHelper, SHARE_MEDIA.QQ, title, goods.description, bitmap, goods.id);
     }
 
     private static void shareGoodsToQzone(Activity activity, GoodsBean goods, Bitmap bitmap, ShareHelper shareHelper) {
         final String title = "【吾花肉】 " + goods.name + " " + MoneyFormatter.formatGoodsMoneyNoSpec(goods);
-        ShareHelper.shareGoodsLink(activity, shareHelper, SHARE_MEDIA.QZONE, title, goods.description, bitmap, goods.id);
+        ShareHelper.shareGoodsH5Link(activity, shareHelper, SHARE_MEDIA.QZONE, title, goods.description, bitmap, goods.id);
     }
 
     private static void shareGoodsToWeixin(Activity activity, GoodsBean goods, Bitmap bitmap, ShareHelper shareHelper) {

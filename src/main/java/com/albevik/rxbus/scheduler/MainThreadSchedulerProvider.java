@@ -10,8 +10,4 @@ public class MainThreadSchedulerProvider implements SchedulerProvider {
     public Scheduler getScheduler() {
         return rx.android.schedulers.AndroidSchedulers.mainThread();
     }
-
-    public Scheduler getMainThreadScheduler() {
-        return getScheduler();
-    }
 }
