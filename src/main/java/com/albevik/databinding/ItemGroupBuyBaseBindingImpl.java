@@ -203,9 +203,9 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
             // With a null item every local keeps its default: texts and images receive null, both
             // listeners are removed and progress is set to 0.
             if(Item != null) {
-                // read item.getOrderScaleText()
+                // read item.getGroupProgressText()
                 orderScaleText = Item.getGroupProgressText();
-                // read item.getShopName()
+                // read item.getStoreName()
                 shopNameText = Item.getStoreName();
 
 
@@ -216,10 +216,10 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
                 androidViewViewOnClickListenerAndroidBindingInverseClickListener1 = mGoodsClickListener.setItem(Item);
 
 
-                // read item.getShopPic()
+                // read item.getStoreImage()
                 shopPicText = Item.getStoreImage();
 
-                // read item.getGoodsName()
+                // read item.getGoodsTitle()
                 goodsNameText = Item.getGoodsTitle();
 
 
@@ -238,19 +238,19 @@ public class ItemGroupBuyBaseBindingImpl extends ItemGroupBuyRepealBinding  {
                     // read item.order.group
                     groupBean = orderBean.group;
                 }
-                // read item.getGroupPriceText()
+                // read item.getGoodsPrice()
                 groupPriceText = Item.getGoodsPrice();
 
-                // read item.getOrderStatusText()
+                // read item.getStatusText()
                 orderStatusText = Item.getStatusText();
 
-                // read item.getOrderGoodsNumText()
+                // read item.getPayInfoText()
                 orderGoodsNumText = Item.getPayInfoText();
 
-                // read item.getProgress()
+                // read item.getGroupProgress()
                 progressValue = Item.getGroupProgress();
 
-                // read item.getGroupGoodsPriceText()
+                // read item.getGroupProgressPercent()
                 groupGoodsPriceText = Item.getGroupProgressPercent();
 
                 if((dirtyFlags & 0x3L) != 0) {

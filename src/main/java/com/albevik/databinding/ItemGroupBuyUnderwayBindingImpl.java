@@ -201,9 +201,9 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
             // With a null item all texts and images get null, every listener is cleared and
             // progress goes to 0.
             if(Item != null) {
-                // read item.getOrderScaleText()
+                // read item.getGroupProgressText()
                 orderGoodsNumText = Item.getGroupProgressText();
-                // read item.getShopName()
+                // read item.getStoreName()
                 shopNameText = Item.getStoreName();
 
 
@@ -221,29 +221,29 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
                 androidViewViewOnClickListenerAndroidBindingInverseClickListener = mShopClickListener.setItem(Item);
 
 
-                // read item.getShopPic()
+                // read item.getStoreImage()
                 shopPicText = Item.getStoreImage();
 
-                // read item.getGoodsName()
+                // read item.getGoodsTitle()
                 goodsNameText = Item.getGoodsTitle();
 
 
                 // read item.order
                 orderBean = Item.order;
 
-                // read item.getGroupPriceText()
+                // read item.getGoodsPrice()
                 groupPriceText = Item.getGoodsPrice();
 
-                // read item.getOrderStatusText()
+                // read item.getStatusText()
                 orderStatusText = Item.getStatusText();
 
-                // read item.getOrderGoodsNumText()
+                // read item.getPayInfoText()
                 orderScaleText = Item.getPayInfoText();
 
-                // read item.getProgress()
+                // read item.getGroupProgress()
                 progressValue = Item.getGroupProgress();
 
-                // read item.getGroupGoodsPriceText()
+                // read item.getGroupProgressPercent()
                 groupGoodsPriceText = Item.getGroupProgressPercent();
 
                 if (mGoodsClickListener == null) {

@@ -222,9 +222,9 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
             // A null item leaves every local at its default: null texts and images, no listeners,
             // progress 0.
             if(Item != null) {
-                // read item.getOrderScaleText()
+                // read item.getGroupProgressText()
                 orderScaleText = Item.getGroupProgressText();
-                // read item.getShopName()
+                // read item.getStoreName()
                 shopNameText = Item.getStoreName();
 
 
@@ -235,10 +235,10 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
                 androidViewViewOnClickListenerAndroidBindingInverseClickListener = mItemClickListener.setItem(Item);
 
 
-                // read item.getShopPic()
+                // read item.getStoreImage()
                 shopPicText = Item.getStoreImage();
 
-                // read item.getGoodsName()
+                // read item.getGoodsTitle()
                 goodsNameText = Item.getGoodsTitle();
 
 
@@ -258,19 +258,19 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
                 androidViewViewOnClickListenerAndroidBindingInverseClickListener1 = mGoodsClickListener.setItem(Item);
 
 
-                // read item.getGroupPriceText()
+                // read item.getGoodsPrice()
                 groupPriceText = Item.getGoodsPrice();
 
-                // read item.getOrderStatusText()
+                // read item.getStatusText()
                 orderStatusText = Item.getStatusText();
 
-                // read item.getOrderGoodsNumText()
+                // read item.getPayInfoText()
                 orderGoodsNumText = Item.getPayInfoText();
 
-                // read item.getProgress()
+                // read item.getGroupProgress()
                 progressValue = Item.getGroupProgress();
 
-                // read item.getGroupGoodsPriceText()
+                // read item.getGroupProgressPercent()
                 groupGoodsNumText = Item.getGroupProgressPercent();
 
                 if (mOrderClickListener == null) {

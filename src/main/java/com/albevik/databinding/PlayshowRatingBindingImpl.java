@@ -189,11 +189,11 @@ public class PlayshowRatingBindingImpl extends PlayshowRatingBinding  {
                         // current item. With a null item the locals stay null, so the views below
                         // get null and lose their click handlers.
                         if (ratingItem != null) {
-                            // read (ratingItem)::onFollowClick
+                            // read (ratingItem)::onAttentionClick
                             ratingItemRatingItemOnClickAndroidViewViewOnClickListener = (((primaryListener == null) ? (primaryListener = new PlayshowRatingBindingImpl.PrimaryClickListener()) : primaryListener)).setValue(ratingItem);
                             // read ratingItem.essay
                             ratingItemEssay = ratingItem.essay;
-                            // read (ratingItem)::onItemClick
+                            // read (ratingItem)::onAvatarClick
                             ratingItemRatingItemOnClickAndroidViewViewOnClickListener_1 = (((secondaryListener == null) ? (secondaryListener = new PlayshowRatingBindingImpl.SecondaryClickListener()) : secondaryListener)).setValue(ratingItem);
                             // read ratingItem.attentionVisibility
                             ratingItemAttentionVisibility = ratingItem.attentionVisibility;
@@ -282,7 +282,7 @@ public class PlayshowRatingBindingImpl extends PlayshowRatingBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Forwards clicks on followText to onFollowClick.
+            // Forwards clicks on followText to onAttentionClick.
             this.value.onAttentionClick(view); 
         }
     }
@@ -294,7 +294,7 @@ public class PlayshowRatingBindingImpl extends PlayshowRatingBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // Forwards clicks on the whole row to onItemClick.
+            // Forwards clicks on the whole row to onAvatarClick.
             this.value.onAvatarClick(view); 
         }
     }

@@ -151,9 +151,9 @@ public class RankPlayshowBindingImpl extends RankPlayshowBinding  {
                         if (rankItem != null) {
                             // read rankItem.essay
                             rankItemEssay = rankItem.essay;
-                            // read (rankItem)::onContentClick
+                            // read (rankItem)::onPraiseClick
                             rankItemOnClickAndroidViewViewOnClickListener = (((secondaryListener == null) ? (secondaryListener = new RankPlayshowBindingImpl.SecondaryClickListener()) : secondaryListener)).setValue(rankItem);
-                            // read (rankItem)::onAvatarClick
+                            // read (rankItem)::onDetailClick
                             rankItemOnClickAndroidViewViewOnClickListener_1 = (((primaryListener == null) ? (primaryListener = new RankPlayshowBindingImpl.PrimaryClickListener()) : primaryListener)).setValue(rankItem);
                         }
 

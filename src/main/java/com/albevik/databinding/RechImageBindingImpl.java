@@ -145,13 +145,13 @@ public class RechImageBindingImpl extends RechImageBinding  {
                         // ThirdClickListener (onItemClick), and processImageView gets
                         // SecondClickListener (onRetryClick).
                         if (imageItem != null) {
-                            // read (imageItem)::onFirstImageClick
+                            // read (imageItem)::onRemoveClick
                             imageItemFirstRemoveOnClickAndroidViewViewOnClickListener = (((firstClickListener == null) ? (firstClickListener = new FirstClickListener()) : firstClickListener)).setValue(imageItem);
-                            // read (imageItem)::onSecondImageClick
+                            // read (imageItem)::onItemClick
                             imageItemFirstRemoveOnClickAndroidViewViewOnClickListener_1 = (((thirdClickListener == null) ? (thirdClickListener = new ThirdClickListener()) : thirdClickListener)).setValue(imageItem);
                         }
                         if (imageItem != null) {
-                            // read (imageItem)::onProcessImageClick
+                            // read (imageItem)::onRetryClick
                             imageItemSecondReloadOnClickAndroidViewViewOnClickListener = (((secondClickListener == null) ? (secondClickListener = new SecondClickListener()) : secondClickListener)).setValue(imageItem);
                         }
                 }

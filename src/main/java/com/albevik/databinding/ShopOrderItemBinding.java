@@ -131,17 +131,17 @@ public class ShopOrderItemBinding extends ShopDetailItemBinding {
                 if (item != null) {
                     // read ShopOrderItemBinding.clickListener
                     androidComDatabindingUtilVmShopOrderClickListener = (((clickListener == null) ? (clickListener = new ShopOrderItemBinding.ShopOrderClickListener()) : clickListener)).withItem(item);
-                    // read item.getSpecText()
+                    // read item.getGoodsName()
                     itemStatusText = item.getGoodsName();
                     // read item.detail
                     itemDetail = item.detail;
-                    // read item.getHiddenVisibility()
+                    // read item.getGroupVisibility()
                     hiddenVisibility = item.getGroupVisibility();
                     // read item.getCountText()
                     itemNumberText = item.getCountText();
                     // read item.picUrl
                     picUrl = item.picUrl;
-                    // read item.getSpecVisibility()
+                    // read item.getGoodsVisibility()
                     specVisibility = item.getGoodsVisibility();
                 }
 

@@ -69,7 +69,7 @@ public class AttentionGoodsFragment extends LazyLoadFragment implements PagingHe
             initLoader();
             initLoadMore();
             // If the fragment was marked loaded before the view existed, the first page is
-            // requested here through createDataSource, which adds getTransformer().
+            // requested here through createDataSource, which adds getItems().
             if (hasLoaded){
                 loader.refresh(createDataSource());
             }
@@ -138,7 +138,7 @@ public class AttentionGoodsFragment extends LazyLoadFragment implements PagingHe
 
     /**
      * Plain page source used by pull-to-refresh and load more. createDataSource wraps the same
-     * request with getTransformer().
+     * request with getItems().
      */
     public ListLoader<GeAttentionProductListReponse, AttentionGoods> getPageLoader(){
         return (page,pageSize)->fetchPage(page,pageSize);

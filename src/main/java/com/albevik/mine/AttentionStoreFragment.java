@@ -66,7 +66,7 @@ public class AttentionStoreFragment extends LazyLoadFragment implements PagingHe
 			initLoader();
 			initLoadMore();
 			// If the fragment was marked loaded before the view existed, the first page is fetched
-			// here through createDataSource, which adds getTransformer().
+			// here through createDataSource, which adds getItems().
 			if (hasLoaded){
 				loader.refresh(createDataSource());
 			}
@@ -132,7 +132,7 @@ public class AttentionStoreFragment extends LazyLoadFragment implements PagingHe
 
 
 	/**
-	 * Page source for pull-to-refresh and load more. It applies no getTransformer(), unlike
+	 * Page source for pull-to-refresh and load more. It applies no getItems(), unlike
 	 * createDataSource.
 	 */
 	public ListLoader<GeAttentionStoretListReponse, AttentionStore> getPageLoader(){

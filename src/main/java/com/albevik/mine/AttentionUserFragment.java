@@ -70,7 +70,7 @@ public class AttentionUserFragment extends LazyLoadFragment implements PagingHel
 			// refresh below can deliver a page.
 			tracker = new AttentionManager(this, activity);
 			// Already marked loaded before the view existed, so the first page is fetched now
-			// through createDataSource, which adds getTransformer().
+			// through createDataSource, which adds getItems().
 			if (hasLoaded){
 				loader.refresh(createDataSource());
 			}
@@ -137,7 +137,7 @@ public class AttentionUserFragment extends LazyLoadFragment implements PagingHel
 
 	/**
 	 * Used by refresh, load more and markLoaded. Unlike createDataSource, it applies no
-	 * getTransformer().
+	 * getItems().
 	 */
 	public ListLoader<GeAttentionUserListReponse, AttentionUser> getPageLoader(){
 		return (page,pageSize)->fetchPage(page,pageSize);

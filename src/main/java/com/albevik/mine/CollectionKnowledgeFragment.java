@@ -68,7 +68,7 @@ public class CollectionKnowledgeFragment extends LazyLoadFragment implements Pag
             initLoadMore();
             tracker = new AttentionManager(this, activity);
             // If the fragment was marked loaded before its view existed, the first page is fetched
-            // here through createDataSource, which adds getTransformer(). Later refreshes go
+            // here through createDataSource, which adds getItems(). Later refreshes go
             // through getPageLoader() without it.
             if (hasLoaded){
                 loader.refresh(createDataSource());
@@ -138,7 +138,7 @@ public class CollectionKnowledgeFragment extends LazyLoadFragment implements Pag
 
     /**
      * Page source for pull-to-refresh, load more and markLoaded. Unlike createDataSource, it
-     * applies no getTransformer().
+     * applies no getItems().
      */
     public ListLoader<GetCollectionKnowlageResponse, GetCollectionKnowlageResponse.CollectionKnowlage> getPageLoader(){
         return (page,pageSize)->fetchPage(page,pageSize);

@@ -264,7 +264,7 @@ public class AccountDetailFragment extends BaseLazyFragment implements PagingHel
     }
 
     /**
-     * Same request as pageLoader, with bindToLifecycle added on top of the DESTROY binding.
+     * Same request as pageLoader, with getData (the DESTROY binding once more) added on top.
      */
     private PageLoader createPageLoader() {
         return new PageLoader<GetAccountDetailResponse, AccountDetail>() {
