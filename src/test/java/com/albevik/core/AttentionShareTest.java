@@ -15,6 +15,7 @@ import com.albevik.playershow.KnowledgeDetailActivity;
 import com.albevik.storeshow.UserLoginActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +117,7 @@ public class AttentionShareTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // the post's title row sits below its author row and the comment bar
     public void c8_shareAPostFromItsPage() {
         installWeChat();
         com.albevik.playershow.PlayShowDetailActivity post = launch(com.albevik.playershow.PlayShowDetailActivity.class,
