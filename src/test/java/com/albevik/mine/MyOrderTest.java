@@ -58,7 +58,8 @@ public class MyOrderTest extends MineTests {
     public void m3_detailListsTheChargedUnitPrice() {
         // 黄丽 lists at 5.9 and sells at its activity price 4.9
         Activity checkout = CheckoutTest.buyNow(CheckoutTest.startApp(), "g2");
-        waitFor(() -> texts(checkout).contains("应付: ¥ 4.9"));
+        // the address comes by its own request after the goods' answer: submitting before it is refused
+        waitFor(() -> texts(checkout).contains("应付: ¥ 4.9") && texts(checkout).toString().contains("文三路1号"));
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
         next(checkout);
         OrderListFragment3 list = openOrders("waitPayLayout", 1);
