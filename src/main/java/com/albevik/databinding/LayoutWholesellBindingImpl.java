@@ -11,7 +11,7 @@ import com.albevik.R;
 
 /**
  * Binds the wholesale switch to isGroup and checkedListener, shows the price block while
- * groupVisibility says so, and binds price, minCount and the three tiers' count and price both ways.
+ * groupVisibility says so, and binds price, minCount, stockCount and the three tiers' count and price both ways.
  */
 public class LayoutWholesellBindingImpl extends WholesaleBinding {
 
@@ -53,6 +53,13 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
         }
     };
 
+    /** The stock input: what is typed goes into wholesaleItem.stockCount. */
+    @NonNull
+    private android.widget.EditText stockEdit;
+    private final android.databinding.InverseBindingListener stockListener = () -> {
+        if (wholesaleItem != null) wholesaleItem.stockCount.set(android.databinding.adapters.TextViewBindingAdapter.getTextString(stockEdit));
+    };
+
     /** The tier inputs in the order of tierFields: tier1 count, tier1 price, tier2 count, ... */
     @NonNull
     private final android.widget.EditText[] tierEdits = new android.widget.EditText[6];
@@ -61,11 +68,11 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutWholesellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private LayoutWholesellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 10
+        super(bindingComponent, root, 11
             , (com.albevik.ui.widget.MoneyEditText) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
@@ -80,6 +87,8 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
         this.infoLayout.setTag(null);
         this.amountEdit.setTag(null);
         this.nameEdit.setTag(null);
+        this.stockEdit = (android.widget.EditText) bindings[14];
+        this.stockEdit.setTag(null);
         for (int i = 0; i < 6; i++) {
             final int tier = i;
             tierEdits[i] = (android.widget.EditText) bindings[8 + i];
@@ -98,7 +107,7 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x800L;
+            mDirtyFlags = 0x1000L;
         }
         requestRebind();
     }
@@ -129,7 +138,7 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
     public void setWholesaleItem(@Nullable com.albevik.publish.WholesalePriceViewModel wholesaleItem) {
         this.wholesaleItem = wholesaleItem;
         synchronized(this) {
-            mDirtyFlags |= 0x400L;
+            mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(17);
         super.requestRebind();
@@ -138,7 +147,7 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 10 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 11 && fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -165,7 +174,7 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
             updateRegistration(2, price);
             updateRegistration(3, minCount);
             // Only a new isGroup or item sets the switch, so typing a price does not undo the seller's flip.
-            if ((dirtyFlags & 0xc01L) != 0) {
+            if ((dirtyFlags & 0x1801L) != 0) {
                 com.albevik.ui.databing.DataBingAdapter.setSwitchCompatCheck(this.switchView, isGroup != null && isGroup.get());
             }
             com.albevik.ui.databing.DataBingAdapter.setSwitchCompatListener(this.switchView, wholesaleItem == null ? null : wholesaleItem.checkedListener);
@@ -176,6 +185,10 @@ public class LayoutWholesellBindingImpl extends WholesaleBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, minCount == null ? null : minCount.get());
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, amountListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, countListener);
+            android.databinding.ObservableField<String> stockCount = wholesaleItem == null ? null : wholesaleItem.stockCount;
+            updateRegistration(10, stockCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stockEdit, stockCount == null ? null : stockCount.get());
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.stockEdit, null, null, null, stockListener);
             android.databinding.ObservableField<String>[] tiers = wholesaleItem == null ? null : tierFields(wholesaleItem);
             for (int i = 0; i < 6; i++) {
                 android.databinding.ObservableField<String> tier = tiers == null ? null : tiers[i];

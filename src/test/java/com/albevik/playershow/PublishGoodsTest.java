@@ -149,13 +149,24 @@ public class PublishGoodsTest extends PlayShowTestSupport {
     }
 
     @Test
-    public void sellerEntersWholesaleTiersAndSetsAGroupBuy() {
+    public void sellerEntersWholesaleTiersAndSetsAGroupBuy() throws Exception {
         login(FULL_SELLER, SELLER_PWD);
         MainTabActivity host = home();
         PublishActivity.start(host);
         Activity page = follow(host);
         waitFor(() -> form(page) != null && form(page).getView() != null);
         PublishFragmentBinding b = binding(page);
+        List<EditText> inputs = all(b.getRoot(), EditText.class);
+        inputs.get(0).setText("桃蛋团购");
+        inputs.get(1).setText("桃蛋小苗，十人成团");
+        b.categoryLayout.performClick();
+        waitFor(() -> picker() != null);
+        text(picker().getWindow().getDecorView(), "确定").performClick();
+        waitShown(page, "景天科");
+        // a category other than 多肉植物 sets the form to 单卖; the seller picks 批发 again
+        b.locationLayout.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.albevik.R.id.tv_close).performClick();
+        waitFor(() -> b.titleBar.infoLayout.getVisibility() == View.VISIBLE);
         input(b, "阶梯一 数量").setText("20");
         input(b, "阶梯一 单价(元)").setText("4.5");
         input(b, "阶梯二 数量").setText("10");
@@ -172,6 +183,16 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         waitFor(() -> form(page).getGroupInfo().groupNumber != null);
         assertEquals(Integer.valueOf(10), form(page).getGroupInfo().groupNumber);
         assertEquals(Integer.valueOf(550), form(page).getGroupInfo().groupPrice);
+        // the wholesale goods with its tiers, stock and group buy is published and the backend holds it
+        input(b, "库存数量").setText("50");
+        addPhoto(page, b);
+        waitFor(() -> form(page).getPhotos().size() == 1 && form(page).getPhotos().get(0).tagUrl != null);
+        text(b.getRoot(), "发布").performClick();
+        waitFor(() -> "商品发布成功！".equals(toast()));
+        com.albevik.mine.myshop.MineGoodsShelfActivity.start(host, "u3");
+        Activity shelf = follow(host);
+        waitShown(shelf, "名称：桃蛋团购");
+        assertTrue(texts(shelf).contains("库存：50"));
     }
 
     /** The visible input with this hint. */

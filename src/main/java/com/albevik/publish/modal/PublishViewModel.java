@@ -23,6 +23,7 @@ import com.albevik.ui.PageView;
 import com.albevik.ui.widget.photo.Photo;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.InputValidator;
+import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.ResUtils;
 import com.albevik.utils.log.Logs;
@@ -266,6 +267,9 @@ public class PublishViewModel extends BasePresenter {
         // Integer.valueOf throws NumberFormatException for a non-integer stockCount, and nothing
         // in this method catches it.
         request.count = Integer.valueOf(wholesaleForm.stockCount.get());
+        // The form's price and minimum count, which an edit reads back from agentPrice and directMailCount; both may be left empty.
+        request.agentPrice = StringUtils.isEmpty(wholesaleForm.price.get()) ? null : (int) MoneyFormatter.parseCents(wholesaleForm.price.get());
+        request.directMailCount = StringUtils.isEmpty(wholesaleForm.minCount.get()) ? 0 : Integer.valueOf(wholesaleForm.minCount.get());
         request.categoryId = category.id;
         request.subjectId = subjectCategory.id;
         request.picUrls = view2.isVideoSelected() ? collectPicUrls() : null;
