@@ -193,6 +193,16 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         Activity shelf = follow(host);
         waitShown(shelf, "名称：桃蛋团购");
         assertTrue(texts(shelf).contains("库存：50"));
+        // a copy of it reads back its tiers, stock and group buy
+        com.albevik.core.Views.tap((View) com.albevik.core.Views.withText(shelf.getWindow().getDecorView(), "名称：桃蛋团购").getParent(), "复制");
+        Activity copy = follow(shelf);
+        waitFor(() -> form(copy) != null && form(copy).getView() != null);
+        PublishFragmentBinding c = binding(copy);
+        waitFor(() -> "桃蛋团购".contentEquals(all(c.getRoot(), EditText.class).get(0).getText()) && c.titleBar.infoLayout.getVisibility() == View.VISIBLE);
+        assertEquals("50", input(c, "库存数量").getText().toString());
+        assertEquals("20", input(c, "阶梯一 数量").getText().toString());
+        assertEquals("5.5", input(c, "阶梯二 单价(元)").getText().toString());
+        assertTrue(c.titleBar.switchView.isChecked());
     }
 
     /** The visible input with this hint. */
