@@ -822,6 +822,7 @@ final class OrderCmds {
     }
 
     // ---- goods comments ----
+    // level as the review page sends it: 1 for its first rating view (好评), 2 中评, 3 差评
 
     private static JsonObject commentGoods(Req r) {
         JsonObject ord = mineOrder(r, r.s("orderId"));
@@ -829,8 +830,8 @@ final class OrderCmds {
         JsonObject d = Fail.found(line(partOf(ord, r.s("goodsId"), r.s("specificationId")), r.s("goodsId"), r.s("specificationId")), "订单商品");
         Fail.check(J.i(d, "commentStatus", 0) == 0, "已经评价过了");
         String content = r.need("content", "评价内容");
-        int level = r.i("level", 5);
-        Fail.check(level >= 1 && level <= 5, "请评分");
+        int level = r.i("level", 1);
+        Fail.check(level >= 1 && level <= 3, "请评分");
         d.addProperty("commentStatus", 1);
         JsonObject c = r.db.add("goodsComments", J.of("id", r.db.newId("gc"), "userId", J.s(ord, "userId"), "goodsId", J.s(d, "goodsId"),
                 "orderId", J.s(ord, "id"), "specificationId", J.s(d, "specificationId"), "content", content, "level", level,
@@ -845,10 +846,10 @@ final class OrderCmds {
         JsonArray list = new JsonArray();
         for (JsonObject c : r.page(rows)) {
             JsonObject u = r.db.byId("users", J.s(c, "userId"));
-            int level = J.i(c, "level", 5);
+            int level = J.i(c, "level", 1);
             list.add(J.of("id", J.s(c, "id"), "userId", J.s(u, "id"), "userNickName", J.s(u, "nickName"), "userHeadImg", J.s(u, "headImg"),
                     "level", level, "content", J.s(c, "content"), "createTime", J.l(c, "createTime", 0),
-                    "specificationId", J.s(c, "specificationId"), "goodsId", gid, "levelDesc", level >= 4 ? "好评" : level == 3 ? "中评" : "差评"));
+                    "specificationId", J.s(c, "specificationId"), "goodsId", gid, "levelDesc", level == 1 ? "好评" : level == 2 ? "中评" : "差评"));
         }
         return J.of("list", list);
     }

@@ -40,6 +40,11 @@ public class ReviewTest extends MineTests {
         b.tvCommit.performClick();
         waitFor(() -> "评论成功".equals(toast()));
         assertTrue(page.isFinishing());
+        // the goods' reviews show the level of the view tapped
+        com.albevik.storeshow.CommitListActivity.start(center, page.goods.id);
+        Activity reviews = follow(center);
+        waitFor(() -> texts(reviews).contains("很好看，包装也好"));
+        assertTrue(texts(reviews).contains("好评"));
     }
 
     @Test
