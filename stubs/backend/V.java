@@ -83,8 +83,8 @@ final class V {
                 "richTexts", "wholesaleRule", "tags", "detail", "mailType", "supportRefund", "isGroup", "groupNumber", "mailMoney",
                 "groupPrice", "goodsVersion", "beginTime", "endTime", "dayBeginTime", "dayEndTime");
         String id = J.s(g, "id");
-        // remark: the reason a review rejected the goods, 无 when none did (the shelf's wholesale rows show it)
-        Object[] defaults = {"sellType", 1, "mailType", 2, "supportRefund", 1, "isGroup", 0, "goodsVersion", 0, "mailMoney", 0, "remark", "无"};
+        // remark: the reason a review rejected the goods, as held (empty when none did; shelf rows print it after 驳回原因：)
+        Object[] defaults = {"sellType", 1, "mailType", 2, "supportRefund", 1, "isGroup", 0, "goodsVersion", 0, "mailMoney", 0, "remark", ""};
         for (int n = 0; n < defaults.length; n += 2) if (!J.has(o, (String) defaults[n])) J.put(o, (String) defaults[n], defaults[n + 1]);
         o.addProperty("plusCount", stock(g));
         o.addProperty("categoryName", categoryName(db, J.s(g, "categoryId")));

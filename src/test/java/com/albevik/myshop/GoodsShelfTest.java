@@ -23,7 +23,10 @@ public class GoodsShelfTest extends ShopTestSupport {
     @Test
     public void s12_shelfListsTheGoodsOnSale() {
         Activity shelf = shelf();
-        waitForTexts(shelf, "我的货架", "已上架", "已下架", "名称：桃蛋批发", "库存：500", "驳回原因：无");
+        // rows print the remark a goods holds: none for the on-sale wholesale goods, the reason for a rejected one
+        waitForTexts(shelf, "我的货架", "已上架", "已下架", "名称：桃蛋批发", "库存：500", "驳回原因：");
+        tap(shelf, "已驳回");
+        waitForTexts(shelf, "名称：熊童子", "驳回原因：商品图片与名称不符");
         assertFalse(texts(shelf).contains("驳回原因：null"));
     }
 
