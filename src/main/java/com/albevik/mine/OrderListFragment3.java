@@ -175,7 +175,7 @@ public class OrderListFragment3 extends LazyLoadFragment
     }
 
     /**
-     * Used only for the first lazy load in markLoaded. Unlike createLoaderFactory, it also applies
+     * Used only for the lazy load in markLoaded. Unlike createLoaderFactory, it also applies
      * getItems to the request.
      */
     private ListLoader createDataLoader() {
@@ -221,9 +221,11 @@ public class OrderListFragment3 extends LazyLoadFragment
     @Override
     public void markLoaded() {
         // A list that already has rows is not reloaded, and nothing happens before onCreateView
-        // has set up pagingHelper.
+        // has set up pagingHelper. Nor while the first load, started on resume, has not answered:
+        // a tab opened by selecting it would load twice, and the later answer could bring back a
+        // row deleted in between.
         if (CollectionUtils.isNotEmpty(items)) return;
-        if (pagingHelper != null) {
+        if (pagingHelper != null && pagingHelper.reset().loaded) {
             pagingHelper.refresh(createDataLoader());
         }
     }
