@@ -51,6 +51,8 @@ public class ShopBillTest extends MineTests {
         bill.findViewById(R.id.btn_selectTime).performClick();
         Intent asked = shadowOf(bill).peekNextStartedActivity();
         Activity select = follow(bill);
+        // the page builds its month and day tabs once its date index is parsed on an io thread
+        waitFor(() -> select.findViewById(R.id.start_time) != null);
         select.findViewById(R.id.start_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         // the picker opens on the latest month; the shop's income (seed: 20 days ago) may be the month before
