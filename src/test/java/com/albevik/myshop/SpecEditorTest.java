@@ -54,9 +54,12 @@ public class SpecEditorTest extends ShopTestSupport {
 
         waitForTexts(specs, "规格1", "单头10cm", "¥ 19.9", "库存:6");
         List<GoodsSpec> back = new ArrayList<>();
-        RxBus.getInstance().subscribeByName("8", (rx.functions.Action1<RxEvent<List<GoodsSpec>>>) e -> back.addAll(e.data));
+        // subscribeByName subscribes on an io thread, so the back pressed next could post before it
+        // listens; the bus's own filter subscribes at once (and delivers on the posting thread)
+        rx.Subscription listening = RxBus.getInstance().filterByName("8").subscribe(e -> back.addAll(((RxEvent<List<GoodsSpec>>) e).data));
         specs.onBackPressed();
         waitFor(() -> back.size() == 1);
+        listening.unsubscribe();
         assertEquals("单头10cm", back.get(0).name);
         assertEquals(1990, back.get(0).price);
         assertEquals(6, back.get(0).storeCount);
