@@ -2,15 +2,10 @@ package com.albevik.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.albevik.R;
 
 /**
  * Binding for activity_logistics_look: carrier name and tracking number with copy and website
@@ -50,33 +45,5 @@ public abstract class ActivityLogisticsLookBinding extends ViewDataBinding {
         this.hiddenView = hiddenView;
         this.recyclerView = recyclerView;
         this.emptyLayout = emptyLayout;
-    }
-
-    @NonNull
-    public static ActivityLogisticsLookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityLogisticsLookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_logistics_look, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivityLogisticsLookBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityLogisticsLookBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_logistics_look, null, false, component);
-    }
-
-    public static ActivityLogisticsLookBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivityLogisticsLookBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ActivityLogisticsLookBinding) bind(component, view, R.layout.activity_logistics_look);
     }
 }

@@ -2,15 +2,10 @@ package com.albevik.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.albevik.R;
 
 /**
  * Binding for activity_logistics_look_playshow: the logistics of a prize, with a tip shown while
@@ -58,33 +53,5 @@ public abstract class ActivityLogisticsLookPlayshowBinding extends ViewDataBindi
         this.tvQuery = tvQuery;
         this.rvTimeline = rvTimeline;
         this.includeEmpty = includeEmpty;
-    }
-
-    @NonNull
-    public static ActivityLogisticsLookPlayshowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityLogisticsLookPlayshowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_logistics_look_playshow, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivityLogisticsLookPlayshowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityLogisticsLookPlayshowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_logistics_look_playshow, null, false, component);
-    }
-
-    public static ActivityLogisticsLookPlayshowBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivityLogisticsLookPlayshowBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ActivityLogisticsLookPlayshowBinding) bind(component, view, R.layout.activity_logistics_look_playshow);
     }
 }

@@ -2,15 +2,11 @@ package com.albevik.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.albevik.R;
 
 /**
  * Binding for activity_sales_return: the count, amount, reason and pictures of a return, and the
@@ -76,37 +72,4 @@ public abstract class ActivitySalesReturnBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(@Nullable com.albevik.mine.RefundViewModel2 mine);
-
-    @Nullable
-    public com.albevik.mine.RefundViewModel2 getMine() {
-        return mine;
-    }
-
-    @NonNull
-    public static ActivitySalesReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivitySalesReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_sales_return, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivitySalesReturnBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivitySalesReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_sales_return, null, false, component);
-    }
-
-    public static ActivitySalesReturnBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivitySalesReturnBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ActivitySalesReturnBinding) bind(component, view, R.layout.activity_sales_return);
-    }
 }

@@ -2,15 +2,11 @@ package com.albevik.databinding;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.albevik.R;
 
 /**
  * Binding for item_playshowdetail_header: the author of a post, when it was written and a follow
@@ -44,37 +40,4 @@ public abstract class ItemPlayshowdetailHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable com.albevik.playershow.UserFollowItem item);
-
-    @Nullable
-    public com.albevik.playershow.UserFollowItem getItem() {
-        return item;
-    }
-
-    @NonNull
-    public static ItemPlayshowdetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemPlayshowdetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_playshowdetail_header, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ItemPlayshowdetailHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemPlayshowdetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_playshowdetail_header, null, false, component);
-    }
-
-    public static ItemPlayshowdetailHeaderBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemPlayshowdetailHeaderBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ItemPlayshowdetailHeaderBinding) bind(component, view, R.layout.item_playshowdetail_header);
-    }
 }

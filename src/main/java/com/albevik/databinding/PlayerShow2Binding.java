@@ -35,32 +35,4 @@ public abstract class PlayerShow2Binding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
-
-    @NonNull
-    public static PlayerShow2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PlayerShow2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_player_show2, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PlayerShow2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PlayerShow2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_player_show2, null, false, component);
-    }
-
-    public static PlayerShow2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static PlayerShow2Binding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (PlayerShow2Binding) bind(component, view, R.layout.activity_player_show2);
-    }
 }

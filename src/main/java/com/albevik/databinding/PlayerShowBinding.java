@@ -30,32 +30,4 @@ public abstract class PlayerShowBinding extends ViewDataBinding {
         this.framelayout = framelayout;
         this.toolbar = toolbar;
     }
-
-    @NonNull
-    public static PlayerShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PlayerShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_player_show, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PlayerShowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PlayerShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_player_show, null, false, component);
-    }
-
-    public static PlayerShowBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static PlayerShowBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (PlayerShowBinding) bind(component, view, R.layout.activity_player_show);
-    }
 }

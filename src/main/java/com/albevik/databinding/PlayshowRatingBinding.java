@@ -47,37 +47,4 @@ public abstract class PlayshowRatingBinding extends ViewDataBinding {
     }
 
     public abstract void setRatingItem(@Nullable com.albevik.playershow.ratingactive.viewmodel.RankItemViewModel ratingItem);
-
-    @Nullable
-    public com.albevik.playershow.ratingactive.viewmodel.RankItemViewModel getRatingItem() {
-        return ratingItem;
-    }
-
-    @NonNull
-    public static PlayshowRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PlayshowRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_rank, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PlayshowRatingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PlayshowRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_rank, null, false, component);
-    }
-
-    public static PlayshowRatingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static PlayshowRatingBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (PlayshowRatingBinding) bind(component, view, R.layout.item_rank);
-    }
 }

@@ -39,32 +39,4 @@ public abstract class RealNameBoundBinding extends ViewDataBinding {
         this.handLayout = handLayout;
         this.handImage = handImage;
     }
-
-    @NonNull
-    public static RealNameBoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RealNameBoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_real_name_bind, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static RealNameBoundBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RealNameBoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_real_name_bind, null, false, component);
-    }
-
-    public static RealNameBoundBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RealNameBoundBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (RealNameBoundBinding) bind(component, view, R.layout.activity_real_name_bind);
-    }
 }

@@ -47,32 +47,4 @@ public abstract class RealNameUnboundBinding extends ViewDataBinding {
         this.handImage = handImage;
         this.pickHandButton = pickHandButton;
     }
-
-    @NonNull
-    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_real_name, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_real_name, null, false, component);
-    }
-
-    public static RealNameUnboundBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RealNameUnboundBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (RealNameUnboundBinding) bind(component, view, R.layout.activity_real_name);
-    }
 }

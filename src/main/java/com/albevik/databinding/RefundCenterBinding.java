@@ -30,32 +30,4 @@ public abstract class RefundCenterBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
-
-    @NonNull
-    public static RefundCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RefundCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.acitivity_maijia_refundcenter, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static RefundCenterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RefundCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.acitivity_maijia_refundcenter, null, false, component);
-    }
-
-    public static RefundCenterBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RefundCenterBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (RefundCenterBinding) bind(component, view, R.layout.acitivity_maijia_refundcenter);
-    }
 }

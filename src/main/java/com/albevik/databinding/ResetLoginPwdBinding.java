@@ -36,37 +36,4 @@ public abstract class ResetLoginPwdBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable com.albevik.mine.accountinfo.PasswordChangeViewModel viewModel);
-
-    @Nullable
-    public com.albevik.mine.accountinfo.PasswordChangeViewModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static ResetLoginPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ResetLoginPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_reset_loging_pwd, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ResetLoginPwdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ResetLoginPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_reset_loging_pwd, null, false, component);
-    }
-
-    public static ResetLoginPwdBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ResetLoginPwdBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ResetLoginPwdBinding) bind(component, view, R.layout.activity_reset_loging_pwd);
-    }
 }

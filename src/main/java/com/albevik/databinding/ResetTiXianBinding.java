@@ -52,37 +52,4 @@ public abstract class ResetTiXianBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable com.albevik.mine.accountinfo.VerifyCodeViewModel viewModel);
-
-    @Nullable
-    public com.albevik.mine.accountinfo.VerifyCodeViewModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static ResetTiXianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ResetTiXianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_reset_tixianpassword, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ResetTiXianBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ResetTiXianBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_reset_tixianpassword, null, false, component);
-    }
-
-    public static ResetTiXianBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ResetTiXianBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ResetTiXianBinding) bind(component, view, R.layout.activity_reset_tixianpassword);
-    }
 }

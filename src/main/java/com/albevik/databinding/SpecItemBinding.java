@@ -40,22 +40,4 @@ public abstract class SpecItemBinding extends ViewDataBinding {
     public static SpecItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         return DataBindingUtil.inflate(inflater, R.layout.item_pop_spec, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static SpecItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static SpecItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_pop_spec, null, false, component);
-    }
-
-    public static SpecItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static SpecItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (SpecItemBinding) bind(component, view, R.layout.item_pop_spec);
-    }
 }

@@ -23,32 +23,4 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
     }
-
-    @NonNull
-    public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.title_layout, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.title_layout, null, false, component);
-    }
-
-    public static TitleLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static TitleLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (TitleLayoutBinding) bind(component, view, R.layout.title_layout);
-    }
 }

@@ -35,32 +35,4 @@ public abstract class TopTitleGroupBuyingBinding extends ViewDataBinding {
         this.searchButton = searchButton;
         this.orderButton = orderButton;
     }
-
-    @NonNull
-    public static TopTitleGroupBuyingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TopTitleGroupBuyingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.top_title_group_buying, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static TopTitleGroupBuyingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TopTitleGroupBuyingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.top_title_group_buying, null, false, component);
-    }
-
-    public static TopTitleGroupBuyingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static TopTitleGroupBuyingBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (TopTitleGroupBuyingBinding) bind(component, view, R.layout.top_title_group_buying);
-    }
 }

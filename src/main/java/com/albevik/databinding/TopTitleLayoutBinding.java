@@ -43,32 +43,4 @@ public abstract class TopTitleLayoutBinding extends ViewDataBinding {
         this.tvMessageCount = tvMessageCount;
         this.titleDivider = titleDivider;
     }
-
-    @NonNull
-    public static TopTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TopTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.top_title_layout, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static TopTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static TopTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.top_title_layout, null, false, component);
-    }
-
-    public static TopTitleLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static TopTitleLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (TopTitleLayoutBinding) bind(component, view, R.layout.top_title_layout);
-    }
 }

@@ -23,32 +23,4 @@ public abstract class UnderReviewFragmentBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
     }
-
-    @NonNull
-    public static UnderReviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static UnderReviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.under_review_fragment, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static UnderReviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static UnderReviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.under_review_fragment, null, false, component);
-    }
-
-    public static UnderReviewFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static UnderReviewFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (UnderReviewFragmentBinding) bind(component, view, R.layout.under_review_fragment);
-    }
 }

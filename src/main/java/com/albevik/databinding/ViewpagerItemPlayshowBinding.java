@@ -35,17 +35,7 @@ public abstract class ViewpagerItemPlayshowBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable com.albevik.base.ItemHolder item);
 
-    @Nullable
-    public com.albevik.base.ItemHolder getItem() {
-        return item;
-    }
-
     public abstract void setItems(@Nullable android.databinding.ObservableArrayList items);
-
-    @Nullable
-    public android.databinding.ObservableArrayList getItems() {
-        return items;
-    }
 
     @NonNull
     public static ViewpagerItemPlayshowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -55,23 +45,5 @@ public abstract class ViewpagerItemPlayshowBinding extends ViewDataBinding {
     @NonNull
     public static ViewpagerItemPlayshowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         return DataBindingUtil.inflate(inflater, R.layout.viewpager_item_playshow, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ViewpagerItemPlayshowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ViewpagerItemPlayshowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.viewpager_item_playshow, null, false, component);
-    }
-
-    public static ViewpagerItemPlayshowBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ViewpagerItemPlayshowBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ViewpagerItemPlayshowBinding) bind(component, view, R.layout.viewpager_item_playshow);
     }
 }

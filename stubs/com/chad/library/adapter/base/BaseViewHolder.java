@@ -36,10 +36,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return binding;
     }
 
-    public void setBinding(ViewDataBinding binding) {
-        this.binding = binding;
-    }
-
     public View getConvertView() {
         return itemView;
     }
