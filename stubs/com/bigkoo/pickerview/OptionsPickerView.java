@@ -188,10 +188,6 @@ public class OptionsPickerView {
         dialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     /** The indices the wheels show now. */
     public int[] getCurrentItems() {
         return new int[]{value(0), value(1), value(2)};

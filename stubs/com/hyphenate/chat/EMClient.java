@@ -89,10 +89,6 @@ public class EMClient {
         return currentUser != null;
     }
 
-    public boolean isConnected() {
-        return connected;
-    }
-
     public String getCurrentUser() {
         return currentUser;
     }

@@ -23,10 +23,6 @@ public class EMConversation {
         return conversationId;
     }
 
-    public EMConversationType getType() {
-        return type;
-    }
-
     /** Puts a message in time order (after the messages of the same time). */
     synchronized void insertMessage(EMMessage message) {
         int index = messages.size();

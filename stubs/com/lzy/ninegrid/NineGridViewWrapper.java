@@ -30,10 +30,6 @@ public class NineGridViewWrapper extends ImageView {
                 context.getResources().getDisplayMetrics()));
     }
 
-    public int getMoreNum() {
-        return moreNum;
-    }
-
     public void setMoreNum(int moreNum) {
         this.moreNum = moreNum;
         invalidate();

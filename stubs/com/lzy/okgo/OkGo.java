@@ -4,7 +4,6 @@
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -64,13 +63,6 @@ public class OkGo {
         context = app;
     }
 
-    public static Context getContext() {
-        if (context == null) {
-            throw new IllegalStateException("call OkGo.init(application) first");
-        }
-        return context;
-    }
-
     public static GetRequest get(String url) {
         return new GetRequest(url);
     }
@@ -96,65 +88,12 @@ public class OkGo {
         return client;
     }
 
-    private synchronized OkGo rebuild() {
-        okHttpClient = null;
-        return this;
-    }
-
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        okHttpClientBuilder = client.newBuilder();
-        return rebuild();
-    }
-
-    /** Request logging is not kept here; the tag is accepted for the callers' sake. */
-    public OkGo debug(String tag) {
-        return this;
-    }
-
-    public OkGo setConnectTimeout(long connectTimeout) {
-        okHttpClientBuilder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
-        return rebuild();
-    }
-
-    public OkGo setReadTimeOut(long readTimeOut) {
-        okHttpClientBuilder.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
-        return rebuild();
-    }
-
-    public OkGo setWriteTimeOut(long writeTimeout) {
-        okHttpClientBuilder.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
-        return rebuild();
-    }
-
-    /** How often a failed request (no answer at all) is tried again. */
-    public OkGo setRetryCount(int retryCount) {
-        if (retryCount < 0) {
-            throw new IllegalArgumentException("retryCount must be > 0");
-        }
-        mRetryCount = retryCount;
-        return this;
-    }
-
     public int getRetryCount() {
         return mRetryCount;
     }
 
-    public OkGo setCacheMode(CacheMode cacheMode) {
-        mCacheMode = cacheMode;
-        return this;
-    }
-
     public CacheMode getCacheMode() {
         return mCacheMode;
-    }
-
-    /** How long (ms) a cached answer stays good; -1 is for ever. */
-    public OkGo setCacheTime(long cacheTime) {
-        if (cacheTime <= -1) {
-            cacheTime = -1;
-        }
-        mCacheTime = cacheTime;
-        return this;
     }
 
     public long getCacheTime() {
@@ -180,10 +119,6 @@ public class OkGo {
         }
     }
 
-    public void clearCache() {
-        cache.clear();
-    }
-
     /** Cancels every queued or running request that carries this tag. */
     public void cancelTag(Object tag) {
         if (tag == null) {
@@ -199,9 +134,5 @@ public class OkGo {
                 call.cancel();
             }
         }
-    }
-
-    public void cancelAll() {
-        getOkHttpClient().dispatcher().cancelAll();
     }
 }

@@ -20,12 +20,4 @@ public final class HttpException extends Exception {
     public int code() {
         return code;
     }
-
-    public String message() {
-        return message;
-    }
-
-    public Response<?> response() {
-        return response;
-    }
 }

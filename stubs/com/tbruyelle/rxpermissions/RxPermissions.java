@@ -25,10 +25,6 @@ public class RxPermissions {
                 || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean isRevoked(String permission) {
-        return !isGranted(permission);
-    }
-
     /** Emits once whether all of the permissions are granted, then completes. */
     public Observable<Boolean> request(final String... permissions) {
         return Observable.fromCallable(new Callable<Boolean>() {

@@ -55,11 +55,6 @@ public class ShareAction {
         return platform;
     }
 
-    /** The web page (f) or picture (UMImage) handed in. */
-    public Object getMedia() {
-        return media;
-    }
-
     public void share() {
         last = this;
         if (listener != null) {

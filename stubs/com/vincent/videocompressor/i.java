@@ -38,10 +38,6 @@ public final class i {
             cancelled = true;
         }
 
-        public boolean isCancelled() {
-            return cancelled;
-        }
-
         private void post(final Runnable runnable) {
             main.post(new Runnable() {
                 @Override

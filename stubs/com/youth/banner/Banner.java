@@ -114,10 +114,6 @@ public class Banner extends FrameLayout {
         handler.postDelayed(turn, DELAY);
     }
 
-    public int getCurrentItem() {
-        return pager.getCurrentItem();
-    }
-
     private void buildDots() {
         dots.removeAllViews();
         if (images.size() < 2) {

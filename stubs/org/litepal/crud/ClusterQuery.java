@@ -32,16 +32,6 @@ public class ClusterQuery {
         return this;
     }
 
-    public ClusterQuery limit(int value) {
-        mLimit = String.valueOf(value);
-        return this;
-    }
-
-    public ClusterQuery offset(int value) {
-        mOffset = String.valueOf(value);
-        return this;
-    }
-
     private String limitClause() {
         if (mLimit == null) {
             return mOffset == null ? null : "-1 offset " + mOffset;
@@ -70,14 +60,6 @@ public class ClusterQuery {
             }
         }
         return list;
-    }
-
-    public <T> T findFirst(Class<T> modelClass) {
-        String limit = mLimit;
-        mLimit = "1";
-        List<T> list = find(modelClass);
-        mLimit = limit;
-        return list.isEmpty() ? null : list.get(0);
     }
 
     public int count(Class<?> modelClass) {

@@ -257,10 +257,6 @@ public class DataSupport {
         }
     }
 
-    public boolean isSaved() {
-        return getBaseObjId() > 0;
-    }
-
     private ContentValues values(boolean onlyChanged) {
         ContentValues values = new ContentValues();
         for (Field f : columns(getClass())) {
@@ -305,28 +301,8 @@ public class DataSupport {
         }
     }
 
-    public void saveThrows() {
-        if (!save()) {
-            throw new IllegalStateException("save failed: " + getClass().getSimpleName());
-        }
-    }
-
     public SaveExecutor saveAsync() {
         return new SaveExecutor(this::save);
-    }
-
-    /** Writes this object's non-default fields (and those set to default) into its own row. */
-    public synchronized int update(long id) {
-        ContentValues values = values(true);
-        fieldsToSetToDefault.clear();
-        if (values.size() == 0) {
-            return 0;
-        }
-        return db(getClass()).update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(id)});
-    }
-
-    public UpdateOrDeleteExecutor updateAsync(final long id) {
-        return new UpdateOrDeleteExecutor(() -> update(id));
     }
 
     /** Writes this object's non-default fields (and those set to default) into every row matching the conditions. */
@@ -343,54 +319,6 @@ public class DataSupport {
         return new UpdateOrDeleteExecutor(() -> updateAll(conditions));
     }
 
-    /** The next update writes this field's default value (0, false, null) too. */
-    public void setToDefault(String fieldName) {
-        fieldsToSetToDefault.add(fieldName);
-        for (Field f : columns(getClass())) {
-            if (f.getName().equals(fieldName)) {
-                try {
-                    Class<?> t = f.getType();
-                    if (!t.isPrimitive()) {
-                        f.set(this, null);
-                    } else if (t == boolean.class) {
-                        f.set(this, false);
-                    } else if (t == char.class) {
-                        f.set(this, (char) 0);
-                    } else if (t == int.class) {
-                        f.set(this, 0);
-                    } else if (t == long.class) {
-                        f.set(this, 0L);
-                    } else if (t == short.class) {
-                        f.set(this, (short) 0);
-                    } else if (t == byte.class) {
-                        f.set(this, (byte) 0);
-                    } else if (t == float.class) {
-                        f.set(this, 0f);
-                    } else if (t == double.class) {
-                        f.set(this, 0d);
-                    }
-                } catch (IllegalAccessException ignored) {
-                    // stays as it is
-                }
-            }
-        }
-    }
-
-    /** Deletes this object's row; it is then unsaved. */
-    public synchronized int delete() {
-        long id = getBaseObjId();
-        if (id <= 0) {
-            return 0;
-        }
-        int rows = db(getClass()).delete(tableName(getClass()), "id = ?", new String[]{String.valueOf(id)});
-        setBaseObjId(0);
-        return rows;
-    }
-
-    public UpdateOrDeleteExecutor deleteAsync() {
-        return new UpdateOrDeleteExecutor(this::delete);
-    }
-
     // ---- static queries ----
 
     public static ClusterQuery select(String... columns) {
@@ -405,54 +333,12 @@ public class DataSupport {
         return new ClusterQuery().order(column);
     }
 
-    public static ClusterQuery limit(int value) {
-        return new ClusterQuery().limit(value);
-    }
-
-    public static ClusterQuery offset(int value) {
-        return new ClusterQuery().offset(value);
-    }
-
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids == null || ids.length == 0) {
-            return new ClusterQuery().find(modelClass);
-        }
-        List<T> list = new ArrayList<>();
-        for (long id : ids) {
-            T item = find(modelClass, id);
-            if (item != null) {
-                list.add(item);
-            }
-        }
-        return list;
-    }
-
-    public static <T> T find(Class<T> modelClass, long id) {
-        return new ClusterQuery().where("id = ?", String.valueOf(id)).findFirst(modelClass);
-    }
-
-    public static <T> T findFirst(Class<T> modelClass) {
-        return new ClusterQuery().order("id asc").findFirst(modelClass);
-    }
-
-    public static <T> T findLast(Class<T> modelClass) {
-        return new ClusterQuery().order("id desc").findFirst(modelClass);
-    }
-
     public static int count(Class<?> modelClass) {
         return new ClusterQuery().count(modelClass);
     }
 
     public static CountExecutor countAsync(final Class<?> modelClass) {
         return new CountExecutor(() -> count(modelClass));
-    }
-
-    public static int delete(Class<?> modelClass, long id) {
-        return db(modelClass).delete(tableName(modelClass), "id = ?", new String[]{String.valueOf(id)});
-    }
-
-    public static UpdateOrDeleteExecutor deleteAsync(final Class<?> modelClass, final long id) {
-        return new UpdateOrDeleteExecutor(() -> delete(modelClass, id));
     }
 
     /** Deletes the rows matching the conditions (all rows when there are none). */
@@ -462,17 +348,5 @@ public class DataSupport {
 
     public static UpdateOrDeleteExecutor deleteAllAsync(final Class<?> modelClass, final String... conditions) {
         return new UpdateOrDeleteExecutor(() -> deleteAll(modelClass, conditions));
-    }
-
-    public static int update(Class<?> modelClass, ContentValues values, long id) {
-        return db(modelClass).update(tableName(modelClass), values, "id = ?", new String[]{String.valueOf(id)});
-    }
-
-    public static int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
-        return db(modelClass).update(tableName(modelClass), values, clause(conditions), args(conditions));
-    }
-
-    public static boolean isExist(Class<?> modelClass, String... conditions) {
-        return new ClusterQuery().where(conditions).count(modelClass) > 0;
     }
 }

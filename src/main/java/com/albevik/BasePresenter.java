@@ -46,15 +46,6 @@ public class BasePresenter<T extends PageView> implements PageLifecycle {
         return MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject());
     }
 
-    /**
-     * Ends the stream when the page is destroyed and shows the page's loading dialog while it runs.
-     */
-    public <R> Observable.Transformer<R, R> loadingTransformer() {
-        return observable -> observable
-                .compose(MRxHelper.<R>getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
-                .compose(MRxHelper.<R>showDialog(view.getDialogController(), getLoadConfig().getLocalDataSource()));
-    }
-
     public <R> Observable.Transformer<R, R> loadingTransformer(String msg, boolean cancelable) {
         return observable -> observable
                 .compose(MRxHelper.<R>getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))

@@ -19,8 +19,4 @@ public class SchedulerConfig {
     public boolean useCustomSchedulers() {
         return customSchedulers;
     }
-
-    public void setUseCustomSchedulers(boolean customSchedulers) {
-        this.customSchedulers = customSchedulers;
-    }
 }

@@ -77,38 +77,6 @@ public class BridgeWebView extends WebView {
         }
     }
 
-    public void setDefaultHandler(BridgeHandler handler) {
-        this.defaultHandler = handler;
-    }
-
-    /** Sends data to the page's default handler. */
-    public void send(String data) {
-        send(data, null);
-    }
-
-    public void send(String data, CallBackFunction callBack) {
-        callHandler(null, data, callBack);
-    }
-
-    /** Calls the page's handler handlerName (null: the default one) with data; its answer goes to callBack. */
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        JSONObject message = new JSONObject();
-        try {
-            if (handlerName != null) {
-                message.put("handlerName", handlerName);
-            }
-            message.put("data", data);
-            if (callBack != null) {
-                String id = "java_" + (++uniqueId) + "_" + System.currentTimeMillis();
-                responseCallbacks.put(id, callBack);
-                message.put("callbackId", id);
-            }
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-        queue(message.toString());
-    }
-
     private void queue(String json) {
         if (startupMessages != null) {
             startupMessages.add(json);

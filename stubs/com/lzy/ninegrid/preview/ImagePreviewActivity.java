@@ -68,10 +68,6 @@ public class ImagePreviewActivity extends Activity {
         showCounter(pager.getCurrentItem());
     }
 
-    public int getCurrentItem() {
-        return pager.getCurrentItem();
-    }
-
     private void showCounter(int position) {
         counter.setText(images.isEmpty() ? "" : (position + 1) + "/" + images.size());
     }

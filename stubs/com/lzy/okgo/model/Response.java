@@ -19,10 +19,6 @@ public final class Response<T> {
         return new Response<>(rawResponse, null);
     }
 
-    public okhttp3.Response raw() {
-        return rawResponse;
-    }
-
     public int code() {
         return rawResponse.code();
     }

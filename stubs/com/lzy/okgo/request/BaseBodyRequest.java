@@ -40,46 +40,12 @@ public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseReq
         super(url);
     }
 
-    public R isMultipart(boolean isMultipart) {
-        this.isMultipart = isMultipart;
-        return (R) this;
-    }
-
     public R params(String key, File file) {
         if (key != null && file != null) {
             List<File> files = new ArrayList<>();
             files.add(file);
             fileParamsMap.put(key, files);
         }
-        return (R) this;
-    }
-
-    public R addFileParams(String key, List<File> files) {
-        if (key != null && files != null && !files.isEmpty()) {
-            List<File> list = fileParamsMap.get(key);
-            if (list == null) {
-                list = new ArrayList<>();
-                fileParamsMap.put(key, list);
-            }
-            list.addAll(files);
-        }
-        return (R) this;
-    }
-
-    public R upString(String string) {
-        this.string = string;
-        this.mediaType = MEDIA_TYPE_PLAIN;
-        return (R) this;
-    }
-
-    public R upJson(String json) {
-        this.string = json;
-        this.mediaType = MEDIA_TYPE_JSON;
-        return (R) this;
-    }
-
-    public R upRequestBody(RequestBody requestBody) {
-        this.requestBody = requestBody;
         return (R) this;
     }
 

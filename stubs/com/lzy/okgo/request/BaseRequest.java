@@ -53,22 +53,9 @@ public abstract class BaseRequest<R extends BaseRequest> {
         this.cacheTime = go.getCacheTime();
     }
 
-    public R url(String url) {
-        this.url = url;
-        return (R) this;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
     public R tag(Object tag) {
         this.tag = tag;
         return (R) this;
-    }
-
-    public Object getTag() {
-        return tag;
     }
 
     public R readTimeOut(long readTimeOut) {
@@ -86,36 +73,13 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
-    public R retryCount(int retryCount) {
-        this.retryCount = Math.max(0, retryCount);
-        return (R) this;
-    }
-
     public R cacheMode(CacheMode cacheMode) {
         this.cacheMode = cacheMode;
         return (R) this;
     }
 
-    public CacheMode getCacheMode() {
-        return cacheMode;
-    }
-
     public R cacheKey(String cacheKey) {
         this.cacheKey = cacheKey;
-        return (R) this;
-    }
-
-    public String getCacheKey() {
-        return cacheKey;
-    }
-
-    public R cacheTime(long cacheTime) {
-        this.cacheTime = cacheTime <= -1 ? -1 : cacheTime;
-        return (R) this;
-    }
-
-    public R headers(String key, String value) {
-        headersMap.put(key, value);
         return (R) this;
     }
 
@@ -133,32 +97,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
             }
             values.add(value);
         }
-        return (R) this;
-    }
-
-    public R params(String key, int value) {
-        return params(key, String.valueOf(value), true);
-    }
-
-    public R params(String key, long value) {
-        return params(key, String.valueOf(value), true);
-    }
-
-    public R params(String key, boolean value) {
-        return params(key, String.valueOf(value), true);
-    }
-
-    public R params(Map<String, String> params) {
-        if (params != null) {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                params(entry.getKey(), entry.getValue(), true);
-            }
-        }
-        return (R) this;
-    }
-
-    public R removeParam(String key) {
-        urlParamsMap.remove(key);
         return (R) this;
     }
 
@@ -217,11 +155,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
         RequestBody body = generateRequestBody();
         Request request = generateRequest(wrapRequestBody(body));
         return generateCall(request);
-    }
-
-    /** Runs the request on the calling thread and gives back the raw answer. */
-    public Response execute() throws IOException {
-        return newCall().execute();
     }
 
     /** Hands the adapter a call that runs this request synchronously and converts its answer. */

@@ -33,18 +33,6 @@ public class UMImage {
         this.thumb = thumb;
     }
 
-    public UMImage getThumb() {
-        return thumb;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getResId() {
-        return resId;
-    }
-
     public String getUrl() {
         return url;
     }

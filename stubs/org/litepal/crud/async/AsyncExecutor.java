@@ -61,8 +61,4 @@ public abstract class AsyncExecutor<R, L> {
             deliver(callback, value);
         }
     }
-
-    public L getListener() {
-        return listener;
-    }
 }

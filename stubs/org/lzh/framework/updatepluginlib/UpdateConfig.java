@@ -35,12 +35,6 @@ public final class UpdateConfig {
         return this;
     }
 
-    /** Checks with a GET of this url. */
-    public UpdateConfig url(String url) {
-        checkEntity = new org.lzh.framework.updatepluginlib.model.a().setUrl(url);
-        return this;
-    }
-
     public UpdateConfig checkEntity(org.lzh.framework.updatepluginlib.model.a entity) {
         checkEntity = entity;
         return this;
@@ -51,53 +45,8 @@ public final class UpdateConfig {
         return this;
     }
 
-    public UpdateConfig checkWorker(org.lzh.framework.updatepluginlib.business.g worker) {
-        checkWorker = worker;
-        return this;
-    }
-
-    public UpdateConfig downloadWorker(org.lzh.framework.updatepluginlib.business.c worker) {
-        downloadWorker = worker;
-        return this;
-    }
-
-    public UpdateConfig strategy(org.lzh.framework.updatepluginlib.c.a strategy) {
-        this.strategy = strategy;
-        return this;
-    }
-
-    public UpdateConfig downloadCreator(org.lzh.framework.updatepluginlib.b.DownloadCreator creator) {
-        downloadCreator = creator;
-        return this;
-    }
-
-    public UpdateConfig fileCreator(org.lzh.framework.updatepluginlib.b.a creator) {
-        fileCreator = creator;
-        return this;
-    }
-
-    public UpdateConfig updateDialogCreator(org.lzh.framework.updatepluginlib.b.g creator) {
-        updateDialogCreator = creator;
-        return this;
-    }
-
     public UpdateConfig installCreator(org.lzh.framework.updatepluginlib.b.j creator) {
         installCreator = creator;
-        return this;
-    }
-
-    public UpdateConfig fileChecker(org.lzh.framework.updatepluginlib.b.FileChecker checker) {
-        fileChecker = checker;
-        return this;
-    }
-
-    public UpdateConfig checkCB(org.lzh.framework.updatepluginlib.a.c callback) {
-        checkCB = callback;
-        return this;
-    }
-
-    public UpdateConfig downloadCB(org.lzh.framework.updatepluginlib.a.d callback) {
-        downloadCB = callback;
         return this;
     }
 }

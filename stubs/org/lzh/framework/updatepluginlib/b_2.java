@@ -85,16 +85,6 @@ public class b_2 {
         return this;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.b.j installCreator) {
-        this.installCreator = installCreator;
-        return this;
-    }
-
-    public b_2 a(FileChecker fileChecker) {
-        this.fileChecker = fileChecker;
-        return this;
-    }
-
     public b_2 a(org.lzh.framework.updatepluginlib.a.c checkCB) {
         this.checkCB = checkCB;
         return this;
@@ -102,21 +92,6 @@ public class b_2 {
 
     public b_2 a(org.lzh.framework.updatepluginlib.a.d downloadCB) {
         this.downloadCB = downloadCB;
-        return this;
-    }
-
-    public b_2 a(org.lzh.framework.updatepluginlib.model.a checkEntity) {
-        this.checkEntity = checkEntity;
-        return this;
-    }
-
-    public b_2 a(String url) {
-        this.checkEntity = new org.lzh.framework.updatepluginlib.model.a().setUrl(url);
-        return this;
-    }
-
-    public b_2 a(UpdateParser parser) {
-        this.parser = parser;
         return this;
     }
 

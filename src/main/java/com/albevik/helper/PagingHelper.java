@@ -49,10 +49,6 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         return data;
     }
 
-    public List<T> getDataList() {
-        return data;
-    }
-
     public int getPage() {
         return page;
     }

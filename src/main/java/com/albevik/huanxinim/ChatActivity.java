@@ -127,10 +127,6 @@ public class ChatActivity extends BaseActivity {
         EasyUtils.isSingleActivity(this);
     }
 
-    public String getChatUserId() {
-        return userId;
-    }
-
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 

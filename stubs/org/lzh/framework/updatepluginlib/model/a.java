@@ -33,14 +33,4 @@ public class a {
         this.method = method;
         return this;
     }
-
-    public a setUrl(String url) {
-        this.url = url;
-        return this;
-    }
-
-    public a setParams(Map<String, String> params) {
-        this.params = params;
-        return this;
-    }
 }

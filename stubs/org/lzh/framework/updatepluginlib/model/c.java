@@ -63,11 +63,6 @@ public class c implements Serializable {
         return this;
     }
 
-    public c setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
-        return this;
-    }
-
     public c setVersionName(String versionName) {
         this.versionName = versionName;
         return this;
@@ -75,16 +70,6 @@ public class c implements Serializable {
 
     public c setUpdateContent(String updateContent) {
         this.updateContent = updateContent;
-        return this;
-    }
-
-    public c setForced(boolean forced) {
-        this.forced = forced;
-        return this;
-    }
-
-    public c setIgnore(boolean ignore) {
-        this.ignore = ignore;
         return this;
     }
 }

@@ -12,24 +12,12 @@ public class ChatStoreInfo extends DataSupport {
     private String storeUrl;
     private String userName;
 
-    public String getStoreName() {
-        return storeName;
-    }
-
     public void setStoreName(String storeName) {
         this.storeName = storeName;
     }
 
-    public String getStoreUrl() {
-        return storeUrl;
-    }
-
     public void setStoreUrl(String storeUrl) {
         this.storeUrl = storeUrl;
-    }
-
-    public String getUserName() {
-        return userName;
     }
 
     public void setUserName(String userName) {

@@ -40,10 +40,6 @@ public class ProductHeaderItem extends ItemNode {
         return viewType;
     }
 
-    public void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
-    }
-
     @Override
     public void convert(BaseViewHolder holder) {
         super.convert(holder);

@@ -36,10 +36,6 @@ public class NumImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public int getNum() {
-        return num;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

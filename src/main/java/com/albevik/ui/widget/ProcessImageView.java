@@ -39,10 +39,6 @@ public class ProcessImageView extends AppCompatImageView {
         postInvalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setNotEdit(boolean notEdit) {
         this.notEdit = notEdit;
         postInvalidate();

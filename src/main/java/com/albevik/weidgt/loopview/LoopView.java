@@ -76,14 +76,6 @@ public class LoopView extends View {
         return selectedItem;
     }
 
-    public void setCurrentPosition(int position) {
-        if (position >= 0 && position < count()) {
-            selectedItem = position;
-            offset = 0;
-            invalidate();
-        }
-    }
-
     private int count() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
