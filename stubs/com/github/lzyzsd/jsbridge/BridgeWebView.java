@@ -47,7 +47,6 @@ public class BridgeWebView extends WebView {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BridgeHandler defaultHandler;
     private List<String> startupMessages = new ArrayList<>();
-    private long uniqueId;
 
     public BridgeWebView(Context context) {
         super(context);

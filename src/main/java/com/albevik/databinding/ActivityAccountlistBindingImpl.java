@@ -7,8 +7,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.albevik.R;
-
 /**
  * Hands items and the row layout in viewModel to a simple adapter on the recycler view.
  */

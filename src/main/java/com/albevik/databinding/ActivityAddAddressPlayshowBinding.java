@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-
 /**
  * Binding for activity_add_address_playshow: the receiver form of a prize, bound both ways to a
  * PrizeViewModel.

@@ -7,8 +7,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.albevik.R;
-
 /**
  * Binds the three receiver fields of the PrizeViewModel both ways to their edit texts; the submit
  * button calls onSubmitClick.

@@ -1,11 +1,9 @@
 package com.albevik.databinding;
 
-import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
-
 
 /**
  * Binding for activity_knowledgedetial: an article title, time and read count, the article body in

@@ -1,11 +1,9 @@
 package com.albevik.databinding;
 
-import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
-
 
 /**
  * Binding for activity_main: the fragment container and the five bottom tabs, each a layout

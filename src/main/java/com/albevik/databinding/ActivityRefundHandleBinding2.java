@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-
 /**
  * Binding for activity_refund_handle: the refund of one goods, its pictures, and agree and reject
  * buttons for the seller.

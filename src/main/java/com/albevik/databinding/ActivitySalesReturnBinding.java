@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-
 /**
  * Binding for activity_sales_return: the count, amount, reason and pictures of a return, and the
  * submit button.

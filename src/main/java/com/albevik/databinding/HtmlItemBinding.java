@@ -1,11 +1,9 @@
 package com.albevik.databinding;
 
-import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
-
 
 /**
  * Binding for item_productrechtextshow: the rich-text description of a goods in a web view.

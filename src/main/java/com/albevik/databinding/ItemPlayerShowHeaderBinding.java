@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-
 /**
  * Binding for item_praise: the names of those who liked a post, in a flow layout.
  */

@@ -7,8 +7,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.albevik.R;
-
 /**
  * Shows a UserFollowItem: its userName holds the avatar address and its subtitle the nickname; the
  * follow button shows followText and calls onFollowClick.

@@ -7,8 +7,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.albevik.R;
-
 /**
  * Shows the picture of an ImageGridItem (its description holds the address); a click calls
  * onClick.

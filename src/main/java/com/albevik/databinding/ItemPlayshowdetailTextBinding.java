@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-
 /**
  * Binding for item_playshowdetail_text: the title and the text of a post.
  */

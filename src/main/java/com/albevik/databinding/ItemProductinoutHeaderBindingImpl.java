@@ -7,8 +7,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.albevik.R;
-
 /**
  * Shows the title of an ExpandableItem, marks the arrow selected while it is expanded; a click
  * calls onToggleClick.

@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-
 /**
  * Binding for item_put_away: a goods waiting to be checked, with its picture, name, price, stock
  * and put-away time.

@@ -7,8 +7,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.albevik.R;
-
 /**
  * Shows the picture, name, price, stock and put-away time of a GoodsItem; a click on the row calls
  * onDetailClick; 下架 calls onPutAwayClick.

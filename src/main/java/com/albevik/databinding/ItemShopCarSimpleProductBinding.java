@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-
 /**
  * Binding for item_shopcar_simple_product: one goods of the simple cart with its quantity widget.
  */

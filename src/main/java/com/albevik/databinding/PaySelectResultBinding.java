@@ -1,11 +1,9 @@
 package com.albevik.databinding;
 
-import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
-
 
 /**
  * Binding for activity_pay_selecet_result: the order price, the balance and the three ways to pay.

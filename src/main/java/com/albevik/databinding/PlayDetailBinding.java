@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-
 /**
  * Binding for activity_playdetail: the post with its comments in one list (topList holds the rows,
  * bottomList the row layouts), the like animation and the two comment bars.

@@ -1,16 +1,9 @@
 package com.albevik.databinding;
 
-import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.albevik.R;
 
 /**
  * Binding for acitivity_maijia_refundcenter: the refund tabs of a seller and their pager.

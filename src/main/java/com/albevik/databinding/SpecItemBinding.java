@@ -1,6 +1,5 @@
 package com.albevik.databinding;
 
-import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;

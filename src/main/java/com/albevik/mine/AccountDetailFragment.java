@@ -64,7 +64,6 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
     protected List<Integer> headerPositions = new ArrayList<>();
     protected int headerHeight;
     protected AccountSellActivity.CallBackBean filter;
-    protected int currentMonth;
     private int lastMonth;
     private int firstVisiblePosition;
 

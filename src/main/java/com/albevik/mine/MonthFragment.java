@@ -64,8 +64,6 @@ public class MonthFragment extends LazyLoadFragment implements PagingHelper.Item
      * Indexes of title nodes in items. merge rebuilds it on every page and always adds 0.
      */
     protected List<Integer> positions = new ArrayList<>();
-    protected int currentValue;
-    protected int pendingPosition;
     protected int headerHeight;
     private int firstVisiblePosition;
     private GetAccountByTimeResponse timeResponse;

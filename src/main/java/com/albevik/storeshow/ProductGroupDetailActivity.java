@@ -16,7 +16,6 @@ import com.albevik.databinding.ProductGroupDetailsBinding;
 import com.albevik.huanxinim.bean.ProductMessage;
 import com.albevik.mine.OrderPayActivity;
 import com.albevik.network.ServerApi;
-import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.okgo.SubscriberAdapter;
 import com.albevik.network.request.order.GetGroupInfoRequest;
