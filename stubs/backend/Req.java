@@ -6,10 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-/** One call of /jshop/api/service: the head's cmd and userId, the body, and the state. */
+/** One call of /jshop/api/service: the head's userId, the body, and the state. */
 final class Req {
     final Db db;
-    final String cmd;
     final JsonObject head;
     final JsonObject body;
     /** Scheme and host the caller reached, for absolute links in answers. */
@@ -17,7 +16,6 @@ final class Req {
 
     Req(Db db, String cmd, JsonObject head, JsonObject body, String base) {
         this.db = db;
-        this.cmd = cmd;
         this.head = head == null ? new JsonObject() : head;
         this.body = body == null ? new JsonObject() : body;
         this.base = base;

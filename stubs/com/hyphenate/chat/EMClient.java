@@ -18,7 +18,6 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager();
     private Context context;
     private volatile String currentUser;
-    private volatile boolean connected;
 
     private EMClient() {
     }
@@ -34,7 +33,6 @@ public class EMClient {
             String saved = prefs().getString(KEY_USER, null);
             if (saved != null) {
                 currentUser = saved;
-                connected = true;
             }
         }
     }
@@ -57,7 +55,6 @@ public class EMClient {
         }
         synchronized (this) {
             currentUser = username;
-            connected = true;
             if (context != null) {
                 prefs().edit().putString(KEY_USER, username).apply();
             }
@@ -70,7 +67,6 @@ public class EMClient {
     public int logout(boolean unbindToken) {
         synchronized (this) {
             currentUser = null;
-            connected = false;
             if (context != null) {
                 prefs().edit().remove(KEY_USER).apply();
             }

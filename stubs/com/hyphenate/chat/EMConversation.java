@@ -11,12 +11,10 @@ public class EMConversation {
     public enum EMConversationType {Chat, GroupChat, ChatRoom}
 
     private final String conversationId;
-    private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
 
     EMConversation(String conversationId, EMConversationType type) {
         this.conversationId = conversationId;
-        this.type = type;
     }
 
     public String conversationId() {

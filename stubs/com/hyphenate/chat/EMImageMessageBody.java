@@ -5,10 +5,8 @@ package com.hyphenate.chat;
 import java.io.File;
 
 public class EMImageMessageBody extends EMFileMessageBody {
-    private final boolean sendOriginalImage;
 
     public EMImageMessageBody(File imageFile, boolean sendOriginalImage) {
         super(imageFile.getAbsolutePath());
-        this.sendOriginalImage = sendOriginalImage;
     }
 }

@@ -1,12 +1,9 @@
 // Stand-in for the Hyphenate chat SDK's EMOptions (the SDK is served by no registry): the
 // settings handed to EMClient.init. The stand-in has no contacts, so no invitation is ever
-// accepted or refused; the setting is only kept.
+// accepted or refused; the setting is accepted and not kept.
 package com.hyphenate.chat;
 
 public class EMOptions {
-    private boolean acceptInvitationAlways;
-
     public void setAcceptInvitationAlways(boolean acceptInvitationAlways) {
-        this.acceptInvitationAlways = acceptInvitationAlways;
     }
 }

@@ -3,10 +3,8 @@
 package com.hyphenate.exceptions;
 
 public class HyphenateException extends Exception {
-    private final int errorCode;
 
     public HyphenateException(int errorCode, String message) {
         super(message);
-        this.errorCode = errorCode;
     }
 }

@@ -9,11 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class NineGridViewAdapter {
-    protected Context context;
     private final List<ImageInfo> imageInfo;
 
     public NineGridViewAdapter(Context context, List<ImageInfo> imageInfo) {
-        this.context = context;
         this.imageInfo = imageInfo == null ? new ArrayList<ImageInfo>() : imageInfo;
     }
 

@@ -22,7 +22,6 @@ public class OkGo {
 
     public static final long DEFAULT_MILLISECONDS = 60000;
 
-    private static Application context;
 
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
     private OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
@@ -60,7 +59,6 @@ public class OkGo {
     }
 
     public static void init(Application app) {
-        context = app;
     }
 
     public static GetRequest get(String url) {

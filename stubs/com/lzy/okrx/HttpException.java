@@ -7,14 +7,10 @@ import com.lzy.okgo.model.Response;
 public final class HttpException extends Exception {
 
     private final int code;
-    private final String message;
-    private final transient Response<?> response;
 
     public HttpException(Response<?> response) {
         super("HTTP " + response.code() + " " + response.message());
         this.code = response.code();
-        this.message = response.message();
-        this.response = response;
     }
 
     public int code() {

@@ -46,7 +46,6 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
     protected Bundle fragmentArgs;
     protected int chatType = EaseConstant.CHATTYPE_SINGLE;
     protected String toChatUsername;
-    protected boolean isRoaming;
 
     protected EaseTitleBar titleBar;
     protected EaseChatMessageList messageList;
@@ -116,7 +115,6 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
 
     /** roaming: whether older messages would come from the server (the stand-in keeps all in memory). */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, boolean roaming) {
-        isRoaming = roaming;
         return inflater.inflate(R.layout.ease_fragment_chat, container, false);
     }
 

@@ -31,7 +31,6 @@ import okhttp3.ResponseBody;
 public abstract class BaseRequest<R extends BaseRequest> {
 
     protected String url;
-    protected String baseUrl;
     protected Object tag;
     protected long readTimeOut;
     protected long writeTimeOut;
@@ -46,7 +45,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
 
     public BaseRequest(String url) {
         this.url = url;
-        this.baseUrl = url;
         OkGo go = OkGo.getInstance();
         this.retryCount = go.getRetryCount();
         this.cacheMode = go.getCacheMode();

@@ -7,7 +7,6 @@ public class f {
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public f(String url) {
         this.url = url;
@@ -25,7 +24,6 @@ public class f {
 
     /** Sets the thumbnail. */
     public void a(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public String getUrl() {
