@@ -26,8 +26,6 @@ import okio.Sink;
 @SuppressWarnings("unchecked")
 public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseRequest<R> {
 
-    public static final MediaType MEDIA_TYPE_PLAIN = MediaType.parse("text/plain;charset=utf-8");
-    public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=utf-8");
     public static final MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/octet-stream");
 
     protected final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
