@@ -1,5 +1,5 @@
-// Replaces LitePal 1.x's ClusterQuery: a query built by select / where / order / limit / offset and run
-// by find / findFirst / count (where takes a clause with ? and its values, passed as parameters).
+// Replaces LitePal 1.x's ClusterQuery: a query built by select / where / order and run
+// by find / count (where takes a clause with ? and its values, passed as parameters).
 package org.litepal.crud;
 
 import android.database.Cursor;

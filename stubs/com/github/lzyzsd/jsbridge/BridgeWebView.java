@@ -3,7 +3,7 @@
 // (callHandler(name, data, callback), send(data, callback), registerHandler(name, fn)); the page's
 // messages, JSON {handlerName, data, callbackId}, reach the Java handler registered under that name
 // (or the default handler) on the main thread, and the handler's answer goes back as
-// {responseId, responseData}. callHandler/send do the same from Java to the page.
+// {responseId, responseData}.
 package com.github.lzyzsd.jsbridge;
 
 import android.annotation.SuppressLint;

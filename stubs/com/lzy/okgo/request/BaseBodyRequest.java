@@ -1,6 +1,5 @@
 // Replaces OkGo 2.x's BaseBodyRequest: a request with a body: the params as a form, or multipart when
-// files are added (the upload progress goes to the callback's upProgress on the main thread), or a
-// string / JSON body.
+// files are added (the upload progress goes to the callback's upProgress on the main thread).
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.OkGo;

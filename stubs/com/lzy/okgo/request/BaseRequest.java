@@ -1,4 +1,4 @@
-// Replaces OkGo 2.x's BaseRequest on okhttp3: url, form/query params, headers, tag, cache mode and key,
+// Replaces OkGo 2.x's BaseRequest on okhttp3: url, form/query params, tag, cache mode and key,
 // per-request time-outs; execute(callback) runs the call in the background and delivers the callback on
 // the main thread; getCall(converter, adapter) hands a synchronous call to an adapter (okrx: Observable).
 package com.lzy.okgo.request;

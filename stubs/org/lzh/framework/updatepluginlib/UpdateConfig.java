@@ -1,4 +1,4 @@
-// Replaces the org.lzh update plugin's UpdateConfig: the defaults every check starts from (check url or
+// Replaces the org.lzh update plugin's UpdateConfig: the defaults every check starts from (check
 // entity, answer parser, workers, creators, strategy, callbacks); init(context) gives the plugin its context.
 package org.lzh.framework.updatepluginlib;
 
