@@ -1,5 +1,5 @@
 // Replaces the org.lzh update plugin's UpdateConfig: the defaults every check starts from (check
-// entity, answer parser, workers, creators, strategy, callbacks); init(context) gives the plugin its context.
+// entity, answer parser, install creator); init(context) gives the plugin its context.
 package org.lzh.framework.updatepluginlib;
 
 import android.content.Context;
@@ -12,16 +12,7 @@ public final class UpdateConfig {
 
     org.lzh.framework.updatepluginlib.model.a checkEntity;
     UpdateParser parser;
-    org.lzh.framework.updatepluginlib.business.g checkWorker;
-    org.lzh.framework.updatepluginlib.business.c downloadWorker;
-    org.lzh.framework.updatepluginlib.c.a strategy;
-    org.lzh.framework.updatepluginlib.b.DownloadCreator downloadCreator;
-    org.lzh.framework.updatepluginlib.b.a fileCreator;
-    org.lzh.framework.updatepluginlib.b.g updateDialogCreator;
     org.lzh.framework.updatepluginlib.b.j installCreator;
-    org.lzh.framework.updatepluginlib.b.FileChecker fileChecker;
-    org.lzh.framework.updatepluginlib.a.c checkCB;
-    org.lzh.framework.updatepluginlib.a.d downloadCB;
 
     private UpdateConfig() {
     }

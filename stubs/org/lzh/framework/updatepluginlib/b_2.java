@@ -42,16 +42,7 @@ public class b_2 {
         b_2 builder = new b_2();
         builder.checkEntity = config.checkEntity;
         builder.parser = config.parser;
-        builder.checkWorker = config.checkWorker;
-        builder.downloadWorker = config.downloadWorker;
-        builder.strategy = config.strategy;
-        builder.downloadCreator = config.downloadCreator;
-        builder.fileCreator = config.fileCreator;
-        builder.updateDialogCreator = config.updateDialogCreator;
         builder.installCreator = config.installCreator;
-        builder.fileChecker = config.fileChecker;
-        builder.checkCB = config.checkCB;
-        builder.downloadCB = config.downloadCB;
         return builder;
     }
 
@@ -116,7 +107,7 @@ public class b_2 {
             public void run() {
                 try {
                     if (checkEntity == null || checkEntity.b() == null) {
-                        throw new IllegalStateException("no update check url: set UpdateConfig url or checkEntity");
+                        throw new IllegalStateException("no update check url: set UpdateConfig checkEntity");
                     }
                     if (parser == null) {
                         throw new IllegalStateException("no update parser: set UpdateConfig jsonParser");
