@@ -14,8 +14,6 @@ public class ClusterQuery {
     String[] mColumns;
     String[] mConditions;
     String mOrderBy;
-    String mLimit;
-    String mOffset;
 
     public ClusterQuery select(String... columns) {
         mColumns = columns;
@@ -30,13 +28,6 @@ public class ClusterQuery {
     public ClusterQuery order(String column) {
         mOrderBy = column;
         return this;
-    }
-
-    private String limitClause() {
-        if (mLimit == null) {
-            return mOffset == null ? null : "-1 offset " + mOffset;
-        }
-        return mOffset == null ? mLimit : mLimit + " offset " + mOffset;
     }
 
     private String[] columns() {
@@ -54,7 +45,7 @@ public class ClusterQuery {
     public <T> List<T> find(Class<T> modelClass) {
         List<T> list = new ArrayList<>();
         try (Cursor cursor = DataSupport.db(modelClass).query(DataSupport.tableName(modelClass), columns(),
-                DataSupport.clause(mConditions), DataSupport.args(mConditions), null, null, mOrderBy, limitClause())) {
+                DataSupport.clause(mConditions), DataSupport.args(mConditions), null, null, mOrderBy, null)) {
             while (cursor.moveToNext()) {
                 list.add(DataSupport.read(modelClass, cursor));
             }

@@ -2,8 +2,7 @@
 // with a two-way message bridge. Once a page has loaded it defines window.WebViewJavascriptBridge
 // (callHandler(name, data, callback), send(data, callback), registerHandler(name, fn)); the page's
 // messages, JSON {handlerName, data, callbackId}, reach the Java handler registered under that name
-// (or the default handler) on the main thread, and the handler's answer goes back as
-// {responseId, responseData}.
+// on the main thread, and the handler's answer goes back as {responseId, responseData}.
 package com.github.lzyzsd.jsbridge;
 
 import android.annotation.SuppressLint;
@@ -45,7 +44,6 @@ public class BridgeWebView extends WebView {
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BridgeHandler defaultHandler;
     private List<String> startupMessages = new ArrayList<>();
 
     public BridgeWebView(Context context) {
@@ -138,10 +136,7 @@ public class BridgeWebView extends WebView {
             }
         };
         String handlerName = message.optString("handlerName", null);
-        BridgeHandler handler = handlerName != null ? handlers.get(handlerName) : defaultHandler;
-        if (handler == null) {
-            handler = defaultHandler;
-        }
+        BridgeHandler handler = handlerName != null ? handlers.get(handlerName) : null;
         if (handler != null) {
             handler.handler(text(message, "data"), answer);
         } else {

@@ -28,10 +28,6 @@ public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseReq
     public static final MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/octet-stream");
 
     protected final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
-    protected boolean isMultipart;
-    protected String string;
-    protected MediaType mediaType;
-    protected RequestBody requestBody;
 
     public BaseBodyRequest(String url) {
         super(url);
@@ -48,13 +44,7 @@ public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseReq
 
     @Override
     protected RequestBody generateRequestBody() {
-        if (requestBody != null) {
-            return requestBody;
-        }
-        if (string != null && mediaType != null) {
-            return RequestBody.create(mediaType, string);
-        }
-        if (fileParamsMap.isEmpty() && !isMultipart) {
+        if (fileParamsMap.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, List<String>> entry : urlParamsMap.entrySet()) {
                 for (String value : entry.getValue()) {

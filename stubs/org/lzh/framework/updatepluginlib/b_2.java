@@ -30,7 +30,6 @@ public class b_2 {
     private org.lzh.framework.updatepluginlib.b.a fileCreator;
     private org.lzh.framework.updatepluginlib.b.g updateDialogCreator;
     private org.lzh.framework.updatepluginlib.b.j installCreator;
-    private FileChecker fileChecker;
     private org.lzh.framework.updatepluginlib.a.c checkCB;
     private org.lzh.framework.updatepluginlib.a.d downloadCB;
 
@@ -255,7 +254,7 @@ public class b_2 {
             }
             return;
         }
-        final FileChecker checker = fileChecker != null ? fileChecker : new FileChecker();
+        final FileChecker checker = new FileChecker();
         if (checker.a(found, file)) {
             afterDownload(found, file);
             return;
@@ -318,7 +317,7 @@ public class b_2 {
     private void afterDownload(org.lzh.framework.updatepluginlib.model.c found, File file) {
         org.lzh.framework.updatepluginlib.b.j installer = installCreator != null ? installCreator : new DefaultCreators.InstallDialog();
         installer.setUpdate(found);
-        installer.setFileChecker(fileChecker != null ? fileChecker : new FileChecker());
+        installer.setFileChecker(new FileChecker());
         installer.setBuilder(this);
         installer.setCheckCB(checkCB);
         Activity activity = c_2.a().c();
