@@ -64,6 +64,7 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
     protected List<Integer> headerPositions = new ArrayList<>();
     protected int headerHeight;
     protected AccountSellActivity.CallBackBean filter;
+    protected int currentMonth;
     private int lastMonth;
     private int firstVisiblePosition;
 
@@ -213,6 +214,46 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
         if(pagingHelper != null && !pagingHelper.onFirstVisible()) {
             pagingHelper.refresh(createPageLoader());
         }
+    }
+    /**
+     * Returns the header position one step after currentMonth's header (dir > 0) or one step
+     * before it. If currentMonth isn't found, the search starts from index 0. The result stops at
+     * the first header and stays at currentMonth past the last one. With headers [0,5,12] and
+     * currentMonth 5: dir 1 gives 12, dir -1 gives 0. With currentMonth 12, dir 1 gives 12.
+     */
+    protected int findAdjacentHeader(int dir){
+        int pos = 0;
+        for(int i = 0;i < headerPositions.size();i++) {
+            if(currentMonth == headerPositions.get(i).intValue()) {
+                pos = i;
+                break;
+            }
+        }
+        if(dir > 0) {
+            pos = pos + 1;
+        } else {
+            pos = pos - 1;
+        }
+        if(pos < 0) {
+            pos = 0;
+        }
+        if(headerPositions.size() <= pos) {
+            return currentMonth;
+        }
+        return headerPositions.get(pos);
+    }
+
+    /**
+     * Returns the first header position strictly greater than x, or -1 if there is none. With
+     * headers [0,5,12], x = 5 gives 12.
+     */
+    public int findNextHeaderAfter(int x){
+        for(int i = 0;i < headerPositions.size();i++) {
+            if(x < headerPositions.get(i).intValue()){
+                return headerPositions.get(i).intValue();
+            }
+        }
+        return -1;
     }
 
     protected void initLoader() {

@@ -64,6 +64,8 @@ public class MonthFragment extends LazyLoadFragment implements PagingHelper.Item
      * Indexes of title nodes in items. merge rebuilds it on every page and always adds 0.
      */
     protected List<Integer> positions = new ArrayList<>();
+    protected int currentValue;
+    protected int pendingPosition;
     protected int headerHeight;
     private int firstVisiblePosition;
     private GetAccountByTimeResponse timeResponse;
@@ -239,6 +241,35 @@ public class MonthFragment extends LazyLoadFragment implements PagingHelper.Item
             reload();
         }
 
+    }
+
+    // returns the entry next to (offset > 0) or before currentValue in positions
+    protected int findAdjacentValue(int offset) {
+        // If currentValue is not in positions, the search starts from index 0. With positions [0,
+        // 12, 30] and currentValue 12, offset 1 gives 30 and offset -1 gives 0. With currentValue
+        // 30, offset 1 stays at 30.
+        int index = 0;
+        for (int i = 0; i < positions.size(); i++) {
+            if (currentValue == positions.get(i)) {
+                index = i;
+                break;
+            }
+        }
+
+        if (offset > 0) {
+            index++;
+        } else {
+            index--;
+        }
+        if (index < 0) {
+            index = 0;
+        }
+
+        if (positions.size() <= index) {
+            return currentValue;
+        }
+
+        return positions.get(index);
     }
 
     /**
