@@ -11,20 +11,14 @@ public class EMConversation {
     public enum EMConversationType {Chat, GroupChat, ChatRoom}
 
     private final String conversationId;
-    private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
 
     EMConversation(String conversationId, EMConversationType type) {
         this.conversationId = conversationId;
-        this.type = type;
     }
 
     public String conversationId() {
         return conversationId;
-    }
-
-    public EMConversationType getType() {
-        return type;
     }
 
     /** Puts a message in time order (after the messages of the same time). */

@@ -1,5 +1,5 @@
-// Replaces LitePal 1.x's ClusterQuery: a query built by select / where / order / limit / offset and run
-// by find / findFirst / count (where takes a clause with ? and its values, passed as parameters).
+// Replaces LitePal 1.x's ClusterQuery: a query built by select / where / order and run
+// by find / count (where takes a clause with ? and its values, passed as parameters).
 package org.litepal.crud;
 
 import android.database.Cursor;
@@ -14,8 +14,6 @@ public class ClusterQuery {
     String[] mColumns;
     String[] mConditions;
     String mOrderBy;
-    String mLimit;
-    String mOffset;
 
     public ClusterQuery select(String... columns) {
         mColumns = columns;
@@ -30,23 +28,6 @@ public class ClusterQuery {
     public ClusterQuery order(String column) {
         mOrderBy = column;
         return this;
-    }
-
-    public ClusterQuery limit(int value) {
-        mLimit = String.valueOf(value);
-        return this;
-    }
-
-    public ClusterQuery offset(int value) {
-        mOffset = String.valueOf(value);
-        return this;
-    }
-
-    private String limitClause() {
-        if (mLimit == null) {
-            return mOffset == null ? null : "-1 offset " + mOffset;
-        }
-        return mOffset == null ? mLimit : mLimit + " offset " + mOffset;
     }
 
     private String[] columns() {
@@ -64,20 +45,12 @@ public class ClusterQuery {
     public <T> List<T> find(Class<T> modelClass) {
         List<T> list = new ArrayList<>();
         try (Cursor cursor = DataSupport.db(modelClass).query(DataSupport.tableName(modelClass), columns(),
-                DataSupport.clause(mConditions), DataSupport.args(mConditions), null, null, mOrderBy, limitClause())) {
+                DataSupport.clause(mConditions), DataSupport.args(mConditions), null, null, mOrderBy, null)) {
             while (cursor.moveToNext()) {
                 list.add(DataSupport.read(modelClass, cursor));
             }
         }
         return list;
-    }
-
-    public <T> T findFirst(Class<T> modelClass) {
-        String limit = mLimit;
-        mLimit = "1";
-        List<T> list = find(modelClass);
-        mLimit = limit;
-        return list.isEmpty() ? null : list.get(0);
     }
 
     public int count(Class<?> modelClass) {

@@ -2,8 +2,7 @@
 // with a two-way message bridge. Once a page has loaded it defines window.WebViewJavascriptBridge
 // (callHandler(name, data, callback), send(data, callback), registerHandler(name, fn)); the page's
 // messages, JSON {handlerName, data, callbackId}, reach the Java handler registered under that name
-// (or the default handler) on the main thread, and the handler's answer goes back as
-// {responseId, responseData}. callHandler/send do the same from Java to the page.
+// on the main thread, and the handler's answer goes back as {responseId, responseData}.
 package com.github.lzyzsd.jsbridge;
 
 import android.annotation.SuppressLint;
@@ -45,9 +44,7 @@ public class BridgeWebView extends WebView {
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BridgeHandler defaultHandler;
     private List<String> startupMessages = new ArrayList<>();
-    private long uniqueId;
 
     public BridgeWebView(Context context) {
         super(context);
@@ -75,38 +72,6 @@ public class BridgeWebView extends WebView {
         if (handler != null) {
             handlers.put(handlerName, handler);
         }
-    }
-
-    public void setDefaultHandler(BridgeHandler handler) {
-        this.defaultHandler = handler;
-    }
-
-    /** Sends data to the page's default handler. */
-    public void send(String data) {
-        send(data, null);
-    }
-
-    public void send(String data, CallBackFunction callBack) {
-        callHandler(null, data, callBack);
-    }
-
-    /** Calls the page's handler handlerName (null: the default one) with data; its answer goes to callBack. */
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        JSONObject message = new JSONObject();
-        try {
-            if (handlerName != null) {
-                message.put("handlerName", handlerName);
-            }
-            message.put("data", data);
-            if (callBack != null) {
-                String id = "java_" + (++uniqueId) + "_" + System.currentTimeMillis();
-                responseCallbacks.put(id, callBack);
-                message.put("callbackId", id);
-            }
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-        queue(message.toString());
     }
 
     private void queue(String json) {
@@ -171,10 +136,7 @@ public class BridgeWebView extends WebView {
             }
         };
         String handlerName = message.optString("handlerName", null);
-        BridgeHandler handler = handlerName != null ? handlers.get(handlerName) : defaultHandler;
-        if (handler == null) {
-            handler = defaultHandler;
-        }
+        BridgeHandler handler = handlerName != null ? handlers.get(handlerName) : null;
         if (handler != null) {
             handler.handler(text(message, "data"), answer);
         } else {

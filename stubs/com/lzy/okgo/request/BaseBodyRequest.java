@@ -1,6 +1,5 @@
 // Replaces OkGo 2.x's BaseBodyRequest: a request with a body: the params as a form, or multipart when
-// files are added (the upload progress goes to the callback's upProgress on the main thread), or a
-// string / JSON body.
+// files are added (the upload progress goes to the callback's upProgress on the main thread).
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.OkGo;
@@ -26,23 +25,12 @@ import okio.Sink;
 @SuppressWarnings("unchecked")
 public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseRequest<R> {
 
-    public static final MediaType MEDIA_TYPE_PLAIN = MediaType.parse("text/plain;charset=utf-8");
-    public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=utf-8");
     public static final MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/octet-stream");
 
     protected final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
-    protected boolean isMultipart;
-    protected String string;
-    protected MediaType mediaType;
-    protected RequestBody requestBody;
 
     public BaseBodyRequest(String url) {
         super(url);
-    }
-
-    public R isMultipart(boolean isMultipart) {
-        this.isMultipart = isMultipart;
-        return (R) this;
     }
 
     public R params(String key, File file) {
@@ -54,44 +42,9 @@ public abstract class BaseBodyRequest<R extends BaseBodyRequest> extends BaseReq
         return (R) this;
     }
 
-    public R addFileParams(String key, List<File> files) {
-        if (key != null && files != null && !files.isEmpty()) {
-            List<File> list = fileParamsMap.get(key);
-            if (list == null) {
-                list = new ArrayList<>();
-                fileParamsMap.put(key, list);
-            }
-            list.addAll(files);
-        }
-        return (R) this;
-    }
-
-    public R upString(String string) {
-        this.string = string;
-        this.mediaType = MEDIA_TYPE_PLAIN;
-        return (R) this;
-    }
-
-    public R upJson(String json) {
-        this.string = json;
-        this.mediaType = MEDIA_TYPE_JSON;
-        return (R) this;
-    }
-
-    public R upRequestBody(RequestBody requestBody) {
-        this.requestBody = requestBody;
-        return (R) this;
-    }
-
     @Override
     protected RequestBody generateRequestBody() {
-        if (requestBody != null) {
-            return requestBody;
-        }
-        if (string != null && mediaType != null) {
-            return RequestBody.create(mediaType, string);
-        }
-        if (fileParamsMap.isEmpty() && !isMultipart) {
+        if (fileParamsMap.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, List<String>> entry : urlParamsMap.entrySet()) {
                 for (String value : entry.getValue()) {

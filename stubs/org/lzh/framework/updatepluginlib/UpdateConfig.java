@@ -1,5 +1,5 @@
-// Replaces the org.lzh update plugin's UpdateConfig: the defaults every check starts from (check url or
-// entity, answer parser, workers, creators, strategy, callbacks); init(context) gives the plugin its context.
+// Replaces the org.lzh update plugin's UpdateConfig: the defaults every check starts from (check
+// entity, answer parser, install creator); init(context) gives the plugin its context.
 package org.lzh.framework.updatepluginlib;
 
 import android.content.Context;
@@ -12,16 +12,7 @@ public final class UpdateConfig {
 
     org.lzh.framework.updatepluginlib.model.a checkEntity;
     UpdateParser parser;
-    org.lzh.framework.updatepluginlib.business.g checkWorker;
-    org.lzh.framework.updatepluginlib.business.c downloadWorker;
-    org.lzh.framework.updatepluginlib.c.a strategy;
-    org.lzh.framework.updatepluginlib.b.DownloadCreator downloadCreator;
-    org.lzh.framework.updatepluginlib.b.a fileCreator;
-    org.lzh.framework.updatepluginlib.b.g updateDialogCreator;
     org.lzh.framework.updatepluginlib.b.j installCreator;
-    org.lzh.framework.updatepluginlib.b.FileChecker fileChecker;
-    org.lzh.framework.updatepluginlib.a.c checkCB;
-    org.lzh.framework.updatepluginlib.a.d downloadCB;
 
     private UpdateConfig() {
     }
@@ -35,12 +26,6 @@ public final class UpdateConfig {
         return this;
     }
 
-    /** Checks with a GET of this url. */
-    public UpdateConfig url(String url) {
-        checkEntity = new org.lzh.framework.updatepluginlib.model.a().setUrl(url);
-        return this;
-    }
-
     public UpdateConfig checkEntity(org.lzh.framework.updatepluginlib.model.a entity) {
         checkEntity = entity;
         return this;
@@ -51,53 +36,8 @@ public final class UpdateConfig {
         return this;
     }
 
-    public UpdateConfig checkWorker(org.lzh.framework.updatepluginlib.business.g worker) {
-        checkWorker = worker;
-        return this;
-    }
-
-    public UpdateConfig downloadWorker(org.lzh.framework.updatepluginlib.business.c worker) {
-        downloadWorker = worker;
-        return this;
-    }
-
-    public UpdateConfig strategy(org.lzh.framework.updatepluginlib.c.a strategy) {
-        this.strategy = strategy;
-        return this;
-    }
-
-    public UpdateConfig downloadCreator(org.lzh.framework.updatepluginlib.b.DownloadCreator creator) {
-        downloadCreator = creator;
-        return this;
-    }
-
-    public UpdateConfig fileCreator(org.lzh.framework.updatepluginlib.b.a creator) {
-        fileCreator = creator;
-        return this;
-    }
-
-    public UpdateConfig updateDialogCreator(org.lzh.framework.updatepluginlib.b.g creator) {
-        updateDialogCreator = creator;
-        return this;
-    }
-
     public UpdateConfig installCreator(org.lzh.framework.updatepluginlib.b.j creator) {
         installCreator = creator;
-        return this;
-    }
-
-    public UpdateConfig fileChecker(org.lzh.framework.updatepluginlib.b.FileChecker checker) {
-        fileChecker = checker;
-        return this;
-    }
-
-    public UpdateConfig checkCB(org.lzh.framework.updatepluginlib.a.c callback) {
-        checkCB = callback;
-        return this;
-    }
-
-    public UpdateConfig downloadCB(org.lzh.framework.updatepluginlib.a.d callback) {
-        downloadCB = callback;
         return this;
     }
 }

@@ -30,7 +30,6 @@ public class b_2 {
     private org.lzh.framework.updatepluginlib.b.a fileCreator;
     private org.lzh.framework.updatepluginlib.b.g updateDialogCreator;
     private org.lzh.framework.updatepluginlib.b.j installCreator;
-    private FileChecker fileChecker;
     private org.lzh.framework.updatepluginlib.a.c checkCB;
     private org.lzh.framework.updatepluginlib.a.d downloadCB;
 
@@ -42,16 +41,7 @@ public class b_2 {
         b_2 builder = new b_2();
         builder.checkEntity = config.checkEntity;
         builder.parser = config.parser;
-        builder.checkWorker = config.checkWorker;
-        builder.downloadWorker = config.downloadWorker;
-        builder.strategy = config.strategy;
-        builder.downloadCreator = config.downloadCreator;
-        builder.fileCreator = config.fileCreator;
-        builder.updateDialogCreator = config.updateDialogCreator;
         builder.installCreator = config.installCreator;
-        builder.fileChecker = config.fileChecker;
-        builder.checkCB = config.checkCB;
-        builder.downloadCB = config.downloadCB;
         return builder;
     }
 
@@ -85,16 +75,6 @@ public class b_2 {
         return this;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.b.j installCreator) {
-        this.installCreator = installCreator;
-        return this;
-    }
-
-    public b_2 a(FileChecker fileChecker) {
-        this.fileChecker = fileChecker;
-        return this;
-    }
-
     public b_2 a(org.lzh.framework.updatepluginlib.a.c checkCB) {
         this.checkCB = checkCB;
         return this;
@@ -102,21 +82,6 @@ public class b_2 {
 
     public b_2 a(org.lzh.framework.updatepluginlib.a.d downloadCB) {
         this.downloadCB = downloadCB;
-        return this;
-    }
-
-    public b_2 a(org.lzh.framework.updatepluginlib.model.a checkEntity) {
-        this.checkEntity = checkEntity;
-        return this;
-    }
-
-    public b_2 a(String url) {
-        this.checkEntity = new org.lzh.framework.updatepluginlib.model.a().setUrl(url);
-        return this;
-    }
-
-    public b_2 a(UpdateParser parser) {
-        this.parser = parser;
         return this;
     }
 
@@ -141,7 +106,7 @@ public class b_2 {
             public void run() {
                 try {
                     if (checkEntity == null || checkEntity.b() == null) {
-                        throw new IllegalStateException("no update check url: set UpdateConfig url or checkEntity");
+                        throw new IllegalStateException("no update check url: set UpdateConfig checkEntity");
                     }
                     if (parser == null) {
                         throw new IllegalStateException("no update parser: set UpdateConfig jsonParser");
@@ -289,7 +254,7 @@ public class b_2 {
             }
             return;
         }
-        final FileChecker checker = fileChecker != null ? fileChecker : new FileChecker();
+        final FileChecker checker = new FileChecker();
         if (checker.a(found, file)) {
             afterDownload(found, file);
             return;
@@ -352,7 +317,7 @@ public class b_2 {
     private void afterDownload(org.lzh.framework.updatepluginlib.model.c found, File file) {
         org.lzh.framework.updatepluginlib.b.j installer = installCreator != null ? installCreator : new DefaultCreators.InstallDialog();
         installer.setUpdate(found);
-        installer.setFileChecker(fileChecker != null ? fileChecker : new FileChecker());
+        installer.setFileChecker(new FileChecker());
         installer.setBuilder(this);
         installer.setCheckCB(checkCB);
         Activity activity = c_2.a().c();

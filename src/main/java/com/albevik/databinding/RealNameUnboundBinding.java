@@ -1,16 +1,9 @@
 package com.albevik.databinding;
 
-import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.albevik.R;
 
 /**
  * Binding for activity_real_name: the identity form, with a picture and a pick button for the
@@ -46,33 +39,5 @@ public abstract class RealNameUnboundBinding extends ViewDataBinding {
         this.pickBackButton = pickBackButton;
         this.handImage = handImage;
         this.pickHandButton = pickHandButton;
-    }
-
-    @NonNull
-    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_real_name, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static RealNameUnboundBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_real_name, null, false, component);
-    }
-
-    public static RealNameUnboundBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static RealNameUnboundBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (RealNameUnboundBinding) bind(component, view, R.layout.activity_real_name);
     }
 }
