@@ -67,11 +67,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
 
     @Test
     public void sellerPublishesANormalGoods() throws Exception {
-        login(FULL_SELLER, SELLER_PWD);
-        MainTabActivity host = home();
-        PublishActivity.start(host);
-        Activity page = follow(host);
-        waitFor(() -> form(page) != null && form(page).getView() != null);
+        Activity page = newForm();
         PublishFragmentBinding b = binding(page);
         b.categoryLayout.performClick();
         waitFor(() -> picker() != null);
@@ -86,23 +82,30 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         waitFor(() -> form(page).getPhotos().size() == 1 && form(page).getPhotos().get(0).tagUrl != null);
         text(b.getRoot(), "发布").performClick();
         waitFor(() -> "商品发布成功！".equals(toast()));
+        Activity host = home();
         com.albevik.mine.myshop.MineGoodsShelfActivity.start(host, "u3");
         waitShown(follow(host), "新到桃蛋");
     }
 
     @Test
     public void publishingWithoutANameOrCategoryIsRefused() {
-        login(FULL_SELLER, SELLER_PWD);
-        MainTabActivity host = home();
-        PublishActivity.start(host);
-        Activity page = follow(host);
-        waitFor(() -> form(page) != null && form(page).getView() != null);
+        Activity page = newForm();
         PublishFragmentBinding b = binding(page);
         text(b.getRoot(), "发布").performClick();
         waitFor(() -> "商品名称不能为空".equals(toast()));
         all(b.getRoot(), EditText.class).get(0).setText("新到桃蛋");
         text(b.getRoot(), "发布").performClick();
         waitFor(() -> "请选择商品分类".equals(toast()));
+    }
+
+    /** The publish form of a new goods, opened by the full seller from the main screen. */
+    private Activity newForm() {
+        login(FULL_SELLER, SELLER_PWD);
+        MainTabActivity host = home();
+        PublishActivity.start(host);
+        Activity page = follow(host);
+        waitFor(() -> form(page) != null && form(page).getView() != null);
+        return page;
     }
 
     private Activity copyOf(String goodsId) {
@@ -132,11 +135,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
 
     @Test
     public void richDescriptionIsWrittenAndMarkedEdited() {
-        login(FULL_SELLER, SELLER_PWD);
-        MainTabActivity host = home();
-        PublishActivity.start(host);
-        Activity page = follow(host);
-        waitFor(() -> form(page) != null && form(page).getView() != null);
+        Activity page = newForm();
         PublishFragmentBinding b = binding(page);
         b.infoLayout.performClick();
         Activity rich = follow(page);
@@ -150,11 +149,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
 
     @Test
     public void sellerEntersWholesaleTiersAndSetsAGroupBuy() throws Exception {
-        login(FULL_SELLER, SELLER_PWD);
-        MainTabActivity host = home();
-        PublishActivity.start(host);
-        Activity page = follow(host);
-        waitFor(() -> form(page) != null && form(page).getView() != null);
+        Activity page = newForm();
         PublishFragmentBinding b = binding(page);
         List<EditText> inputs = all(b.getRoot(), EditText.class);
         inputs.get(0).setText("桃蛋团购");
@@ -189,6 +184,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         waitFor(() -> form(page).getPhotos().size() == 1 && form(page).getPhotos().get(0).tagUrl != null);
         text(b.getRoot(), "发布").performClick();
         waitFor(() -> "商品发布成功！".equals(toast()));
+        Activity host = home();
         com.albevik.mine.myshop.MineGoodsShelfActivity.start(host, "u3");
         Activity shelf = follow(host);
         waitShown(shelf, "名称：桃蛋团购");
