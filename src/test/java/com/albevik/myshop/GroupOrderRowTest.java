@@ -36,8 +36,8 @@ public class GroupOrderRowTest extends ShopTestSupport {
         assertTrue(next(groups) instanceof GroupOrderDetail);
     }
 
-    @Test
-    public void aGroupMadeBySellerShowsAsSucceededAndOpensItsDetail() {
+    /** The seller's group-buy orders page, once the seller has lowered the group's target to the 40 already joined. */
+    private static Activity groupMadeBySeller() {
         Activity shop = shopPage();
         ((com.albevik.databinding.ShopBinding) binding(shop)).waitGroupLayout.performClick();
         Activity sold = next(shop);
@@ -47,6 +47,12 @@ public class GroupOrderRowTest extends ShopTestSupport {
         ((android.widget.EditText) edit.findViewById(R.id.inputPassword)).setText("40");
         edit.findViewById(R.id.ok).performClick();
         waitFor(() -> "修改成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        return sold;
+    }
+
+    @Test
+    public void aGroupMadeBySellerShowsAsSucceededAndOpensItsDetail() {
+        groupMadeBySeller();
 
         MainTabActivity main = mineTab(BUYER, BUYER_PWD);
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
@@ -61,15 +67,7 @@ public class GroupOrderRowTest extends ShopTestSupport {
 
     @Test
     public void aShippedGroupOrderIsReceivedFromItsRow() {
-        Activity shop = shopPage();
-        ((com.albevik.databinding.ShopBinding) binding(shop)).waitGroupLayout.performClick();
-        Activity sold = next(shop);
-        waitForTexts(sold, "共10件商品，金额¥ 20");
-        tap((View) withText(sold, "共10件商品，金额¥ 20").getParent(), "修改成团数");
-        View edit = ShopOrdersTest.dialogView();
-        ((android.widget.EditText) edit.findViewById(R.id.inputPassword)).setText("40");
-        edit.findViewById(R.id.ok).performClick();
-        waitFor(() -> "修改成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Activity sold = groupMadeBySeller();
         tap(sold, "共10件商品，金额¥ 20");
         Activity detail = next(sold);
         waitForTexts(detail, "上传单号");
