@@ -8,6 +8,7 @@ import com.albevik.MainTabActivity;
 import com.albevik.R;
 import com.albevik.databinding.MineFragmentBinding;
 import com.albevik.databinding.MyOrderBinding;
+import com.albevik.databinding.OrderDetailBinding;
 import com.albevik.databinding.OrderOkFragmentBinding;
 import com.albevik.databinding.OrderPayBinding;
 
@@ -67,6 +68,9 @@ public class MyOrderTest extends MineTests {
         Activity detail = follow(list.getActivity());
         waitFor(() -> shown(detail).toString().contains("黄丽") && shown(detail).contains("¥ 4.9"));
         assertFalse(shown(detail).contains("¥ 5.9"));
+        OrderDetailBinding b = binding(detail);
+        assertTrue("取消订单 and 去支付 show with a size", texts(detail).containsAll(Arrays.asList("取消订单", "去支付"))
+                && b.titleText.getHeight() > 0 && b.statusText.getHeight() > 0);
     }
 
     @Test
