@@ -3,6 +3,7 @@ package com.albevik.mine;
 import android.app.Activity;
 
 import com.albevik.MainTabActivity;
+import com.albevik.databinding.GroupOrderDetailBinding;
 import com.albevik.databinding.MineFragmentBinding;
 import com.albevik.databinding.OrderOkFragmentBinding;
 
@@ -40,5 +41,6 @@ public class GroupOrderTest extends MineTests {
         Activity detail = next(list.getActivity());
         assertEquals(GroupOrderDetail.class, detail.getClass());
         waitFor(() -> shown(detail).containsAll(Arrays.asList("小花 13800000001", "订单编号：o6", "拼团中")));
+        assertTrue("分享 has a size", ((GroupOrderDetailBinding) binding(detail)).shareText.getHeight() > 0);
     }
 }
