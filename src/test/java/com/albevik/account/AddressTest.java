@@ -78,6 +78,8 @@ public class AddressTest extends AccountTests {
         checkout.findViewById(R.id.tv_tip_no_address).performClick();
         Activity form = follow(checkout);
         assertTrue(form instanceof AddAddressActivity);
+        assertTrue("the default switch has its word", texts(form).contains("设为默认"));
+        assertTrue("the region row's arrow has a size", ((ViewGroup) binding(form).getRoot()).getChildAt(5).getHeight() > 0);
         fillAndSave(form, "李石", "13800000003", 10, "文一路8号");
         waitFor(form::isFinishing);
         assertEquals("操作成功", toast());

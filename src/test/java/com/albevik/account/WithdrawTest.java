@@ -47,6 +47,7 @@ public class WithdrawTest extends AccountTests {
         Activity page = openWithdraw(SELLER);
         waitFor(() -> texts(page).contains("6225880000001234"));
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList("120元", "招商银行")));
+        assertTrue("the selected card's mark shows", ((android.widget.ImageView) page.findViewById(R.id.img_select)).getDrawable() != null);
         withdraw(page, "50", "123456");
         waitFor(page::isFinishing);
         assertEquals("提现成功", toast());

@@ -29,7 +29,8 @@ public class ShopDashboardTest extends ShopTestSupport {
         ((ShopBinding) binding(shop)).acountCheckLayout.performClick();
         Activity check = next(shop);
         assertTrue(check instanceof AccountCheckActivity);
-        waitForTexts(check, "日期");
+        waitForTexts(check, "日期", "筛选");
+        assertTrue("the filter row has a size", check.findViewById(com.albevik.R.id.lin_select).getHeight() > 0);
         RecyclerView list = ShopOrdersTest.firstOf(check.findViewById(android.R.id.content), RecyclerView.class);
         assertEquals(30, list.getAdapter().getItemCount());
     }
