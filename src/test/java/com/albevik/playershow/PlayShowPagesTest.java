@@ -36,6 +36,8 @@ public class PlayShowPagesTest extends PlayShowTestSupport {
         Activity detail = follow((Activity) row.getRoot().getContext());
         waitFor(() -> texts(detail).contains("晒了一个月，终于粉了"));
         waitFor(() -> shown(detail.getWindow().getDecorView()).contains("颜色真漂亮！") && shown(detail.getWindow().getDecorView()).contains("谢谢园丁"));
+        // the share control shows its word with a height
+        assertTrue(text(detail.getWindow().getDecorView(), "分享").getHeight() > 0);
     }
 
     @Test

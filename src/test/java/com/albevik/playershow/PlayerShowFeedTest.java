@@ -48,6 +48,7 @@ public class PlayerShowFeedTest extends PlayShowTestSupport {
         ItemPlayerShowBinding e2 = row(feed, "e2");
         waitFor(() -> e2.getItem().isLoaded());
         View praise = ((ViewGroup) e2.getRoot()).getChildAt(11);
+        assertTrue(praise.getHeight() > 0 && e2.mCoverView.getHeight() > 0);
         praise.performClick();
         waitFor(() -> "点赞成功".equals(toast()));
         waitFor(() -> texts(e2.getRoot()).contains("1"));

@@ -78,6 +78,8 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         inputs.get(1).setText("粉嫩的桃蛋");
         inputs.get(2).setText("12.5");
         inputs.get(3).setText("8");
+        // in 零售 mode the hidden wholesale part covers nothing
+        assertEquals(0, b.titleBar.getRoot().getHeight());
         addPhoto(page, b);
         waitFor(() -> form(page).getPhotos().size() == 1 && form(page).getPhotos().get(0).tagUrl != null);
         text(b.getRoot(), "发布").performClick();
@@ -222,6 +224,8 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         ViewGroup content = page.findViewById(android.R.id.content);
         row.getChildAt(row.getChildCount() - 1).performClick();
         View inline = surfaceUp(row);
+        // the panel has room for the picture, not only for its control bar
+        assertTrue(inline.getHeight() > inline.findViewById(com.albevik.R.id.lin_control_bottom).getHeight());
         inline.findViewById(com.albevik.R.id.tv_fullScreen).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
