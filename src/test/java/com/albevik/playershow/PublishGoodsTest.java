@@ -80,13 +80,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         inputs.get(3).setText("8");
         // in 零售 mode the hidden wholesale part covers nothing
         assertEquals(0, b.titleBar.getRoot().getHeight());
-        addPhoto(page, b);
-        waitFor(() -> form(page).getPhotos().size() == 1 && form(page).getPhotos().get(0).tagUrl != null);
-        text(b.getRoot(), "发布").performClick();
-        waitFor(() -> "商品发布成功！".equals(toast()));
-        Activity host = home();
-        com.albevik.mine.myshop.MineGoodsShelfActivity.start(host, "u3");
-        waitShown(follow(host), "新到桃蛋");
+        waitShown(publishAndOpenShelf(page, b), "新到桃蛋");
     }
 
     @Test
@@ -101,6 +95,17 @@ public class PublishGoodsTest extends PlayShowTestSupport {
     }
 
     /** The publish form of a new goods, opened by the full seller from the main screen. */
+    /** Adds a photo, publishes the form and opens the seller's shelf. */
+    private Activity publishAndOpenShelf(Activity page, PublishFragmentBinding b) throws Exception {
+        addPhoto(page, b);
+        waitFor(() -> form(page).getPhotos().size() == 1 && form(page).getPhotos().get(0).tagUrl != null);
+        text(b.getRoot(), "发布").performClick();
+        waitFor(() -> "商品发布成功！".equals(toast()));
+        Activity host = home();
+        com.albevik.mine.myshop.MineGoodsShelfActivity.start(host, "u3");
+        return follow(host);
+    }
+
     private Activity newForm() {
         login(FULL_SELLER, SELLER_PWD);
         MainTabActivity host = home();
@@ -182,13 +187,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         assertEquals(Integer.valueOf(550), form(page).getGroupInfo().groupPrice);
         // the wholesale goods with its tiers, stock and group buy is published and the backend holds it
         input(b, "库存数量").setText("50");
-        addPhoto(page, b);
-        waitFor(() -> form(page).getPhotos().size() == 1 && form(page).getPhotos().get(0).tagUrl != null);
-        text(b.getRoot(), "发布").performClick();
-        waitFor(() -> "商品发布成功！".equals(toast()));
-        Activity host = home();
-        com.albevik.mine.myshop.MineGoodsShelfActivity.start(host, "u3");
-        Activity shelf = follow(host);
+        Activity shelf = publishAndOpenShelf(page, b);
         waitShown(shelf, "名称：桃蛋团购");
         assertTrue(texts(shelf).contains("库存：50"));
         // a copy of it reads back its tiers, stock and group buy
