@@ -2,10 +2,13 @@ package com.albevik.playershow;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.albevik.MainTabActivity;
 import com.albevik.databinding.ItemPlayerShowBinding;
+import com.albevik.databinding.ItemPlayshowOtherBinding;
 import com.albevik.databinding.PlayShowHistoryBinding;
 
 import org.junit.Test;
@@ -27,6 +30,18 @@ public class PlayShowPagesTest extends PlayShowTestSupport {
         for (ItemPlayerShowBinding b : rows(feed.getWindow().getDecorView(), ItemPlayerShowBinding.class))
             if (essayId.equals(b.getItem().essay.id)) return b;
         throw new AssertionError("no row of " + essayId);
+    }
+
+    /** The like icon of a post row (its eighth view). */
+    private static ImageView likeIcon(ViewDataBinding row) {
+        return (ImageView) ((ViewGroup) row.getRoot()).getChildAt(7);
+    }
+
+    /** The page shows the post of this title liked; rows are looked up again, as the list rebinds them after a like. */
+    private static boolean shownLiked(Activity page, Class<? extends ViewDataBinding> type, String title) {
+        for (ViewDataBinding b : rows(page.getWindow().getDecorView(), type))
+            if (texts(b.getRoot()).contains(title) && likeIcon(b).isSelected()) return true;
+        return false;
     }
 
     @Test
@@ -52,6 +67,13 @@ public class PlayShowPagesTest extends PlayShowTestSupport {
         waitFor(() -> "取消成功".equals(toast()) && texts(other).contains("关注"));
         other.findViewById(com.albevik.R.id.comment_bar).performClick();
         waitFor(() -> "关注成功".equals(toast()) && texts(other).contains("已关注"));
+        // the post's like icon shows a picture with a size, and a tap likes the post
+        ItemPlayshowOtherBinding e2 = rows(other.getWindow().getDecorView(), ItemPlayshowOtherBinding.class).get(0);
+        waitFor(() -> e2.getPlayShow().isLoaded());
+        ImageView like = likeIcon(e2);
+        assertTrue(like.getWidth() > 0 && like.getHeight() > 0 && like.getDrawable() != null);
+        like.performClick();
+        waitFor(() -> "点赞成功".equals(toast()) && shownLiked(other, ItemPlayshowOtherBinding.class, "大棚新到一批桃蛋"));
     }
 
     private Activity history() {
@@ -63,6 +85,16 @@ public class PlayShowPagesTest extends PlayShowTestSupport {
         login(BUYER, BUYER_PWD);
         Activity mine = history();
         waitFor(() -> rows(mine.getWindow().getDecorView(), PlayShowHistoryBinding.class).size() == 2);
+        // the like icon on my post shows a picture with a size, and a tap likes the post
+        PlayShowHistoryBinding e1 = null;
+        for (PlayShowHistoryBinding b : rows(mine.getWindow().getDecorView(), PlayShowHistoryBinding.class))
+            if (texts(b.getRoot()).contains("我的白牡丹出状态了")) e1 = b;
+        DeletableEssayItem post = e1.getHistoryModel();
+        waitFor(() -> post.isLoaded());
+        ImageView like = likeIcon(e1);
+        assertTrue(like.getWidth() > 0 && like.getHeight() > 0 && like.getDrawable() != null);
+        like.performClick();
+        waitFor(() -> "点赞成功".equals(toast()) && shownLiked(mine, PlayShowHistoryBinding.class, "我的白牡丹出状态了"));
         PlayShowHistoryBinding e3 = null;
         for (PlayShowHistoryBinding b : rows(mine.getWindow().getDecorView(), PlayShowHistoryBinding.class))
             if (texts(b.getRoot()).contains("我的白牡丹出状态了")) continue; else e3 = b;
@@ -72,5 +104,7 @@ public class PlayShowPagesTest extends PlayShowTestSupport {
         waitFor(() -> rows(again.getWindow().getDecorView(), PlayShowHistoryBinding.class).size() == 1);
         assertEquals(1, rows(again.getWindow().getDecorView(), PlayShowHistoryBinding.class).size());
         assertTrue(texts(again).contains("我的白牡丹出状态了"));
+        // the server keeps the like
+        waitFor(() -> shownLiked(again, PlayShowHistoryBinding.class, "我的白牡丹出状态了"));
     }
 }
