@@ -13,6 +13,7 @@ import com.albevik.AppTestBase;
 import com.albevik.R;
 import com.albevik.playershow.KnowledgeDetailActivity;
 import com.albevik.storeshow.UserLoginActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -53,6 +54,10 @@ public class AttentionShareTest extends AppTestBase {
         com.albevik.storeshow.ProductDetailActivity goods = launch(com.albevik.storeshow.ProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.albevik.storeshow.ProductDetailActivity.class).putExtra("goodsId", "g1"));
         waitFor(() -> goods.findViewById(R.id.img_attention) != null);
+        // The page asks for its follow state only once the goods is shown, and a goods not yet
+        // followed looks the same before and after that answer. Tapping before it arrives lets the
+        // late "not followed" undo the tap, so wait until the page's requests are answered.
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         View follow = goods.findViewById(R.id.img_attention);
         assertEquals(false, follow.isSelected());
 
