@@ -115,4 +115,9 @@ public abstract class AppTestBase {
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
+
+    /** The colour a mark's shape picture shows in the mark's current state. */
+    public static int markColour(View mark) {
+        return ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) mark).getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
 }

@@ -55,10 +55,6 @@ public class AddressTest extends AccountTests {
     private static View check(ViewGroup row) { return row.getChildAt(4); }
     private static View delete(ViewGroup row) { return row.getChildAt(5); }
     private static View edit(ViewGroup row) { return row.getChildAt(6); }
-    /** The colour a check mark shows now. */
-    private static int colour(View check) {
-        return ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) check).getDrawable().getCurrent()).getColor().getDefaultColor();
-    }
 
     /** Fills the address form: name, phone, the first city of the picked province, street; then saves. */
     private static void fillAndSave(Activity form, String name, String phone, int province, String street) {
@@ -123,7 +119,7 @@ public class AddressTest extends AccountTests {
         assertTrue(check(rows(manager.get()).get(1)).isSelected());
         assertFalse(check(rows(manager.get()).get(0)).isSelected());
         assertTrue("the default's mark has a size and another colour", check(rows(manager.get()).get(1)).getHeight() > 0
-                && colour(check(rows(manager.get()).get(1))) != colour(check(rows(manager.get()).get(0))));
+                && markColour(check(rows(manager.get()).get(1))) != markColour(check(rows(manager.get()).get(0))));
         rows(manager.get()).get(1).performClick();
         assertTrue(manager.get().isFinishing());
         waitFor(() -> texts(checkout).contains("北京市北京市长安街1号"));

@@ -183,11 +183,6 @@ public class ChatTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The colour a selection mark shows now. */
-    private static int colour(android.widget.ImageView mark) {
-        return ((android.graphics.drawable.GradientDrawable) mark.getDrawable().getCurrent()).getColor().getDefaultColor();
-    }
-
     /** T21: goods picked in the picker are sent into the chat as goods cards. */
     @Test
     public void pickedGoodsAreSentAsCards() {
@@ -206,10 +201,10 @@ public class ChatTest extends AppTestBase {
         android.view.View goods = find(picker.getWindow().getDecorView(), "日轮玉生石花");
         while (!goods.hasOnClickListeners()) goods = (android.view.View) goods.getParent();
         android.widget.ImageView mark = (android.widget.ImageView) ((android.view.ViewGroup) goods).getChildAt(0);
-        int unpicked = colour(mark);
+        int unpicked = markColour(mark);
         goods.performClick();
         waitShown(picker, "1 / 4");
-        assertTrue("the picked goods' mark has a size and another colour", mark.getHeight() > 0 && colour(mark) != unpicked);
+        assertTrue("the picked goods' mark has a size and another colour", mark.getHeight() > 0 && markColour(mark) != unpicked);
         picker.findViewById(R.id.confirm).performClick();
         org.robolectric.shadows.ShadowActivity p = org.robolectric.Shadows.shadowOf(picker);
         org.robolectric.Shadows.shadowOf(chat).receiveResult(request, p.getResultCode(), p.getResultIntent());
