@@ -88,7 +88,23 @@ public class LoginTest extends AppTestBase {
         assertEquals("请输入正确的密码格式", ShadowToast.getTextOfLatestToast());
     }
 
-    /** T2: sign-in through WeChat needs the WeChat app and its SDK; without them the page says so and stays logged out. */
+    /** T2: with WeChat installed, its sign-in makes a new account with no phone, saves its token and opens the bind page. */
+    @Test
+    public void t2_weixinSignInOfANewAccountOpensTheBindPage() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        UserLoginActivity page = launch(UserLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
+        android.databinding.DataBindingUtil.<UserLoginBinding>findBinding(page.findViewById(R.id.tv_login)).weixinImage.performClick();
+        waitFor(page::isFinishing);
+        Activity bind = follow(page);
+        assertTrue(bind instanceof com.albevik.mine.accountinfo.BindPhoneActivity);
+        assertTrue(texts(bind).contains("绑定手机"));
+        assertFalse(UserSessionUtils.getToken().isEmpty());
+        assertFalse(java.util.Arrays.asList("u1", "u2", "u3", "u4").contains(UserSessionUtils.getUserId()));
+    }
+
+    /** T2 error path: without the WeChat app the page says so and stays logged out. */
     @Test
     public void weixinLoginWithoutTheAppShowsTheError() {
         UserLoginActivity page = launch(UserLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
