@@ -94,7 +94,6 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         waitFor(() -> "请选择商品分类".equals(toast()));
     }
 
-    /** The publish form of a new goods, opened by the full seller from the main screen. */
     /** Adds a photo, publishes the form and opens the seller's shelf. */
     private Activity publishAndOpenShelf(Activity page, PublishFragmentBinding b) throws Exception {
         addPhoto(page, b);
@@ -106,6 +105,7 @@ public class PublishGoodsTest extends PlayShowTestSupport {
         return follow(host);
     }
 
+    /** The publish form of a new goods, opened by the full seller from the main screen. */
     private Activity newForm() {
         login(FULL_SELLER, SELLER_PWD);
         MainTabActivity host = home();
