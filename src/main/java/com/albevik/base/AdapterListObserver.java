@@ -24,17 +24,17 @@ public class AdapterListObserver extends ObservableList.OnListChangedCallback<Ob
     @Override
     public void onItemRangeChanged(ObservableList<ItemNode> itemNodes, int positionStart, int itemCount) {
         Logs.info("OnListChanged","onItemRangeChanged");
-        adapter.notifyItemRangeChanged(positionStart,itemCount,null);
+        adapter.notifyItemRangeChanged(adapter.getHeaderLayoutCount()+positionStart,itemCount,null);
     }
 
     @Override
     public void onItemRangeInserted(ObservableList<ItemNode> itemNodes, int positionStart, int itemCount) {
         Logs.info("OnListChanged","onItemRangeInserted");
         // Example: r() = 1, positionStart = 3, itemCount = 2, list size 10. Adapter positions 4
-        // and 5 are inserted, then 4 items from position 6 are rebound.
+        // and 5 are inserted, then 5 items from position 6 are rebound.
         adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount()+positionStart,itemCount);
         int rangeChangeStart = positionStart+adapter.getHeaderLayoutCount()+itemCount;
-        adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()-rangeChangeStart);
+        adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()+adapter.getHeaderLayoutCount()-rangeChangeStart);
     }
 
     @Override
@@ -47,10 +47,10 @@ public class AdapterListObserver extends ObservableList.OnListChangedCallback<Ob
     public void onItemRangeRemoved(ObservableList<ItemNode> itemNodes, int positionStart, int itemCount) {
         Logs.info("OnListChanged","onItemRangeRemoved");
         // Example: r() = 1, positionStart = 3, itemCount = 2, size 8 after removal. Positions 4
-        // and 5 are removed, then 4 items from position 4 are rebound.
+        // and 5 are removed, then 5 items from position 4 are rebound.
         adapter.notifyItemRangeRemoved(adapter.getHeaderLayoutCount()+positionStart,itemCount);
         int rangeChangeStart = positionStart+adapter.getHeaderLayoutCount();
-        adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()-rangeChangeStart);
+        adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()+adapter.getHeaderLayoutCount()-rangeChangeStart);
     }
 
     private String describeChange(ObservableList<ItemNode> list, int positionStart, int itemCount){
