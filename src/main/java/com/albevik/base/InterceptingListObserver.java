@@ -49,10 +49,10 @@ public class InterceptingListObserver extends ObservableList.OnListChangedCallba
     public void onItemRangeInserted(ObservableList<ItemNode> itemNodes, int positionStart, int itemCount) {
         Logs.info("OnListChanged","onItemRangeInserted");
         // With r() = 2, positionStart = 0, itemCount = 3 and size 5, positions 2 to 4 are inserted
-        // and 0 items from position 5 are rebound.
+        // and 2 items from position 5 are rebound.
         adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount()+positionStart,itemCount);
         int rangeChangeStart = positionStart+adapter.getHeaderLayoutCount()+itemCount;
-        adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()-rangeChangeStart);
+        adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()+adapter.getHeaderLayoutCount()-rangeChangeStart);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class InterceptingListObserver extends ObservableList.OnListChangedCallba
         Logs.info("OnListChanged","onItemRangeRemoved");
         adapter.notifyItemRangeRemoved(adapter.getHeaderLayoutCount()+positionStart,itemCount);
         int rangeChangeStart = positionStart+adapter.getHeaderLayoutCount();
-        adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()-rangeChangeStart);
+        adapter.notifyItemRangeChanged(rangeChangeStart,itemNodes.size()+adapter.getHeaderLayoutCount()-rangeChangeStart);
     }
 
     private String describeChange(ObservableList<ItemNode> list, int positionStart, int itemCount){
