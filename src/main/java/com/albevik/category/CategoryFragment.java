@@ -145,8 +145,12 @@ public class CategoryFragment extends BaseRxFragment {
                         leftNames.addAll(names);
                         initLeftList();
                         // Shows the first category's children after a load; the left highlight and
-                        // selectedIndex are not reset.
-                        loadSubCategories(categories.get(0));
+                        // selectedIndex are reset to match.
+                        if (!categories.isEmpty()) {
+                            selectedIndex = 0;
+                            leftAdapter.setSelectedPosition(0);
+                            loadSubCategories(categories.get(0));
+                        }
                     }
                 }, e -> handleError(e));
 
