@@ -181,7 +181,7 @@ public class ShareHelper {
 		@Override
 		public void onError(SHARE_MEDIA platform, Throwable t) {
 			ToastUtils.showToastAsync(activity, "分享失败");
-			Log.i("shareError",t.getMessage());
+			Log.i("shareError",String.valueOf(t.getMessage()));
 		}
 
 		@Override
