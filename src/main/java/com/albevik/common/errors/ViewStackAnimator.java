@@ -57,11 +57,10 @@ public class ViewStackAnimator {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = list.size() - 1; i >= 0; i--) {
                         if (list.get(i) != view)
-                            root.removeView(list.get(i));
+                            root.removeView(list.remove(i));
                     }
-                    list.removeAll(list);
                 }
             });
         }
