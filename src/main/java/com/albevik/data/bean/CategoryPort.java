@@ -110,8 +110,10 @@ public class CategoryPort {
     }
 
     public static void handleType3(Context context, CategoryPort categoryPort, RxManager rxManager) {
-        // Switching on a null data throws NullPointerException, and unlisted codes open nothing.
+        // Null data and unlisted codes open nothing.
         // "1" opens the main tab at index 2.
+        if (categoryPort.data == null)
+            return;
         switch (categoryPort.data) {
             case "40":
                 GroupBuyingActivity.launch(context);
