@@ -23,4 +23,16 @@ public class ChatStoreInfo extends DataSupport {
     public void setUserName(String userName) {
         this.userName = userName;
     }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public String getStoreUrl() {
+        return storeUrl;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 }
