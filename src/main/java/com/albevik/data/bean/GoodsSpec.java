@@ -48,6 +48,7 @@ public class GoodsSpec implements Serializable , Comparable<GoodsSpec> {
         spec.goodsId = this.goodsId;
         spec.name = this.name;
         spec.price = this.price;
+        spec.agentPrice = this.agentPrice;
         spec.storeCount = this.storeCount;
         spec.picUrl = this.picUrl;
         spec.delFlag = this.delFlag;
