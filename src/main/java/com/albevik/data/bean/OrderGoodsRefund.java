@@ -33,9 +33,9 @@ public class OrderGoodsRefund implements IGetGoodsSpec, Serializable{
     public GetDeliveryListResponse.User user;
 
     public long caculate() {
-        // couponPrice / orderPriceCount is integer division done first, so 50 / 200 = 0 returns
-        // goods.price unchanged. An orderPriceCount of 0 throws ArithmeticException.
-        return goods.price - couponPrice / orderPriceCount * goods.price;
+        // couponPrice is multiplied by goods.price before dividing by orderPriceCount, so the
+        // coupon share keeps its value. An orderPriceCount of 0 throws ArithmeticException.
+        return goods.price - couponPrice * goods.price / orderPriceCount;
     }
 
     public static final int STATUS_REJECT = -1;
