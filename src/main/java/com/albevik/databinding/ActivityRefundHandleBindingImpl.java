@@ -160,10 +160,10 @@ public class ActivityRefundHandleBindingImpl extends ActivityRefundHandleBinding
             updateRegistration(3, count);
             updateRegistration(4, price);
             updateRegistration(5, refund);
-            // The agree/reject buttons belong to the handling part, shown with the memo input
+            // The agree/reject buttons belong to the handling part, shown as handleVisibility says
             // while the refund waits for the seller (needHandle).
-            if (memoVisibility != null) {
-                this.handleLayout.setVisibility(memoVisibility.get());
+            if (handleVisibility != null) {
+                this.handleLayout.setVisibility(handleVisibility.get());
             }
             if (memoVisibility != null) {
                 this.memoText.setVisibility(memoVisibility.get());
