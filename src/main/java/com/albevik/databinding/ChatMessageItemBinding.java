@@ -138,9 +138,9 @@ public class ChatMessageItemBinding extends NotificationItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.layoutRoot.setOnClickListener(androidComDatabindingUtilVmChatClickListener);
-            DataBingAdapter.setHuanxinText(this.titleText, messageMessage);
+            DataBingAdapter.setHuanxinText(this.contentText, messageMessage);
             TextViewBindingAdapter.setText(this.timeText, messageTimeStr);
-            TextViewBindingAdapter.setText(this.contentText, messageTitle);
+            TextViewBindingAdapter.setText(this.titleText, messageTitle);
         }
     }
     @Override
