@@ -154,8 +154,8 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         com.albevik.ui.databing.DataBingAdapter.setImageUserHead(this.avatarImage, playShowItemAvatar);
         this.badgeImage.setOnClickListener(playShowItemClickListenerAndPlayShowItemClickListenerWithItemPlayShowItem);
         android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, playShowItemContent);
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, playShowItemTime);
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, playShowItemNickname);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, playShowItemNickname);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, playShowItemTime);
     }
   }
   // Listener Stub Implementations
