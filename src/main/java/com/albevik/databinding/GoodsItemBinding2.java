@@ -211,10 +211,10 @@ public class GoodsItemBinding2 extends SoldOutItemBinding implements ItemClickLi
         }
         if ((dirtyFlags & 0x3L) != 0) {
             DataBingAdapter.setImageUrl(this.goodsImage, goodsSpreadPics);
-            TextViewBindingAdapter.setText(this.nameView, goodsPriceText);
+            TextViewBindingAdapter.setText(this.nameView, goodsGetStockText);
             this.actionView.setOnClickListener(goodsOnDeleteClickAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.titleView, goodsNameText);
-            TextViewBindingAdapter.setText(this.priceView, goodsGetStockText);
+            TextViewBindingAdapter.setText(this.priceView, goodsPriceText);
             TextViewBindingAdapter.setText(this.countView, goodsPutAwayTimeText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
