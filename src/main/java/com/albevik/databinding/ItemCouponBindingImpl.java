@@ -150,10 +150,10 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
 
             // A null coupon passes null here, which removes the root's click handler.
             this.rootLayout.setOnClickListener(clickListener);
-            TextViewBindingAdapter.setText(this.tvTitle, couponValueText);
+            TextViewBindingAdapter.setText(this.tvTitle, couponBeanCouponCoupon);
             TextViewBindingAdapter.setText(this.tvDesc, couponCouponThresholdText);
             TextViewBindingAdapter.setText(this.tvExpiry, couponCouponValidityText);
-            TextViewBindingAdapter.setText(this.tvAmount, couponBeanCouponCoupon);
+            TextViewBindingAdapter.setText(this.tvAmount, couponValueText);
         }
     }
     public static class ClickListener implements View.OnClickListener{
