@@ -184,8 +184,8 @@ public class ItemCurrentActiveProductBindingImpl extends ItemCurrentActiveProduc
             TextViewBindingAdapter.setText(this.tvTitle, playerShowItemTitle);
             TextViewBindingAdapter.setText(this.tvPrice2, playerShowItemGoodsPriceFormatStrikePrice);
             TextViewBindingAdapter.setText(this.btnBuy, playerShowItemBuyText);
-            TextViewBindingAdapter.setText(this.tvName, playerShowItemGoodsDiscountPriceFormatPriceShow);
-            TextViewBindingAdapter.setText(this.tvPrice, playerShowItemGoodsName);
+            TextViewBindingAdapter.setText(this.tvName, playerShowItemGoodsName);
+            TextViewBindingAdapter.setText(this.tvPrice, playerShowItemGoodsDiscountPriceFormatPriceShow);
         }
         // The listener reads the current item only when clicked, so it needs attaching just once
         // rather than on every item change.
