@@ -182,7 +182,7 @@ public class ItemSelectMessageProductBindingImpl extends ItemSelectMessageProduc
                     // "TeaGreen". With a null name the text stays null.
                     if (productName != null) {
                         // read productName.concat(productDescription)
-                        currentProductDescription = productName.concat(productDescription);
+                        currentProductDescription = productName.concat(productDescription == null ? "" : productDescription);
                     }
             }
         }
