@@ -143,8 +143,8 @@ public class KnowledgeItemBindingImpl extends KnowledgeItemBinding  {
 
             DataBingAdapter.setImageUrl(this.cover, articleImage);
             this.container.setOnClickListener(itemOnClickComAlbevikPlayershowKnowledgeArticleItemViewListener);
-            TextViewBindingAdapter.setText(this.desc, hitsText);
-            TextViewBindingAdapter.setText(this.hits, itemDescription);
+            TextViewBindingAdapter.setText(this.desc, itemDescription);
+            TextViewBindingAdapter.setText(this.hits, hitsText);
             TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
