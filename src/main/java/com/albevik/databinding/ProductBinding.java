@@ -137,8 +137,8 @@ public class ProductBinding extends ItemProductBinding{
 
             // The image URL goes through the project's own adapter and may be null.
             com.albevik.ui.databing.DataBingAdapter.setImageUrl(this.image, ProductImageUrl);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, ProductDesc);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.desc, ProductName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, ProductName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.desc, ProductDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.price, ProductPriceJavaLangObjectNull);
         }
     }
