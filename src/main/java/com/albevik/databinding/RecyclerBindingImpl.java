@@ -69,7 +69,7 @@ public class RecyclerBindingImpl extends UpTrackNumberBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (16 == variableId) {
             setPresenter((ItemHolder) variable);
         }
         else if (5 == variableId) {
@@ -87,7 +87,7 @@ public class RecyclerBindingImpl extends UpTrackNumberBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
     @Override
