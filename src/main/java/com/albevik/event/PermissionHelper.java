@@ -236,7 +236,7 @@ public class PermissionHelper {
      * consulted.
      */
     private boolean allGranted(String[] permissions, int[] grantResults) {
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0;
         if (grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; ++i) {
                 allGranted = allGranted && grantResults[i] == PackageManager.PERMISSION_GRANTED;
