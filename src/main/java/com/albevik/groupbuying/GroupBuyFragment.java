@@ -260,7 +260,7 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
                 .sorted(new Func2<GroupBuyItem, GroupBuyItem, Integer>() {
                     @Override
                     public Integer call(GroupBuyItem input, GroupBuyItem input2) {
-                        return (int) (input.groupBuy.createTime.getTime() - input2.groupBuy.createTime.getTime());
+                        return Long.compare(input.groupBuy.createTime.getTime(), input2.groupBuy.createTime.getTime());
                     }
                 }).toList().subscribe(new rx.functions.Action1<List<GroupBuyItem>>() {
             @Override
