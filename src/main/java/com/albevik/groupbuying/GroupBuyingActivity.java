@@ -29,6 +29,8 @@ public class GroupBuyingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_groupbuying);
         // The container receives fragmentTag as its tag argument.
-        getSupportFragmentManager().beginTransaction().add(R.id.fr_contanter, GroupBuyContainerFragment.newInstance(GroupBuyContainerFragment.fragmentTag)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fr_contanter, GroupBuyContainerFragment.newInstance(GroupBuyContainerFragment.fragmentTag)).commit();
+        }
     }
 }
