@@ -73,11 +73,11 @@ public class ComputingTime implements LifecycleObserver, Runnable {
             this.hours = 0;
             this.callback.onResult(this);
         } else {
-            // The span is read as a date after the epoch in UTC: 2 days 5 hours gives
-            // DAY_OF_MONTH 3 and HOUR_OF_DAY 5.
+            // The span is read as a date after the epoch in UTC for the hour, and whole days are
+            // counted from the span plus one: 2 days 5 hours gives 3 and HOUR_OF_DAY 5.
             this.date.setTime(this.endTime - this.startTime);
             this.calendar.setTime(this.date);
-            this.days = this.calendar.get(Calendar.DAY_OF_MONTH);
+            this.days = (int) ((this.endTime - this.startTime) / (24L * 60 * 60 * 1000)) + 1;
             // A day of month of 1 (less than one day) stays 1 instead of becoming 0.
             if (this.days - 1 > 0) {
                 this.days--;
