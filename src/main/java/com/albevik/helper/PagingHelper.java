@@ -140,8 +140,7 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         this.page = 1;
         refreshFlags.loadingMore = false;
 
-        // Only this chain switches to the main scheduler; load-more callbacks run on whatever
-        // thread the loader emits on.
+        // This chain switches to the main scheduler, as the load-more chain does.
         loader.loadData(page, pageSize)
                 .observeOn(ServiceLocator.getInstance().getMainScheduler())
                 .doAfterTerminate(new Action0() {
@@ -231,6 +230,7 @@ public class PagingHelper<R extends IListResponse<T>, T> {
         refreshFlags.loadingMore = true;
 
         loader.loadData(page, pageSize)
+                .observeOn(ServiceLocator.getInstance().getMainScheduler())
                 .subscribe(new Action1<R>() {
                     @Override
                     public void call(R response) {
