@@ -37,11 +37,20 @@ public class SectionManager {
         final Section section = new Section();
         section.setItems(newItems);
         //插入之前先获取到前一个section的index
-        final Section prevSection = sections.get(belongsTo);
-        int insertIdx = prevSection.getStartIndex();
+        final Section prevSection = sections.get(after);
+        int insertIdx = prevSection.getEndIndex() + 1;
         items.addAll(insertIdx, newItems);
         section.setStartIndex(insertIdx);
         section.setEndIndex(insertIdx + newItems.size() - 1);
+        final LinkedHashMap<String, Section> ordered = new LinkedHashMap<>();
+        for (String sectionId : sections.keySet()) {
+            ordered.put(sectionId, sections.get(sectionId));
+            if (sectionId.equals(after)) {
+                ordered.put(belongsTo, section);
+            }
+        }
+        sections = ordered;
+        reindexSections();
     }
 
     //创建一个不在MainList中的section
@@ -60,10 +69,14 @@ public class SectionManager {
         // Appending and reindexing happen under one lock, so callers of this method never see a
         // half-updated range.
         synchronized (lock) {
+            final Section old = sections.remove(belongsTo);
+            if (old != null) {
+                items.subList(old.getStartIndex(), old.getEndIndex() + 1).clear();
+            }
             items.addAll(newItems);
             section.setEndIndex(newItems.size() - 1);
-            // Reusing a belongsTo key replaces the section but keeps its old place in iteration
-            // order.
+            // Reusing a belongsTo key drops the old section and its rows, so the new one goes last
+            // in iteration order.
             sections.put(belongsTo, section);
             reindexSections();
         }
