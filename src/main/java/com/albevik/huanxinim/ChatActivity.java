@@ -66,10 +66,15 @@ public class ChatActivity extends BaseActivity {
         activityInstance = this;
         //聊天人或群id
         userId = getIntent().getExtras().getString("userId");
-        chatFragment = new ProductChatFragment();
-        //传入参数
-        chatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        chatFragment = (ProductChatFragment) getSupportFragmentManager()
+                .findFragmentByTag(ProductChatFragment.class.getName());
+        if (chatFragment == null) {
+            chatFragment = new ProductChatFragment();
+            //传入参数
+            chatFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, chatFragment, ProductChatFragment.class.getName()).commit();
+        }
         setRightText("清空");
         GetUserInfoResponse userInfo = UserSessionUtils.getUserInfo();
         // The order list is added only for store owners, never for this one fixed user id, and
@@ -92,7 +97,9 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        activityInstance = null;
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
     }
 
     /**
