@@ -20,10 +20,16 @@ public class ConversationActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversation);
-        MessageCenterFragment fragment = new MessageCenterFragment();
+        MessageCenterFragment fragment = (MessageCenterFragment) getSupportFragmentManager().findFragmentById(R.id.fr_contanter);
+        boolean isNew = fragment == null;
+        if (isNew) {
+            fragment = new MessageCenterFragment();
+        }
         // The back button is shown because the fragment is hosted on its own screen.
         fragment.setBackVisible(true);
-        getSupportFragmentManager().beginTransaction().add(R.id.fr_contanter, fragment).commit();
+        if (isNew) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fr_contanter, fragment).commit();
+        }
     }
 
     @Override
