@@ -55,8 +55,12 @@ public class EaseProductRowText extends EaseChatRow {
         EMTextMessageBody txtBody = (EMTextMessageBody) message
                 .getBody();
         String json = (String) message.ext().get("ProductMessage");
-        // A message without product JSON keeps the views as inflated and skips the status update.
+        // A message without product JSON clears the product and its views and skips the status update.
         if (StringUtils.isEmpty(json)) {
+            productMessage = null;
+            descView.setText("");
+            priceView.setText("");
+            productImage.setImageResource(R.mipmap.icon_product_defalut);
             return;
         }
         productMessage = new Gson().fromJson(json, ProductMessage.class);
