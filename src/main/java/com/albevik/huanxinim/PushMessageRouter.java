@@ -73,6 +73,9 @@ public class PushMessageRouter {
         }
         Object data = null;
         Class messageClass = typeClassMap.get(type);
+        if (messageClass == null) {
+            return null;
+        }
         try {
             // If instantiation throws, data stays null and the intent carries a null "data" extra.
             data = messageClass.newInstance();
