@@ -232,14 +232,24 @@ public class ProductChatFragment extends EaseChatFragment implements EaseChatFra
 						// path. Kind 3 is MediaStore's MICRO_KIND. Any failure while writing it
 						// skips sending the video.
 						File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
+						FileOutputStream fos = null;
 						try {
-							FileOutputStream fos = new FileOutputStream(file);
+							fos = new FileOutputStream(file);
 							Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
 							ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 							fos.close();
+							fos = null;
 							sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
 						} catch (Exception e) {
 							e.printStackTrace();
+							if (fos != null) {
+								try {
+									fos.close();
+								} catch (Exception closeError) {
+									closeError.printStackTrace();
+								}
+								file.delete();
+							}
 						}
 
 					}
