@@ -51,6 +51,12 @@ public class DialogWebChromeClient extends WebChromeClient {
             }
         });
         b.setCancelable(true);
+        b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                result.cancel();
+            }
+        });
         b.create().show();
         return true;
     }
