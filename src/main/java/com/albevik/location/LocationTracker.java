@@ -42,7 +42,6 @@ public class LocationTracker{
     LocationManager locationManager = null;
     Location lastLocation = null;
     private boolean stopped;
-    private LocationReporter reporter = new LocationReporter();
     private Geocoder geocoder = null;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss.SSSZ");
 
@@ -56,15 +55,19 @@ public class LocationTracker{
 
 
     /**
-     * Removes the listener only. Tasks already queued on the executor still run.
+     * Removes the listener and shuts the executor down. Tasks already queued on the executor still run.
      */
     public void stop(){
         locationManager.removeUpdates(locationListener);
+        executor.shutdown();
         stopped = true;
     }
 
 
     public void start(){
+        if(executor.isShutdown()){
+            executor = Executors.newSingleThreadExecutor();
+        }
         // 选择来自网络的位置提供者，最小时间间隔0毫秒，最小移动距离3000米
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 3000, locationListener);
         // The last-known lookup and its geocoding run on the same single worker, so they are
@@ -74,7 +77,7 @@ public class LocationTracker{
             @Override
             public void run() {
                 Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                executor.execute(new ReverseGeocodeTask(location,geocoder));
+                new ReverseGeocodeTask(location,geocoder).run();
             }
         });
     }
@@ -83,6 +86,9 @@ public class LocationTracker{
         geocoder = new Geocoder(activity, Locale.getDefault());
         // A single-thread executor confines lastLocation to one thread. With a pool, tasks would
         // read and write it concurrently.
+        if(executor != null){
+            executor.shutdown();
+        }
         executor = Executors.newSingleThreadExecutor();
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
     }
@@ -124,6 +130,9 @@ public class LocationTracker{
         //如果没有先前位置信息，则新的位置肯定更精确
         if(currentBestLocation == null){
             return true;
+        }
+        if(newLocation == null){
+            return false;
         }
 
         //当两个位置相差两秒以上时，我们认定新的位置就是更优的
@@ -177,7 +186,7 @@ public class LocationTracker{
 
 
     /**
-     * One instance is reused for every report. Its fields are set on the worker thread just before
+     * A new instance is created for every report. Its fields are set on the worker thread just before
      * it is posted to the UI thread.
      */
     private class LocationReporter implements Runnable{
@@ -276,6 +285,10 @@ public class LocationTracker{
                         // A report is posted only when the locality differs from lastCity. A null
                         // locality always differs, because equals(null) is false.
                         if(!lastCity.equals(address.getLocality())){
+                            if(address.getLocality() != null){
+                                lastCity = address.getLocality();
+                            }
+                            LocationReporter reporter = new LocationReporter();
                             reporter.setCity(city.toString());
                             reporter.setAddress(address);
                             reporter.setLocation(location);
