@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.albevik.base.ItemHolder;
 import com.albevik.mine.accountinfo.ListDataItem;
 
+import android.util.Log;
+
 import java.util.List;
 
 import rx.Observable;
@@ -47,6 +49,6 @@ public class AccountDatailAdapter extends BaseMultiItemQuickAdapter<ListDataItem
     }
 
     private static void onLoadError(Throwable e) {
-
+        Log.e("AccountDatailAdapter", "refreshData failed", e);
     }
 }
