@@ -67,6 +67,8 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
     protected int currentMonth;
     private int lastMonth;
     private int firstVisiblePosition;
+    private String lastInputStr = "";
+    private String lastOutputStr = "";
 
     private Map<String, MonthAccountBean> monthAccounts;
 
@@ -341,7 +343,7 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
         request.pageSize = size;
         request.beginTime = filter.startTime;
         request.endTime = filter.endTime;
-        request.inType = android.R.attr.type;
+        request.inType = 0; // all entries: filter.type is the period kind, not an income/spending filter
         return request;
     }
 
@@ -355,13 +357,13 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
         // An empty list means a fresh load, so the first entry always opens a new month header.
         if(!CollectionUtils.isNotEmpty(items)) {
             lastMonth = -1;
+            // Holds indices into the whole list and is rebuilt on every fresh load.
+            headerPositions.clear();
         }
-        // Holds indices into this batch's nodes only and is rebuilt on every merge.
-        headerPositions.clear();
         ArrayList<ItemNode> nodes = new ArrayList<ItemNode>();
 
         Calendar calendar = Calendar.getInstance();
-        String inputStr = "";String outputStr = "";
+        String inputStr = lastInputStr;String outputStr = lastOutputStr;
         for(int i = 0; i < srcList.size(); i ++){
 
             AccountDetail src = srcList.get(i);
@@ -384,8 +386,10 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
                 tivm.clickListener = notifier;
 
                 nodes.add(tivm);
-                headerPositions.add(nodes.size() - 1);
+                headerPositions.add(items.size() + nodes.size() - 1);
                 lastMonth = month;
+                lastInputStr = inputStr;
+                lastOutputStr = outputStr;
             }
 
             AccountDetailViewModel model = new AccountDetailViewModel(src);
