@@ -67,9 +67,14 @@ public class AccountSellActivity extends BaseActivity {
         if (savedInstanceState != null) {
             monthFragment = (MonthFragment) getSupportFragmentManager().findFragmentByTag("month");
             normalFragment = (AccountDetailFragment) getSupportFragmentManager().findFragmentByTag("normal");
+            selectedBean = (CallBackBean) savedInstanceState.getSerializable("selectedBean");
         }
         setTitleText("账单");
-        showNormalFragment();
+        if (selectedBean != null) {
+            showFragmentByType();
+        } else {
+            showNormalFragment();
+        }
         findViewById(R.id.btn_selectTime).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,6 +116,12 @@ public class AccountSellActivity extends BaseActivity {
             return;
         }
         FragmentHelper.replaceFragment(getSupportFragmentManager(), normalFragment, "normal", R.id.fr_contanter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("selectedBean", selectedBean);
     }
 
     @Override
