@@ -156,7 +156,9 @@ public class GroupOrderDetail extends BaseActivity {
         for (int i = 0; i < allGoods.size(); i++) {
             goodsItem = new OrderGoodsItem(-1, allGoods.get(i), 0);
             goodsItems.add(goodsItem);
-            addHeaderView(response.detail);
+            if (i == 0) {
+                addHeaderView(response.detail);
+            }
             addFooterView(response.detail);
         }
         bindActions(response.detail);
@@ -272,7 +274,7 @@ public class GroupOrderDetail extends BaseActivity {
      * goods.
      */
     private void onGoodsClick(OrderBean orderBean, View view) {
-        GoodsBean goodsBean = orderBean.getAllGoods().get(0).goods;
+        GoodsBean goodsBean = orderBean.getAllGoods().isEmpty() ? null : orderBean.getAllGoods().get(0).goods;
         showGroupPoster(orderBean.group, orderBean.group.goods);
     }
 
