@@ -148,6 +148,7 @@ public class MineFragment extends BaseRxFragment {
         // 网络请求
         ServerApi.getInstance().request(request, GetUserInfoResponse.class)
                 .observeOn(new MainThreadSchedulerProvider().getScheduler())
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
                 .subscribe(
                         resp -> onUserInfoLoaded(resp),
                         error -> onUserInfoError(error)
