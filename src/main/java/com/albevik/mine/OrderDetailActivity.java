@@ -213,7 +213,9 @@ public class OrderDetailActivity extends BaseActivity {
         binding.countdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView countdownView) {
-                ToastUtils.showToastAsync(OrderDetailActivity.this, "支付时间超时");
+                if (status == 0) {
+                    ToastUtils.showToastAsync(OrderDetailActivity.this, "支付时间超时");
+                }
                 payTimeout = true;
             }
         });
@@ -245,6 +247,9 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void openStore(OrderBean bean, View v) {
+        if (bean.storeOrders == null || bean.storeOrders.isEmpty()) {
+            return;
+        }
         Intent intent = new Intent(this, StoreDetailActivity.class);
         intent.putExtra("store", bean.storeOrders.get(0).storeId);
         startActivity(intent);
@@ -297,10 +302,14 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Handles statusText taps. Of the cancelled codes, only -1 deletes here.
+     * Handles statusText taps. The cancelled codes and the out-of-stock code -6 delete here.
      */
     private void onSecondaryClick(View view) {
         switch (status) {
+            case -101:
+            case -100:
+            case -10:
+            case -6:
             case -1://取消
                 deleteOrder();
                 break;
