@@ -170,12 +170,12 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
                                 });
                     }
 
-                    // Tells the adapter about the removal at this node's position, then drops the
-                    // entry from the shared items list.
+                    // Drops the entry from the shared items list, then tells the adapter about the
+                    // removal at this node's position.
                     private void onDeleteSuccess(DeleteOrderResponse response) {
-                        listAdapter.notifyRemoved(position);
-                        listAdapter.notifyRangeChanged(position, items.size());
                         items.remove(position);
+                        listAdapter.notifyRemoved(position);
+                        listAdapter.notifyRangeChanged(position, items.size() - position);
                     }
 
                     private void onDeleteError(Throwable e) {
@@ -210,9 +210,9 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
                     // Same list update as a successful delete, plus a toast.
                     private void onCancelSuccess(View v, CancleOrderResponse cancleOrderResponse) {
                         ToastUtils.showToastAsync(v.getContext(), "取消成功");
-                        listAdapter.notifyRemoved(position);
-                        listAdapter.notifyRangeChanged(position, items.size());
                         items.remove(position);
+                        listAdapter.notifyRemoved(position);
+                        listAdapter.notifyRangeChanged(position, items.size() - position);
                     }
 
                     private void onCancelError(View v, Throwable throwable) {
@@ -327,8 +327,11 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
 
 
     public void openStoreDetail(View v) {
+        if (!CollectionUtils.isNotEmpty(order.storeOrders)) {
+            return;
+        }
         Intent intent = new Intent(v.getContext(), StoreDetailActivity.class);
-        // Uses the first store order, so storeOrders must not be empty.
+        // Uses the first store order; nothing opens when there is none.
         intent.putExtra("store", order.storeOrders.get(0).storeId);
         v.getContext().startActivity(intent);
     }
