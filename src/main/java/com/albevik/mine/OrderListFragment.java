@@ -96,7 +96,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                     }
 
                     if (v.isSelected()) {
-                        binding.hideText.setVisibility(View.GONE);
+                        binding.hideText.setVisibility(View.VISIBLE);
 
                         // Starts from the current height rather than a fixed value.
                         animateHeight(rootView2.getHeight(), height);
@@ -266,7 +266,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             if(firstLoad2 && loader != null) {
                 loader.refresh(createPageLoader());
                 firstLoad2 = false;
-            } else if(userVisible && !CollectionUtils.isNotEmpty(items)) {
+            } else if(loader != null && userVisible && !CollectionUtils.isNotEmpty(items)) {
                 loader.refresh(createPageLoader());
             }
         }
