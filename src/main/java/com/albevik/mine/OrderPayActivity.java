@@ -631,6 +631,7 @@ public class OrderPayActivity extends BaseActivity {
                         if(!CollectionUtils.isNotEmpty(models)) {
                             couponHolder.showCouponCount(0);
                             couponHolder.selectedCoupon = null;
+                            presenter.refreshTotal();
                         } else {
                             CouponBean.CouponBean1 maxCoupon = CouponBean.maxCanCoupon(models);
                             CouponBean selectedCoupon = couponHolder.selectedCoupon;
