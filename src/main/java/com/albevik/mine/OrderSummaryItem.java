@@ -33,7 +33,7 @@ public class OrderSummaryItem extends ItemNode {
         if (ruleMoney == null || ruleMoney == 0) {
             freightText = "运费" ;
         } else {
-            freightText = "运费" + "(满" + MoneyFormatter.formatCents(ruleMoney) + "元包邮";
+            freightText = "运费" + "(满" + MoneyFormatter.formatCents(ruleMoney) + "元包邮)";
         }
 
     }
