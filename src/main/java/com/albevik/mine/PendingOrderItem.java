@@ -172,10 +172,10 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
 
                     private void onDeleteSuccess(DeleteOrderResponse response) {
                         // position indexes this row in subItems, and the change count is read
-                        // before the entry is removed.
-                        adapter.notifyRemoved(position);
-                        adapter.notifyRangeChanged(position, subItems.size());
+                        // after the entry is removed.
                         subItems.remove(position);
+                        adapter.notifyRemoved(position);
+                        adapter.notifyRangeChanged(position, subItems.size() - position);
                     }
 
                     private void onDeleteError(Throwable e) {
@@ -252,9 +252,9 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
 
                     private void onCancelSuccess(View view, CancleOrderResponse response) {
                         ToastUtils.showToastAsync(view.getContext(), "取消成功");
-                        adapter.notifyRemoved(position);
-                        adapter.notifyRangeChanged(position, subItems.size());
                         subItems.remove(position);
+                        adapter.notifyRemoved(position);
+                        adapter.notifyRangeChanged(position, subItems.size() - position);
                     }
 
                     private void onCancelError(View view, Throwable e) {
@@ -276,7 +276,8 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
     }
 
     public void onStoreClick(View view) {
-        // Unlike getStoreImg, this reads the first store order with no empty-list check.
+        // Like getStoreImg, this does nothing when there is no first store order.
+        if (!CollectionUtils.isNotEmpty(order.storeOrders) || order.storeOrders.get(0) == null) return;
         StoreDetailActivity.start(view.getContext(), order.storeOrders.get(0).storeId);
     }
 
