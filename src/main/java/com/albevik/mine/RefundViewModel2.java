@@ -47,14 +47,21 @@ public class RefundViewModel2 extends BasePresenter {
     public RefundViewModel2(PageView v) {
         super(v);
         // Recomputes the refund whenever the count changes, but only after setCommitGoods has
-        // supplied goods. Empty text resets the amount to 0. Non-numeric text makes
-        // Integer.valueOf throw.
+        // supplied goods. Empty text resets the amount to 0. Text that does not parse as an int
+        // resets it to 0 as well.
         countText.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(android.databinding.Observable observable, int i) {
                 if (goods != null) {
                     if (!StringUtils.isEmpty(countText.get())) {
-                        int quantity = Integer.valueOf(countText.get());
+                        int quantity;
+                        try {
+                            quantity = Integer.valueOf(countText.get());
+                        } catch (NumberFormatException e) {
+                            moneyText.set("0");
+                            refundMoney = 0;
+                            return;
+                        }
                         refundMoney = commitGoods.caculateRefundMoney(quantity);
                         moneyText.set(MoneyFormatter.formatDiscount(commitGoods.caculateRefundMoney(quantity),
                                 commitGoods.caculateOneProductCouponPrice(quantity)));
