@@ -86,7 +86,11 @@ public class StoreOrderItem extends ItemNode {
         if (binding instanceof OrderSendTypeBinding) {
             OrderSendTypeBinding sendTypeBinding = (OrderSendTypeBinding) binding;
             // Caps the remark input at 100 characters.
-            sendTypeBinding.remarkInput.inputView.addTextChangedListener(new MaxLengthWatcher(100, sendTypeBinding.remarkInput.inputView));
+            if (!(sendTypeBinding.remarkInput.inputView.getTag() instanceof MaxLengthWatcher)) {
+                MaxLengthWatcher watcher = new MaxLengthWatcher(100, sendTypeBinding.remarkInput.inputView);
+                sendTypeBinding.remarkInput.inputView.addTextChangedListener(watcher);
+                sendTypeBinding.remarkInput.inputView.setTag(watcher);
+            }
             // Binds the shared remark field, so the text typed here is what buildRemark later
             // reads.
             sendTypeBinding.remarkInput.setRemark(remark);
