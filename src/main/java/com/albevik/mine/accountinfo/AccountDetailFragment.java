@@ -331,7 +331,7 @@ public class AccountDetailFragment extends BaseLazyFragment implements PagingHel
             int currentMonth = calendar.get(Calendar.MONTH)+1;
             // Example: months 5, 5, 4 give header 5, item, item, header 4, item.
             if (prevMonth != currentMonth) {
-                sectionPositions.add(i);
+                sectionPositions.add(items.size());
                 MonthHeaderItem header = new MonthHeaderItem(currentMonth);
                 header.sectionHelper = sectionHelper;
                 items.add(header);
