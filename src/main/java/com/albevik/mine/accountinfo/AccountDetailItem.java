@@ -54,7 +54,7 @@ public class AccountDetailItem extends ItemNode implements TabItem {
             //运费
             freightText = MoneyFormatter.formatYuanSuffix(detail.freight.intValue());
             //实付款
-            moneyText = MoneyFormatter.formatYuanSuffix(account.money);
+            moneyText = MoneyFormatter.formatYuanSuffix(Math.abs(account.money));
         }
     }
 
