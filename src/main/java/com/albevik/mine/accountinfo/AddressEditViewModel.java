@@ -176,7 +176,7 @@ public class AddressEditViewModel extends BasePresenter {
             view.showToast("请选择省市");
             return false;
         }
-        if (addressDetail.get().equals("请选择地址")) {
+        if (StringUtils.isEmpty(addressDetail.get()) || addressDetail.get().equals("请选择地址")) {
             view.showToast("地址不能为空");
             return false;
         }
