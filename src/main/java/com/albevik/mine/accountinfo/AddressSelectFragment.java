@@ -76,9 +76,11 @@ public class AddressSelectFragment extends BaseRxFragment {
 
     private void applyAddresses(List<GetAddressListResponse.Address> addresses) {
 
-        // An empty or null result only shows a toast; the addresses and items already shown are
-        // kept.
+        // An empty or null result clears the addresses and items already shown and shows a
+        // toast.
         if (!isNotEmpty(addresses)) {
+            this.addresses.clear();
+            rebuildItems();
             ToastUtils.showToastAsync(activity, "你还没有添加地址");
             return;
         }
