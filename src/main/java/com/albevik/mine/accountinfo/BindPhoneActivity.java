@@ -41,8 +41,13 @@ public class BindPhoneActivity extends BaseActivity implements ToolbarActionList
         String phone = UserSessionUtils.getPhone();
         // An empty or null phone counts as unbound. This flag picks the first fragment and the
         // toolbar label.
-        phoneBound = !StringUtils.isEmpty(phone);
-        if (phoneBound) {
+        phoneBound = savedInstanceState != null
+                ? savedInstanceState.getBoolean("phoneBound", !StringUtils.isEmpty(phone))
+                : !StringUtils.isEmpty(phone);
+        if (savedInstanceState != null) {
+            bindPhoneFragment = (AutoLoginFragment) getSupportFragmentManager()
+                    .findFragmentByTag("bindPhone");
+        } else if (phoneBound) {
             BoundPhoneFragment fragment = BoundPhoneFragment.newInstance(phone);
             FragmentHelper.addFragment(getSupportFragmentManager(), fragment
                     , "alead", R.id.fr_contanter);
@@ -73,6 +78,12 @@ public class BindPhoneActivity extends BaseActivity implements ToolbarActionList
             // in onCreate or in the branch above.
             bindPhoneFragment.login();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("phoneBound", phoneBound);
     }
 
     private void setupToolbar() {
