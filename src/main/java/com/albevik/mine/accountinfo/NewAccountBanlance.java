@@ -311,6 +311,7 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
                             return response;
                         }
                     });
+                    passwordDialog.dismiss();
                     finish();
                 }, this::showWithdrawError);
     }
