@@ -37,7 +37,7 @@ public class NewBindBank extends BaseActivity {
     private void removeBankAt(int position) {
         bankCards.remove(position);
         adapter.notifyItemRemoved(position);
-        adapter.notifyItemRangeChanged(position, bankCards.size() + 1);
+        adapter.notifyItemRangeChanged(position, bankCards.size() - position);
     }
 
     /**
