@@ -109,6 +109,7 @@ public class VerifyCodeViewModel extends BasePresenter {
                         return aLong == 61;
                     }
                 })
+                .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, view.getLifeCycleSubject()))
                 .doOnTerminate(() -> resetCountdown())
                 .subscribe(
                         new Action1<Long>() {
