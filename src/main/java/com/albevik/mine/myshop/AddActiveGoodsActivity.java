@@ -93,7 +93,13 @@ public class AddActiveGoodsActivity extends BaseActivity {
                         return;
                     }
                     // Integer.valueOf throws on non-numeric text or values beyond the int range.
-                    // Such text is not caught by these checks.
+                    // Such text is rejected here with the stock limit toast.
+                    try {
+                        Integer.valueOf(count);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToastAsync(context, "设置库存数量，不能超过本商品总库存");
+                        return;
+                    }
                     if (Integer.valueOf(count) <= 0) {
                         ToastUtils.showToastAsync(context, "数量不能为0");
                         return;
