@@ -217,6 +217,7 @@ public class AddOneSpecActivity extends BaseActivity {
             @Override
             public void onClickRemove(View view, int position) {
                 photoAdapter.remove(position);
+                helper.picUrl.set("");
             }
         });
         // Only one picture is allowed per spec. openImagePicker computes its limit from this.
@@ -340,13 +341,11 @@ public class AddOneSpecActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back is ignored while the form is invalid. When it is valid, the spec is posted under
-        // callBackKey as in add mode.
-        if (!isValid()) {
-            return;
+        // In add mode a valid form is posted under callBackKey before leaving. Back always
+        // leaves the screen.
+        if (callBackKey != null && isValid()) {
+            getRxManager().post(RxEvent.create(callBackKey, helper.buildSpec()));
         }
-
-        getRxManager().post(RxEvent.create(callBackKey, helper.buildSpec()));
         finish();
         super.onBackPressed();
     }
