@@ -158,9 +158,9 @@ public class HandleRefundActivity extends BaseActivity {
 
         // Items are appended, so loadRefund must run only once per screen.
         items.addAll(buildItems());
-        // The handle and memo sections are always opposite: needHandle true shows the memo and
-        // hides the handle section.
-        this.handleVisibility.set(needHandle ? View.GONE : View.VISIBLE);
+        // The handle and memo sections go together: needHandle true shows the memo and
+        // the handle section.
+        this.handleVisibility.set(needHandle ? View.VISIBLE : View.GONE);
         this.memoVisibility.set(needHandle ? View.VISIBLE : View.GONE);
 
         countText.set("" + refund.count);
