@@ -142,12 +142,15 @@ public class ModifyStoreInfoActivity extends BaseActivity {
                 break;
             case 100: // 地址修改
                 binding.tvStoreAddress.setText(storeAddress);
+                shopInfo.deliverAddress = storeAddress;
                 break;
             case 200: // 简介修改
                 binding.tvStoreIntroduce.setText(storeIntroduce);
+                shopInfo.description = storeIntroduce;
                 break;
             case 300: // 店铺名称修改
                 binding.tvStoreName.setText(storeName);
+                shopInfo.storeName = storeName;
                 break;
         }
     }
