@@ -3,6 +3,7 @@ package com.albevik.mine.myshop;
 import android.content.Intent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
+import android.os.SystemClock;
 import android.view.View;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -58,6 +59,7 @@ public class OrderItem extends ItemNode {
     private int status;
     private int viewType;
     private Date now;
+    private final long constructedAt = SystemClock.elapsedRealtime();
 
     public OrderItem(OrderBean order, Date now, int status, int viewType) {
         super(-1);
@@ -169,11 +171,11 @@ public class OrderItem extends ItemNode {
 
             private void onCancelSuccess(View view, CancleOrderResponse response) {
                 ToastUtils.showToastAsync(view.getContext(), "取消成功");
-                // The adapter is notified before siblings shrinks, so the range count is the size
-                // before removal.
-                adapterCallback.notifyRemoved(position);
-                adapterCallback.notifyRangeChanged(position, siblings.size());
+                // siblings shrinks before the adapter is notified, and the range count is the
+                // number of rows from position to the end.
                 siblings.remove(position);
+                adapterCallback.notifyRemoved(position);
+                adapterCallback.notifyRangeChanged(position, siblings.size() - position);
             }
 
             private void onCancelError(View view, Throwable error) {
@@ -200,9 +202,9 @@ public class OrderItem extends ItemNode {
             }
 
             private void onDeleteSuccess(DeleteOrderResponse response) {
-                adapterCallback.notifyRemoved(position);
-                adapterCallback.notifyRangeChanged(position, siblings.size());
                 siblings.remove(position);
+                adapterCallback.notifyRemoved(position);
+                adapterCallback.notifyRangeChanged(position, siblings.size() - position);
             }
 
             private void onDeleteError(Throwable error) {
@@ -255,10 +257,11 @@ public class OrderItem extends ItemNode {
             // This uses expired from an earlier bind. The check below can only turn it on.
             waitPayBinding.detailText.setEnabled(!expired);
             // 15 * 60 * 1000 = 900000 ms of payment time from createTime, measured against the now
-            // given at construction. If the order was created 10 minutes before now, period is
-            // 300000 ms.
+            // given at construction plus the time elapsed since construction. If the order was
+            // created 10 minutes before now, period is 300000 ms.
             long payTime = 15 * 60 * 1000;
-            long period = payTime - (now.getTime() - order.createTime.getTime());
+            long current = now.getTime() + (SystemClock.elapsedRealtime() - constructedAt);
+            long period = payTime - (current - order.createTime.getTime());
             // Once the window has passed, payment is blocked in onPayClick and the detail text is
             // disabled.
             if (period <= 0) {
