@@ -160,9 +160,16 @@ public class OrderItem2 extends ItemNode {
                     ToastUtils.showToastAsync(view.getContext(), "成团数不能为空");
                     return;
                 }
-                // Parsed with Integer.parseInt. Only a value of 0 is rejected before sending.
-                int count = Integer.parseInt(editor.toString());
-                if (count == 0) {
+                // Parsed with Integer.parseInt. Text that does not parse, or a value not above 0, is
+                // rejected before sending.
+                int count;
+                try {
+                    count = Integer.parseInt(editor.toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToastAsync(view.getContext(), "成团数必须要大于0");
+                    return;
+                }
+                if (count <= 0) {
                     ToastUtils.showToastAsync(view.getContext(), "成团数必须要大于0");
                     return;
                 }
