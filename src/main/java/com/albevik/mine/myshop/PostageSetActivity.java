@@ -125,6 +125,15 @@ public class PostageSetActivity extends BaseActivity {
         ToastUtils.showNetError(activity, error);
     }
 
+    private static boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * The result is the negation of ViewStackAnimator.back: false when a stacked page was popped,
      * true when there was nothing to pop.
@@ -255,6 +264,8 @@ public class PostageSetActivity extends BaseActivity {
                         ToastUtils.showToast(activity, "请先设置满额包邮");
                     } else if (StringUtils.isEmpty(value)) {
                         ToastUtils.showToast(activity, "运费不能未空");
+                    } else if (!isNumber(value)) {
+                        ToastUtils.showToast(activity, "运费格式不正确");
                     } else if (Double.parseDouble(value) == 0) {
                         ToastUtils.showToast(activity, "运费不能为零，如果像设置全部包邮，请选择全部包邮");
                     } else {
@@ -383,7 +394,8 @@ public class PostageSetActivity extends BaseActivity {
                                         .flatMap(new Func1<CreatePostageResponse, Observable<BaseResponse>>() {
                                             @Override
                                             public Observable<BaseResponse> call(CreatePostageResponse response) {
-                                                return postageService.confirmPostage(response.id);
+                                                return postageService.confirmPostage(response.id)
+                                                        .compose(MRxHelper.getNetScheduler());
                                             }
                                         })
                                         .compose(loadingTransformer())
