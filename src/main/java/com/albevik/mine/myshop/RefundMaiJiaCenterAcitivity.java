@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 
 import com.albevik.R;
 import com.albevik.databinding.RefundCenterBinding;
@@ -44,10 +45,10 @@ public class RefundMaiJiaCenterAcitivity extends BaseViewPagerActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.acitivity_maijia_refundcenter);
         initTabs(savedInstanceState);
-        // On a fresh start the adapter gets the tabs built above. After a restore it gets the
-        // fragments the manager already recreated.
+        // On a fresh start the adapter gets the tabs built above. After a restore the tabs are
+        // the fragments the manager already recreated.
         binding.viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(),
-                savedInstanceState == null ? tabs : getSupportFragmentManager().getFragments(), titles));
+                tabs, titles));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // The page listener fires only on later page changes, so the first tab is marked here.
@@ -58,6 +59,20 @@ public class RefundMaiJiaCenterAcitivity extends BaseViewPagerActivity {
 
     private void initTabs(Bundle savedInstanceState) {
         tabs.clear();
+        if (savedInstanceState != null) {
+            List<Fragment> restored = getSupportFragmentManager().getFragments();
+            if (restored != null) {
+                for (Fragment f : restored) {
+                    if (f instanceof LazyLoadFragment) {
+                        tabs.add((LazyLoadFragment) f);
+                    }
+                }
+            }
+            if (tabs.size() == titles.size()) {
+                return;
+            }
+            tabs.clear();
+        }
         tabs.add(RefundListFragment.newInstance("待处理", Integer.valueOf(10)));
         tabs.add(RefundListFragment.newInstance("已处理", Integer.valueOf(101)));
     }
