@@ -108,6 +108,10 @@ public class SpecItemViewModel {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
+                if (parent == null) {
+                    return;
+                }
                 // In mode 1 the spec stays in specList and is only marked deleted. In any other
                 // mode the model is dropped from the list. In both cases the row view is detached.
                 if (mode == 1) {//编辑模式
@@ -115,7 +119,7 @@ public class SpecItemViewModel {
                 } else {
                     specList.remove(SpecItemViewModel.this);
                 }
-                ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+                parent.removeView(binding.getRoot());
                 callback.onDataChanged();
                 callback.updateEmptyView();
                 Logs.info("spec", "删除完之后：" + PublishAddSpecActivity.describeSpecs(specList));
