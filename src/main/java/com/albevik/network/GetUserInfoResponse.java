@@ -31,7 +31,7 @@ public class GetUserInfoResponse extends BaseResponse
     public static final int TYPE_HAVESTORE = 1;
 
     public boolean isHaveStore(){
-        return type.intValue() == TYPE_HAVESTORE;
+        return type != null && type.intValue() == TYPE_HAVESTORE;
     }
 
     @Override
