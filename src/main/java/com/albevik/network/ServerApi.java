@@ -167,8 +167,8 @@ public class ServerApi {
     }
 
     private void print(String bodyJson, String headJson) {
-        Logs.info("net", "request:==请head" + headJson);
-        Logs.info("net", "request:==请body" + bodyJson);
+        Logs.info("net", "request:==请head length " + (headJson == null ? 0 : headJson.length()));
+        Logs.info("net", "request:==请body length " + (bodyJson == null ? 0 : bodyJson.length()));
     }
 
     public InputStream loadFile() {
@@ -188,8 +188,10 @@ public class ServerApi {
             response = client.newCall(request).execute();
             if (response.code() == 200)
                 return response.body().byteStream();
-            else
+            else {
+                response.body().close();
                 return null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
