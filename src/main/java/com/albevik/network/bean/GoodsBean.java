@@ -133,7 +133,7 @@ public class GoodsBean implements Serializable {
 	 */
 	public int getKuCun() {
 		if (sellType == 1) {
-			if (inActiveDuration()) {
+			if (inActiveDuration() && activityStock != null) {
 				return activityStock;
 			}
 			if (CollectionUtils.isNotEmpty(this.getSpecifications())) {
