@@ -99,9 +99,9 @@ public class ExceptionEngine {
 
             return ex;
         }else {
-            // Anything unmatched, including null, still gets NETWORD_ERROR as its code, with an
+            // Anything unmatched, including null, gets UNKNOWN as its code, with an
             // unknown-error message.
-            ex=new ApiException(e,ERROR.NETWORD_ERROR);
+            ex=new ApiException(e,ERROR.UNKNOWN);
             ex.message="未知错误";
 
             return ex;
