@@ -29,14 +29,21 @@ public class JsonConvert<T extends BaseResponse> implements Converter<T> {
 
         //以下代码是通过泛型解析实际参数,泛型必须传
         Type genType = getClass().getGenericSuperclass();
-        // This cast needs a parameterized subclass, such as an anonymous new JsonConvert<Foo>(){};
-        // otherwise it throws ClassCastException.
-        Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
-        JsonReader jsonReader = new JsonReader(response.body().charStream());
-        T t = Convert.fromJson(jsonReader, respClz);
+        // Without a class argument, this cast needs a parameterized subclass, such as an anonymous
+        // new JsonConvert<Foo>(){}; otherwise it throws ClassCastException.
+        if (respClz == null) {
+            Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
+            respClz = (Class<T>) type;
+        }
+        T t;
+        try {
+            JsonReader jsonReader = new JsonReader(response.body().charStream());
+            t = Convert.fromJson(jsonReader, respClz);
+        } finally {
+            response.close();
+        }
         // A result of 0 means success. Any other value is thrown with the server's code and
         // message, which ExceptionEngine passes through unchanged.
-        response.close();
         if (t instanceof BaseResponse && t.result != 0) {
             ServerException e = new ServerException();
             e.code = t.result;
