@@ -23,9 +23,9 @@ public class NormalOrderRequest extends Request {
     }
 
     /**
-     * Plain holder; unlike the other nested types it does not implement Serializable.
+     * Plain holder; like the other nested types it implements Serializable.
      */
-    public static class StoreOrderRemark {
+    public static class StoreOrderRemark implements Serializable {
         public String storeId;
         public String remarks;
     }
