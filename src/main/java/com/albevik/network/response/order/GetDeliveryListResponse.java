@@ -218,7 +218,7 @@ public class GetDeliveryListResponse extends BaseResponse implements IListRespon
         public int price;
     }
 
-    public static class GroupItemDetail {
+    public static class GroupItemDetail implements Serializable {
 
 
         public User user;
