@@ -25,28 +25,36 @@ public class OkhttpDownloadWorker extends c {
         Call call = sOkClient.newCall(request);
         target.delete();
         Response response = call.execute();
-        int code = response.code();
-        if (code < 200 || code >= 300) {
-            throw new RuntimeException("下载失败");
-        }
-
-        long total = response.body().contentLength();
-        InputStream inputStream = response.body().byteStream();
-        OutputStream os = new FileOutputStream(target, false);
-        byte[] buf = new byte[8 * 1024];
-        int bufLen;
-        int downloaded = 0;
-        long lastSendProgressTime = System.currentTimeMillis();
-
-        while ((bufLen = inputStream.read(buf)) != -1) {
-            os.write(buf, 0, bufLen);
-            os.flush();
-            downloaded += bufLen;
-            long now = System.currentTimeMillis();
-            if (now - lastSendProgressTime > 1500) {//1.5s更新一次通知，不然非常耗电
-                sendUpdateProgress(downloaded, total);
-                lastSendProgressTime = now;
+        try {
+            int code = response.code();
+            if (code < 200 || code >= 300) {
+                throw new RuntimeException("下载失败");
             }
+
+            long total = response.body().contentLength();
+            InputStream inputStream = response.body().byteStream();
+            OutputStream os = new FileOutputStream(target, false);
+            try {
+                byte[] buf = new byte[8 * 1024];
+                int bufLen;
+                int downloaded = 0;
+                long lastSendProgressTime = System.currentTimeMillis();
+
+                while ((bufLen = inputStream.read(buf)) != -1) {
+                    os.write(buf, 0, bufLen);
+                    os.flush();
+                    downloaded += bufLen;
+                    long now = System.currentTimeMillis();
+                    if (now - lastSendProgressTime > 1500) {//1.5s更新一次通知，不然非常耗电
+                        sendUpdateProgress(downloaded, total);
+                        lastSendProgressTime = now;
+                    }
+                }
+            } finally {
+                os.close();
+            }
+        } finally {
+            response.close();
         }
     }
 
