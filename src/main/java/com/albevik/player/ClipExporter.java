@@ -51,7 +51,7 @@ public class ClipExporter {
                 long currentSample = 0;
                 double currentTime = 0;
                 double lastTime = 0;
-                long startSample = -1;
+                long startSample = 0;
                 long endSample = -1;
                 for (int i = 0; i < track.getSampleDurations().length; i++) {
                     long delta = track.getSampleDurations()[i];
@@ -80,9 +80,12 @@ public class ClipExporter {
             outputPath.mkdirs();
             FileOutputStream stream = new FileOutputStream(new File(outputPath, outputFileName));
             FileChannel fc = stream.getChannel();
-            outMovie.writeContainer(fc);
-            fc.close();
-            stream.close();
+            try {
+                outMovie.writeContainer(fc);
+            } finally {
+                fc.close();
+                stream.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
