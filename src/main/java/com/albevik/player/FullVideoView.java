@@ -20,6 +20,7 @@ import com.albevik.utils.dialog.DensityUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Full player view with play, volume, seek, fullscreen and back controls. mode chooses which back
@@ -63,9 +64,10 @@ public class FullVideoView implements VideoView{
         this.mode=mode;
         this.handler=new Handler();
         this.calendar=Calendar.getInstance();
-        // mm:ss drops hours. In whole-hour time zones, 3,725,000 ms (1 h 2 min 5 s) shows as
+        // mm:ss drops hours. 3,725,000 ms (1 h 2 min 5 s) shows as
         // 02:05.
         this.timeFormat=new SimpleDateFormat("mm:ss");
+        this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.rootView= LayoutInflater.from(activity).inflate(R.layout.video_layout1,container,false);
         statusPanel=new StatusPanel(rootView);
         // Refresh shows the loading state and restarts playback. bindPlayer must have completed
@@ -137,6 +139,9 @@ public class FullVideoView implements VideoView{
         voiceButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Unmuting always goes to half volume, not to the previous level.
+                if (player == null) {
+                    return;
+                }
                 if (!player.isVolumeOn()){
                     player.setVolumeHalf();
                 }else{
@@ -151,6 +156,9 @@ public class FullVideoView implements VideoView{
             public void onClick(View v) {
                 // isFullscreen reports whether the bottom controls are shown, so each tap asks the
                 // player for the opposite visibility.
+                if (player == null) {
+                    return;
+                }
                 player.setControlsVisible(!isFullscreen());
             }
         });
@@ -253,7 +261,7 @@ public class FullVideoView implements VideoView{
 
     @Override
     public int getVideoHeight() {
-        return mode;
+        return parentHeight;
     }
 
     @Override
