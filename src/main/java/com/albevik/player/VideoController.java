@@ -38,7 +38,7 @@ public class VideoController {
             return;
         }
         //下拉 往上滑 总数 非0
-        if (Math.abs(totalScroll) > lastTotalScroll && lastTotalScroll != 0) {
+        if (Math.abs(totalScroll) > Math.abs(lastTotalScroll) && lastTotalScroll != 0) {
 
             // Once the float panel has been closed, scrolling stops playback instead of floating
             // again. The shown code never clears floatRequested.
