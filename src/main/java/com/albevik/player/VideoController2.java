@@ -545,14 +545,21 @@ public class VideoController2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         if (requestCode == REQUEST_CAPTURE) {
             if (resultCode == Activity.RESULT_OK) {
+                if (data == null || data.getData() == null) {
+                    return;
+                }
                 Toast.makeText(activity, "Video saved to:\n" + data.getData(), Toast.LENGTH_LONG).show();
 
                 Cursor query = activity.getContentResolver().query(data.getData(),null,null,null,null);
+                if (query == null) {
+                    return;
+                }
                 query.moveToFirst();
 
                 int idColumnIndex = query.getColumnIndex(MediaStore.Video.Media.DATA);
                 int darationColumn = query.getColumnIndex(MediaStore.Video.Media.DURATION);
                 String videoPath = query.getString(idColumnIndex);
+                query.close();
                 Log.i("path","\u8fd4\u56de\uff1ahahh path"+videoPath);
                 Log.i("path","\u8fd4\u56de\uff1a"+data.toString());
                 Log.i("path","\u8fd4\u56de\uff1a\u64ad\u653e\u65f6\u957f"+darationColumn);
@@ -653,6 +660,7 @@ public class VideoController2 {
                 int durationInMilliseconds = mp.getDuration();
                 // 获取视频时长后，即可在这里使用durationInMilliseconds
                 listener.onDurationReady(durationInMilliseconds);
+                mp.release();
             }
         });
 
@@ -661,6 +669,7 @@ public class VideoController2 {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
             listener.onDurationReady(-1);
         }
     }
