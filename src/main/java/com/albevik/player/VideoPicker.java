@@ -167,6 +167,8 @@ public class VideoPicker {
                         return;
                     }
 
+                } finally {
+                    query.close();
                 }
 
                 Log.i("path", "\u8fd4\u56de\uff1ahahh path" + videoPath);
@@ -254,6 +256,7 @@ public class VideoPicker {
                             //耗时操作
                             new Thread(this.thumbnailTask).start();
 
+                            cursor.close();
                             return;
                         }
 
@@ -268,6 +271,7 @@ public class VideoPicker {
                             taskInfo.name = videoPath;
                             taskInfo.state = 1;
                             deliverResult(taskInfo);
+                            cursor.close();
                             return;
                         }
                     }
@@ -324,6 +328,7 @@ public class VideoPicker {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 int durationInMilliseconds = mp.getDuration();
+                mp.release();
                 // 获取视频时长后，即可在这里使用durationInMilliseconds
                 listener.onDurationReady(durationInMilliseconds);
             }
@@ -334,6 +339,7 @@ public class VideoPicker {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
             listener.onDurationReady(-1);
         }
     }
@@ -388,14 +394,15 @@ public class VideoPicker {
             //2.获取缩略图
             thumbnailPath = extractThumbnail(sourcePath);
             //切换到主线程
-            if(activity==null){
+            final Activity currentActivity = activity;
+            if(currentActivity==null){
                 //任务已取消
 
                 return;
             }
             // cancel may run between the activity check and this post, so durationCallback is
             // checked again on the UI thread.
-            activity.runOnUiThread(new Runnable() {
+            currentActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if(durationCallback!=null){
