@@ -124,12 +124,12 @@ public class VideoPlayer implements ViewStatus {
     }
 
     /**
-     * Retries every 5 ms until the view is ready and has a nonzero width. Nothing is bound before
-     * then.
+     * Retries every 5 ms until the view is ready and has a nonzero width and height. Nothing is
+     * bound before then.
      */
     public void bindView(final VideoView view, final OnCompleteListener onCompleteListener) {
         //宽高没有测量出来时
-        if (!view.isReady() || view.getVideoWidth() == 0 || view.getVideoWidth() == 0) {
+        if (!view.isReady() || view.getVideoWidth() == 0 || view.getVideoHeight() == 0) {
             messageHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -234,7 +234,7 @@ public class VideoPlayer implements ViewStatus {
     }
 
     public void decreaseVolume() {
-        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 0);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
     }
 
     public void setVolume(int volume) {
@@ -358,6 +358,8 @@ public class VideoPlayer implements ViewStatus {
                 mediaPlayer.setDataSource(dataSource);
             } catch (IOException e) {
                 e.printStackTrace();
+                setCurrentStatus(1);
+                return;
             }
             setCurrentStatus(3);
             mediaPlayer.prepareAsync();
