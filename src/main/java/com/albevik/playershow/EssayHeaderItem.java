@@ -365,9 +365,7 @@ public class EssayHeaderItem extends ItemNode {
          * 4.评论列表
          */
         boolean verifyAlreadyPraise = GetArticleCommitListResponse.verifyAlreadyPraise(response.praiseList);
-        if (verifyAlreadyPraise) {
-            praiseList.clear();
-        }
+        praiseList.clear();
         praiseNames.clear();
         praiseList.addAll(response.praiseList);
 
@@ -379,12 +377,17 @@ public class EssayHeaderItem extends ItemNode {
         // 取得评论列表
         allCommentItems.clear();
         allCommentItems.addAll(toCommentItems(response.getListData()));
+        displayedItems.clear();
         displayedItems.addAll(allCommentItems);
         // 取得点赞的人名
         praiseNames.add("" + praiseCount);
         // Index 0 of praiseNames is always the count and names follow it, which keeps the tag
         // position p to praiseList[p - 1] mapping.
         praiseNames.addAll(buildPraiseNames(response.praiseList));
+        // A local like that the response does not list yet keeps its own entry first.
+        if (praised && !verifyAlreadyPraise){
+            prependMyPraise();
+        }
 
         // Beyond seven comments this item is appended as the last row, showing the "view all
         // comments" footer.
