@@ -278,6 +278,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(Pictag);
 
         if (binding.webView == null) return;
         binding.webView.removeAllViews();
