@@ -133,6 +133,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         binding.itemCommitBar.commitLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                replying = false;
                 showCommentInput("请输入评论");
             }
         });
@@ -156,6 +157,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         binding.itemCommitBar.commitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                replying = false;
                 showCommentInput("请输入评论");
             }
         });
@@ -239,6 +241,9 @@ public class PlayShowDetailActivity extends BaseActivity {
     private void onCommentAdded(GetArticleCommitListResponse.ArticleCommit commit) {
         // Same pattern as incrementPraise: the bottom bar always updates; the list header and
         // CommitEvent wait for buildItems.
+        if (article == null) {
+            return;
+        }
         article.commentCount++;
         binding.itemCommitBar.commitText.setText(String.valueOf(article.commentCount));
         if (commentCountItem == null) {
@@ -579,6 +584,7 @@ public class PlayShowDetailActivity extends BaseActivity {
         commitRequest.pageSize = pageSize;
         commentApi.getArticleCommitList(commitRequest)
                 .compose(MRxHelper.getNetScheduler())
+                .compose(bindToLifecycle())
                 .subscribe(this::onMoreCommentsLoaded, this::onLoadMoreError);
     }
 
