@@ -65,10 +65,10 @@ public class PraiseListItem extends ItemNode {
         // The own entry is appended last, matching its name tag at the end, so tag p still maps to
         // commits[p - 1]. commits must accept additions.
         commits.add(articleCommit);
-        // The old list is cleared and the field now points to a new list. Anything still holding
-        // the old list sees it empty.
+        // The list is cleared and refilled in place, so anything still holding it
+        // sees the new contents.
         praiseNames.clear();
-        praiseNames = _praiseNames;
+        praiseNames.addAll(_praiseNames);
         if (binding != null){
             binding.executePendingBindings();
         }
