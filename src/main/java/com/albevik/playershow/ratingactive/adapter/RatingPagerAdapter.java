@@ -52,13 +52,19 @@ public class RatingPagerAdapter extends PagerAdapter {
 
     private RankSection getHolder(int position, ViewGroup parent) {
         RankSection holder;
-        // Any position without a holder gets a new one appended at the end. Its index matches its
-        // page only when positions arrive in order.
+        // Any position without a holder gets a new one stored at its own index, so its index
+        // matches its page even when positions arrive out of order.
         try {
             holder = holders.get(position);
         } catch (Exception e) {
+            holder = null;
+        }
+        if (holder == null) {
             holder = new RankSection(parent, host);
-            holders.add(holder);
+            while (holders.size() <= position) {
+                holders.add(null);
+            }
+            holders.set(position, holder);
         }
         return holder;
     }
