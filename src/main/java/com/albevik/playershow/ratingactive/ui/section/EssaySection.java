@@ -130,6 +130,8 @@ public class EssaySection {
         GetEssayListRequest getEssayListRequest1 = api.buildEssayListRequest(1, 4, 4);
         Observable obs1 = api.getEssayList(getEssayListRequest2);
         Observable obs2 = api.getEssayList(getEssayListRequest1);
+        final List<GetEssayListResponse> newResponses = new ArrayList<>();
+        final boolean[] newWeeklyFirst = new boolean[1];
         // The combiner receives one response from each request and keeps only non-empty lists,
         // first request first.
         Observable.zip(obs1, obs2, new Func2<GetEssayListResponse, GetEssayListResponse, List<List<Essay>>>() {
@@ -139,15 +141,15 @@ public class EssaySection {
                 // Rebuilt alongside data so responses.get(i) always matches page i. For example,
                 // if p1 is empty and p2 has 5 essays, data and responses each hold only p2, and
                 // weeklyFirst is false.
-                responses = new ArrayList<>();
-                weeklyFirst = false;
+                newResponses.clear();
+                newWeeklyFirst[0] = false;
                 if (CollectionUtils.isNotEmpty(p1.getListData())) {
-                    responses.add(p1);
-                    weeklyFirst = true;
+                    newResponses.add(p1);
+                    newWeeklyFirst[0] = true;
                     data.add(p1.getListData());
                 }
                 if (CollectionUtils.isNotEmpty(p2.getListData())) {
-                    responses.add(p2);
+                    newResponses.add(p2);
                     data.add(p2.getListData());
                 }
                 return data;
@@ -160,6 +162,8 @@ public class EssaySection {
                     }
 
                     public void onSuccess(List<List<Essay>> data) {
+                        responses = newResponses;
+                        weeklyFirst = newWeeklyFirst[0];
                         essayLists = data;
                         refreshTimer.startDelayed();
                         showEssays(data);
