@@ -91,9 +91,9 @@ public class PrizeViewModel extends BasePresenter {
             view.showToast("\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a");
             return false;
         }
-        // Only this exact text counts as missing. The check needs get() to be non-null, which the
-        // initial "" value satisfies.
-        if(receiverAddress.get().equals("\u8bf7\u9009\u62e9\u5730\u5740")){
+        // An empty value or this exact text counts as missing. The empty check runs first, so
+        // get() is non-null when compared.
+        if(StringUtils.isEmpty(receiverAddress.get()) || receiverAddress.get().equals("\u8bf7\u9009\u62e9\u5730\u5740")){
             view.showToast("\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
             return false;
         }
