@@ -230,9 +230,9 @@ public class RankItemViewModel extends ItemNode {
                     playshowRatingBinding.rankText.setBackgroundResource(R.drawable.rank_bg2);
                     playshowRatingBinding.rankText.setTextColor(ResUtils.getColorById(R.color.white));
                 } else {
-                    // From position 3 on, the raw position is shown with the normal background and
-                    // blue text.
-                    playshowRatingBinding.rankText.setText("\u6392\u540d " + position);
+                    // From position 3 on, the rank (position + 1) is shown with the normal
+                    // background and blue text.
+                    playshowRatingBinding.rankText.setText("\u6392\u540d " + (position + 1));
                     playshowRatingBinding.rankText.setBackgroundResource(R.drawable.rank_normal_green);
                     playshowRatingBinding.rankText.setTextColor(ResUtils.getColorById(R.color.font_blue_sky));
                 }
