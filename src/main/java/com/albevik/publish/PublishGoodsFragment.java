@@ -665,7 +665,14 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                 // The photo doubles as the upload tag.
                 uploadPhoto(o, o, activity);
             }
-        }, PublishGoodsFragment::logError);
+        }, throwable -> {
+            logError(throwable);
+            ToastUtils.showToastAsync(activity, "图片处理失败，建议换一张图片上传");
+            int index = photoAdapter.data.indexOf(photo);
+            if (index >= 0) {
+                photoAdapter.remove(index);
+            }
+        });
 
 
     }
@@ -938,6 +945,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
         sellTypePopup.setSelected(sellType);
         applySellType(sellType);
         applyShipping(bean);
+        applyRefund(bean);
         // 富文本
         fillRichTexts(bean);
     }
