@@ -120,6 +120,7 @@ public class PublishTypeViewModel extends BasePresenter {
     }
 
     private void addNames(List names) {
+        typeNames.clear();
         typeNames.addAll(names);
         updateSelectedIndex();
     }
