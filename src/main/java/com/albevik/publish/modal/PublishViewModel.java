@@ -394,6 +394,10 @@ public class PublishViewModel extends BasePresenter {
             return false;
         }
 
+        if (!validateCategory()) {
+            return false;
+        }
+
         if (StringUtils.isEmpty(description.get())) {
             view2.setVideoPath("描述信息不能为空");
             return false;
