@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
 
     private void showPopWin(View view) {
         // Group-buy mode (3) has no type picker, so the drop-down is never shown.
-        if (searchType == 3) {
+        if (searchType != null && searchType == 3) {
             return;
         }
         popWinSelect.showAsDropDown(binding.searchLayout.tvShowText);
@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
 
     private void initPopWin() {
         // No click listener is installed in mode 3, matching showPopWin.
-        if (searchType == 3) {
+        if (searchType != null && searchType == 3) {
             return;
         }
         popWinSelect.setPopClickListener(new PopWinSelect.OnPopClickListener() {
