@@ -73,6 +73,7 @@ public class OrderResultActivity extends BaseActivity {
     public void showLotteryFragment(boolean canShow) {
         // Does nothing when false, so callers can pass their flag straight in.
         if (!canShow) return;
+        if (getSupportFragmentManager().findFragmentByTag("lottery") != null) return;
         // Adds the lottery fragment into fr_contanter under the tag "lottery".
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fr_contanter, SendLotteryDialogFragment.newInstance(orderId,0), "lottery")
