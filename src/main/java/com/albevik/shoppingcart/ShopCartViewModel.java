@@ -108,6 +108,7 @@ public class ShopCartViewModel extends BasePresenter{
      */
     public AdapterNotifier refresher;
     public ViewStatus statusView;
+    private ShopCarDataChangeListener dataChangeListener;
 
     public ShopCartViewModel(PageView pageView,Activity activity) {
         super(pageView);
@@ -221,7 +222,8 @@ public class ShopCartViewModel extends BasePresenter{
         manageText.set(editMode.get() ? "完成" : "编辑");
         // This listener only logs each group's product id, name and count when cart data changes.
         // It does not touch this view model's rows.
-        ShopCar.getInstance().addOnShopCarDataChangeListener(new ShopCarDataChangeListener() {
+        if (dataChangeListener != null) return;
+        dataChangeListener = new ShopCarDataChangeListener() {
             @Override
             public void onDataChanged(boolean isNetSCarOptSuccess) {
                 List<StoreShowInfo> data= ShopCar.getInstance().getStoreGroups();
@@ -232,7 +234,8 @@ public class ShopCartViewModel extends BasePresenter{
                     }
                 }
             }
-        });
+        };
+        ShopCar.getInstance().addOnShopCarDataChangeListener(dataChangeListener);
     }
 
     /**
@@ -491,6 +494,7 @@ public class ShopCartViewModel extends BasePresenter{
      */
     public void updateSelectAllStatus() {
         getSelectedProducts().all(item -> isProductChecked(item))
+                .zipWith(getSelectedProducts().isEmpty(), (all, empty) -> all && !empty)
                 .compose(RxSchedulerUtils.schedulerTransformer(getLoadConfig()))
                 .subscribe(b -> setAllSelected(b), new Action1() {
                    @Override
