@@ -95,8 +95,8 @@ public class SimpleProductViewModel extends ProductItemBase implements UpDownSho
 
     }
     /**
-     * Equality compares goods ids only, so rows for different specs of the same goods compare
-     * equal. List remove and removeAll match rows by this comparison.
+     * Equality compares goods ids and spec ids, so rows for different specs of the same goods
+     * compare unequal. List remove and removeAll match rows by this comparison.
      */
     @Override
     public boolean equals(Object obj) {
@@ -109,7 +109,8 @@ public class SimpleProductViewModel extends ProductItemBase implements UpDownSho
         SimpleProductViewModel product= (SimpleProductViewModel) obj;
         boolean result=true;
         if(goods!=null) {
-            result=goods.id.equals(product.goods.id);
+            result=goods.id.equals(product.goods.id)
+                    && String.valueOf(model.getGoodsSpecId()).equals(String.valueOf(product.model.getGoodsSpecId()));
         }else if(product.goods!=null) {
             result = false;
         }
