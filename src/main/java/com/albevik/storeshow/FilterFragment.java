@@ -264,6 +264,9 @@ public class FilterFragment extends BaseRxFragment{
                     if (FilterFragment.this.drawerLayout!=null){
                         FilterFragment.this.drawerLayout.closeDrawers();
                     }
+                    if (confirmListener != null) {
+                        confirmListener.onClick(v);
+                    }
                 }
             });
         }
@@ -333,7 +336,8 @@ public class FilterFragment extends BaseRxFragment{
                 selectedCategoryIndex = selectedCategoryIndex == position ? -1: position;
                 // The clear control is visible only while the selected category's name equals this
                 // exact literal.
-                clearVisibility.set(selectedCategoryIndex != -1 && "多肉植物".equals(getSelectedCategory().name)
+                clearVisibility.set(selectedCategoryIndex != -1 && getSelectedCategory() != null
+                        && "多肉植物".equals(getSelectedCategory().name)
                 ? View.VISIBLE: View.GONE);
                 return false;
             }
@@ -582,9 +586,9 @@ public class FilterFragment extends BaseRxFragment{
             tmp = pendingFilter.maxPrice;
             pendingFilter.maxPrice = pendingFilter.minPrice;
             pendingFilter.minPrice = tmp;
-            // Integer division writes whole units only, so 1999 cents comes back as 19.
-            binding.editMax.setText(String.valueOf(pendingFilter.minPrice / 100));
-            binding.editMin.setText(String.valueOf(pendingFilter.maxPrice / 100));
+            // Written back with the cents kept, so 1999 cents comes back as 19.99.
+            binding.editMax.setText(MoneyFormatter.formatCents(pendingFilter.minPrice));
+            binding.editMin.setText(MoneyFormatter.formatCents(pendingFilter.maxPrice));
         }
         // Returns the live pendingFilter rather than a copy, so later edits change the returned
         // object.
