@@ -190,12 +190,12 @@ public class GoodsSpecPopup extends PopupWindow {
     }
 
     /**
-     * Nothing happens unless a buy callback is set, even in TYPE_CART mode. The stock check uses
+     * Nothing happens unless a buy or cart callback is set. The stock check uses
      * the whole goods item, not the selected spec. TYPE_NONE submits nothing here, because addText
      * is hidden in that mode.
      */
     private void onConfirmClicked(View paramView) {
-        if (this.buyCallback != null) {
+        if (this.buyCallback != null || this.cartCallback != null) {
             if (goods.getKuCun() <= 0) {
                 ToastUtils.showToastAsync(activity, "商品库存为零，请稍后购买");
                 return;
@@ -237,6 +237,7 @@ public class GoodsSpecPopup extends PopupWindow {
         }
 
         this.specList.clear();
+        this.selectedSpec = null;
         this.specList.addAll(paramList);
         picUrls = CollectionUtils.mapList(specList, new Func1<GoodsSpec, String>() {
             @Override
