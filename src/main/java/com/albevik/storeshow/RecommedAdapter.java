@@ -19,8 +19,8 @@ public class RecommedAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
-        helper.getBinding();
-        Log.i("convert",helper.getBinding().toString());
+        Object binding = helper.getBinding();
+        Log.i("convert",String.valueOf(binding));
     }
 
 
