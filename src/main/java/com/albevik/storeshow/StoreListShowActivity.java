@@ -45,14 +45,19 @@ public class StoreListShowActivity extends BaseActivity {
 		// A missing or empty title falls back to the default list title.
 		setTitleText(StringUtils.isEmpty((CharSequence) title) ? "\u5e97\u94fa\u5217\u8868" : title);
 
-		listFragment = StoreListFragment.newInstance(
-				getIntent().getStringExtra("likeName"),
-				(Integer) getIntent().getSerializableExtra("type"));
+		if (savedInstanceState != null) {
+			listFragment = (StoreListFragment) getSupportFragmentManager().findFragmentByTag("StoreList");
+		}
+		if (listFragment == null) {
+			listFragment = StoreListFragment.newInstance(
+					getIntent().getStringExtra("likeName"),
+					(Integer) getIntent().getSerializableExtra("type"));
 
-		getSupportFragmentManager()
-				.beginTransaction()
-				.add(R.id.fr_contanter, listFragment, "StoreList")
-				.commit();
+			getSupportFragmentManager()
+					.beginTransaction()
+					.add(R.id.fr_contanter, listFragment, "StoreList")
+					.commit();
+		}
 	}
 
 	@Override public void onActionClick() {
