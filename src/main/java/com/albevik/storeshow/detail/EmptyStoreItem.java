@@ -58,6 +58,6 @@ public class EmptyStoreItem extends StoreItem{
                 });
     }
     private static void logError(Throwable throwable) {
-
+        Logs.info("StoreID", "product list request failed: " + String.valueOf(throwable));
     }
 }
