@@ -47,7 +47,7 @@ public class ProductHeaderItem extends ItemNode {
             return;
         }
         ProductDetailHeaderBinding binding = (ProductDetailHeaderBinding) holder.getBinding();
-        if (banner == null) {
+        if (banner == null || banner.getBannerView().getParent() != binding.bannerContainer) {
             banner = new HomeBanner(binding.bannerContainer);
             binding.bannerContainer.removeAllViews();
             binding.bannerContainer.addView(banner.getBannerView());
