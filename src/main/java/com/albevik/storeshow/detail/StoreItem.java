@@ -126,6 +126,6 @@ public class StoreItem extends ItemNode {
         return null;
     }
     private static void logError(Throwable throwable) {
-
+        Logs.error("StoreItem", "product list request failed", throwable);
     }
 }
