@@ -316,8 +316,6 @@ public class DataBingAdapter {
             View view = nineGridView.getChildAt(nineGridView.getMaxSize() - 1);
             if (view instanceof NineGridViewWrapper) {
                 ((NineGridViewWrapper) view).setMoreNum(myAdapter.getImageInfo().size() - nineGridView.getMaxSize());
-            }else {
-                ((NineGridViewWrapper) view).setMoreNum(0);
             }
             // The layout is requested again so the overlay count is drawn.
             nineGridView.requestLayout();
