@@ -73,10 +73,12 @@ public class AutoSplitTextView extends android.support.v7.widget.AppCompatTextVi
 				float lineWidth = 0;
 				for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
 					char ch = rawTextLine.charAt(cnt);
-					lineWidth += tvPaint.measureText(String.valueOf(ch));
+					float chWidth = tvPaint.measureText(String.valueOf(ch));
+					lineWidth += chWidth;
 					// With 100 px usable and 30 px per character, three characters fit (90 px).
 					// The fourth makes 120 px, so a break goes before it.
-					if (lineWidth <= tvWidth) {
+					// A character wider than the whole line still takes a line of its own.
+					if (lineWidth <= tvWidth || lineWidth == chWidth) {
 						sbNewText.append(ch);
 					} else {
 						sbNewText.append("\n");
