@@ -117,8 +117,8 @@ public class BaseItemPopWindow extends PopupWindow {
         }
     }
     private void addLine() {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_line,null);
-        lin_contanter.addView(view,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        View view = LayoutInflater.from(context).inflate(R.layout.item_line,lin_contanter,false);
+        lin_contanter.addView(view);
 
     }
     /**
