@@ -36,7 +36,11 @@ public class CategoryPickView {
             // Ignored until the first wheel has an adapter.
             if(adapter==null)return;
             // The second wheel is replaced with the picked category's children.
-            view.second.setAdapter(new CategoryAdapter(adapter.getCategory(index).children));
+            List<Category> secondLevel = adapter.getCategory(index).children;
+            view.second.setAdapter(new CategoryAdapter(secondLevel));
+            // The third wheel follows the first entry of the new second level.
+            if(secondLevel!=null && !secondLevel.isEmpty())
+                view.third.setAdapter(new CategoryAdapter(secondLevel.get(0).children));
         });
         second.setListener(index ->{
             CategoryAdapter  adapter = (CategoryAdapter) view.second.getAdapter();
