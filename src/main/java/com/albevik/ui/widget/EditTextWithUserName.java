@@ -29,6 +29,7 @@ public class EditTextWithUserName extends LinearLayout {
     private String labelText;
     private boolean password;
     private Drawable image;
+    private TextWatcher textWatcher;
 
 
     /**
@@ -46,6 +47,7 @@ public class EditTextWithUserName extends LinearLayout {
         // attribute is set.
         password = a.getBoolean(R.styleable.EditTextWithLabel_password, false);
         image = a.getDrawable(R.styleable.EditTextWithLabel_dra);
+        a.recycle();
 
 
         View layout = LayoutInflater.from(getContext()).inflate(R.layout.edittext_with_username, this, true);
@@ -82,7 +84,7 @@ public class EditTextWithUserName extends LinearLayout {
                     } else {
                         img_delete.setVisibility(View.GONE);
                     }
-                    edittext.addTextChangedListener(new TextWatcher() {
+                    textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,8 +103,10 @@ public class EditTextWithUserName extends LinearLayout {
                                 img_delete.setVisibility(View.GONE);
                             }
                         }
-                    });
+                    };
+                    edittext.addTextChangedListener(textWatcher);
                 } else {
+                    edittext.removeTextChangedListener(textWatcher);
                     img_delete.setVisibility(View.GONE);
                 }
             }
