@@ -30,6 +30,7 @@ public class EditTextWithUserPwd extends LinearLayout {
     private String labelText;
     private boolean password;
     private Drawable image;
+    private TextWatcher deleteWatcher;
 
 
     /**
@@ -43,6 +44,7 @@ public class EditTextWithUserPwd extends LinearLayout {
         hint = a.getString(R.styleable.EditTextWithLabel_componentHint);
         password = a.getBoolean(R.styleable.EditTextWithLabel_password, false);
         image = a.getDrawable(R.styleable.EditTextWithLabel_dra);
+        a.recycle();
 
         View layout = LayoutInflater.from(getContext()).inflate(R.layout.edittext_with_user_pwd, this, true);
         edittext = (EditText) layout.findViewById(R.id.edittext);
@@ -102,7 +104,10 @@ public class EditTextWithUserPwd extends LinearLayout {
                     } else {
                         img_delete.setVisibility(View.GONE);
                     }
-                    edittext.addTextChangedListener(new TextWatcher() {
+                    if (deleteWatcher != null) {
+                        edittext.removeTextChangedListener(deleteWatcher);
+                    }
+                    edittext.addTextChangedListener(deleteWatcher = new TextWatcher() {
 
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before,
