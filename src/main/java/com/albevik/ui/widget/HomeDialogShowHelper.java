@@ -49,7 +49,7 @@ public class HomeDialogShowHelper {
     public void loadSuccessAndShow() {
         loadSuccess = true;
         // While paused, the dialog is deferred. A later showDialog() call shows it.
-        if (isResume) {
+        if (isResume && !alreadyShow) {
             alreadyShow = true;
             showDialog.show();
         }
