@@ -117,6 +117,9 @@ public class ListLoadStatusLayout implements ViewStatus {
                 baseQuickAdapter.setEmptyView(netError);
             else
                 baseQuickAdapter.setEmptyView(netErrorView);
+            if (!StringUtils.isEmpty(netErrorDesc)) {
+                ((TextView) baseQuickAdapter.getEmptyView().findViewById(R.id.tv_desc)).setText(netErrorDesc);
+            }
         }
     }
 
