@@ -309,18 +309,20 @@ public class LoadStatusFramLayout extends BaseFrameLayout implements View.OnClic
         if (currentStatus == 3) {
             return;
         }
+        int reloadStatus = -1;
         if (v == netErrorNoDataView) {
             if (!isEmpty(onReloadListener)) {
-                onReloadListener.onReload(currentStatus);
-                currentStatus = 3;
+                reloadStatus = currentStatus;
             }
 
         } else if (v == persionReasonNoDataView) {
             if (!isEmpty(onReloadListener)) {
-                onReloadListener.onReload(currentStatus);
-                currentStatus = 3;
+                reloadStatus = currentStatus;
             }
 
+        }
+        if (reloadStatus == -1) {
+            return;
         }
 
         // The switch to loading happens before the click time is recorded, so this call is not
@@ -328,6 +330,7 @@ public class LoadStatusFramLayout extends BaseFrameLayout implements View.OnClic
         setCurrentStatus(3);
         isClickRefresh = true;
         lastClickRefreshTime = System.currentTimeMillis();
+        onReloadListener.onReload(reloadStatus);
     }
 
     /**
