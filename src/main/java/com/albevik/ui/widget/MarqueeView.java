@@ -69,8 +69,8 @@ public class MarqueeView extends ViewFlipper {
         animDuration = a.getInteger(0, animDuration);
         if (a.hasValue(5)) {
             textSize = (int) a.getDimension(5, textSize);
-            //sp转px
-            textSize =  DensityUtils.sp2px(mContext, textSize);
+            //px转sp
+            textSize =  Math.round(textSize / mContext.getResources().getDisplayMetrics().scaledDensity);
         }
         textColor = a.getColor(4, textColor);
         //gravity
@@ -185,7 +185,7 @@ public class MarqueeView extends ViewFlipper {
         // existing notices, and a zero width throws.
         int textLength = text.length();
         int widthDp = DensityUtils.px2dip(mContext, width);
-        int maxLineTextCount = widthDp / textSize;
+        int maxLineTextCount = Math.max(1, widthDp / textSize);
         if (widthDp == 0) {
             throw new RuntimeException("Please set MarqueeView width !");
         }
