@@ -18,7 +18,7 @@ public class MoneyEditText extends AppCompatEditText {
 
     private void init() {
         // A leading "." becomes "0.". Once the existing text has two digits after the point,
-        // further input is refused.
+        // further input after the point is refused.
         setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned
@@ -31,10 +31,10 @@ public class MoneyEditText extends AppCompatEditText {
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     // The length includes the point, so 3 means two decimals; "12.34" gives ".34".
-                    // The check ignores the cursor position, so digits before the point are
-                    // refused too.
+                    // Only input after the point is refused; digits before it are still
+                    // accepted.
                     int mlength = dest.toString().substring(index).length();
-                    if (mlength == 3) {
+                    if (mlength == 3 && dstart > index) {
                         return "";
                     }
 
