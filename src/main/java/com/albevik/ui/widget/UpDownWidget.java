@@ -52,6 +52,7 @@ public class UpDownWidget extends LinearLayout implements TextWatcher {
         // getString gives null when the attribute is absent, and the tip then shows no text.
         tishi_start = ta.getString(4);
         tishi_end = ta.getString(3);
+        ta.recycle();
         currentValue = defaultValue;
     }
 
