@@ -41,7 +41,7 @@ public class AdapterList<T> extends ObservableArrayList<T> {
             return false;
         }
 
-        if (!CollectionUtils.isNotEmpty(replaceWithItems) && srcItems != null) {
+        if (!CollectionUtils.isNotEmpty(srcItems)) {
             itemsList.addAll(replaceWithItems);
             return true;
         } else {
