@@ -47,11 +47,9 @@ public class AssetReader {
         // An IOException from open or read ends the loop, and the bytes read before it are still
         // returned, or an empty string if there were none. The bytes are decoded with the platform
         // default charset, so non-ASCII text depends on the device setting.
-        try {
-            // 从assets目录打开输入流
-            InputStream is = context.getAssets().open(filePath);
-            // 包装为缓冲流
-            BufferedInputStream bin = new BufferedInputStream(is);
+        // 从assets目录打开输入流，并包装为缓冲流（读取结束后自动关闭）
+        try (InputStream is = context.getAssets().open(filePath);
+             BufferedInputStream bin = new BufferedInputStream(is)) {
             // 缓冲区大小: 1024字节
             byte[] buffer = new byte[1024];
 
