@@ -12,7 +12,7 @@ public class CollectionUtils {
 
     public static <T> List<T> getFirstTenReversed(List<T> sourceList) {
         List<T> result = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < Math.min(10, sourceList.size()); i++) {
             result.add(sourceList.get(i));
         }
         Collections.reverse(result);
