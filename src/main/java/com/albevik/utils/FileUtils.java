@@ -84,7 +84,7 @@ public class FileUtils {
    */
   public static String encodeFileToBase64(String picPath) {
     File file = new File(picPath);
-    FileInputStream inputFile;
+    FileInputStream inputFile = null;
     try {
       inputFile = new FileInputStream(file);
       byte[] buffer = new byte[(int) file.length()];
@@ -94,6 +94,14 @@ public class FileUtils {
       return encodeStr;
     } catch (Exception e) {
 
+    } finally {
+      if (inputFile != null) {
+        try {
+          inputFile.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     // Any failure, including a missing file, yields null instead of an exception.
     return null;
