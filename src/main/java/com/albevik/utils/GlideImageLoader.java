@@ -279,14 +279,17 @@ public class GlideImageLoader {
                         float hightWidth = (float) bitMapHeight / (float) bitmapwidth;
                         float ReseultBitmapHeight = imageWidth * hightWidth;
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                        boolean heightChanged = layoutParams.height != (int) ReseultBitmapHeight;
                         layoutParams.height = (int) ReseultBitmapHeight;
                         layoutParams.width = imageWidth;
                         imageView.setLayoutParams(layoutParams);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         imageView.setImageBitmap(resource);
-                        // Every row of the adapter is refreshed after each image, so rows can
-                        // re-measure with the new height.
-                        adapter.notifyDataSetChanged();
+                        // Every row of the adapter is refreshed when an image changes this row's
+                        // height, so rows can re-measure with the new height.
+                        if (heightChanged) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -453,6 +456,7 @@ public class GlideImageLoader {
                 })
                 .priority(Priority.NORMAL)
                 .into(imageView);
+        Glide.with(context).resumeRequests();
 
 
     }
@@ -544,13 +548,18 @@ public class GlideImageLoader {
 
                             public InputStream openStream(Priority priority) throws Exception {
                                 // This always returns the one stream captured by loadGifStream and
-                                // never reopens it. Once that stream is consumed, a second read
-                                // gets only what is left of it.
+                                // never reopens it. Once that stream is consumed and closed in
+                                // cleanup(), it cannot be read again.
                                 return inputStream;
                             }
 
                             @Override
                             public void cleanup() {
+                                try {
+                                    inputStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             @Override
@@ -559,13 +568,15 @@ public class GlideImageLoader {
 
                             @Override
                             public String getId() {
-                                return "fromAssertGif";
+                                return "fromAssertGif" + System.identityHashCode(inputStream);
                             }
                         };
                     }
                 })
                 .load(inputStream)
                 .asGif()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(DensityUtils.dp2px(context, 45.0f), DensityUtils.dp2px(context, 45.0f))
                 .into(imageView);
     }
