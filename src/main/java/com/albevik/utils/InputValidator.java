@@ -189,10 +189,9 @@ public class InputValidator {
     return out.toString();
   }
 
-  // XML 1.0 允许的字符，另外也接受 0x00
+  // XML 1.0 允许的字符
   private static boolean isValidXmlChar(char c) {
-    return c == 0x00
-        || c == 0x09
+    return c == 0x09
         || c == 0x0a
         || c == 0x0d
         || (c >= 0x20 && c <= 0xd7ff)
