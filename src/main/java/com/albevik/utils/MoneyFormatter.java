@@ -383,14 +383,22 @@ public class MoneyFormatter {
      * 验证价格是否为正数
      */
     public static boolean hasPositivePrice(String originPriceText) {
-        return !StringUtils.isEmpty(originPriceText) && MoneyFormatter.parseCents(originPriceText) > 0;
+        try {
+            return !StringUtils.isEmpty(originPriceText) && MoneyFormatter.parseCents(originPriceText) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
      * 验证数量是否为正数
      */
     public static boolean hasPositiveCount(String originCountText) {
-        return !StringUtils.isEmpty(originCountText) && Integer.valueOf(originCountText) > 0;
+        try {
+            return !StringUtils.isEmpty(originCountText) && Integer.valueOf(originCountText) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
