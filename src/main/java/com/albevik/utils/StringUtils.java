@@ -76,10 +76,10 @@ public class StringUtils {
                 // 得到 unicode 字节数据
                 b = Tstr.getBytes("unicode");
                 // The indices assume "unicode" writes a two-byte byte-order mark and then the code
-                // unit big-endian, so b[2] is the high byte. High byte 0xFF marks a full-width
-                // form. Adding 32 to the low byte and clearing the high byte maps U+FF21 "Ａ" to
-                // U+0041 "A".
-                if (b[2] == -1) {
+                // unit big-endian, so b[2] is the high byte. High byte 0xFF with a low byte from
+                // 0x01 to 0x5E marks a full-width ASCII form. Adding 32 to the low byte and clearing
+                // the high byte maps U+FF21 "Ａ" to U+0041 "A".
+                if (b[2] == -1 && b[3] >= 0x01 && b[3] <= 0x5E) {
                     // 表示全角
                     b[3] = (byte) (b[3] + 32);
                     b[2] = 0;
