@@ -144,12 +144,13 @@ public class UserSessionUtils {
         // "123*****901".
         if (s != null) {
             int lenght = s.length();
+            int tail = lenght < 6 ? 0 : 3;
             StringBuilder builder = new StringBuilder();
             builder.append(s.substring(0, 3));
-            for (int i = 0; i < s.length() - 6; i++) {
+            for (int i = 0; i < lenght - 3 - tail; i++) {
                 builder.append("*");
             }
-            builder.append(s.substring(lenght - 3, lenght));
+            builder.append(s.substring(lenght - tail, lenght));
             return builder.toString();
         }
         return s;
