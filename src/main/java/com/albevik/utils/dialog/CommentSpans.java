@@ -22,15 +22,9 @@ public class CommentSpans {
 
     public static CharSequence buildCommentText(GetArticleCommitListResponse.ArticleCommit commit) {
         SpanUtils.SpanBuilder builder = SpanUtils.create("");
-        // A reply reads "<target>回复<author>:<content>", e.g. "B回复A:hi"; otherwise it reads "A:hi".
+        // A reply reads "<author>回复<target>:<content>", e.g. "A回复B:hi"; otherwise it reads "A:hi".
         // Names are sky blue and 回复 is gray.
-        if (commit.isToUser()) {
-            builder.append(commit.toUser.nickNameOrUserId())
-                    .setForegroundColor(ResUtils.getColorById(R.color.font_blue_sky))
-                    .append("回复")
-                    .setForegroundColor(ResUtils.getColorById(R.color.font_gray));
-        }
-        // Only the author's name carries the click span; the content after the colon follows it.
+        // Only the author's name carries the click span; the content follows after the colon.
         builder.append(commit.nickNameOrUserId())
                 .setForegroundColor(ResUtils.getColorById(R.color.font_blue_sky))
                 .setClickSpan(new ClickableSpan() {
@@ -38,8 +32,14 @@ public class CommentSpans {
                     public void onClick(View view) {
 
                     }
-                })
-                .append(":" + commit.content);
+                });
+        if (commit.isToUser()) {
+            builder.append("回复")
+                    .setForegroundColor(ResUtils.getColorById(R.color.font_gray))
+                    .append(commit.toUser.nickNameOrUserId())
+                    .setForegroundColor(ResUtils.getColorById(R.color.font_blue_sky));
+        }
+        builder.append(":" + commit.content);
         return builder.build();
     }
 
