@@ -161,7 +161,11 @@ public class FragmentHelper {
          * 如果已经添加过Fragment,直接显示即可
 		 */
         if (fm.findFragmentByTag(targetTagString) == targetFragment) {
-            fm.beginTransaction().hide(oldFragment).show(targetFragment).commit();
+            ft = fm.beginTransaction();
+            if (oldFragment != null) {
+                ft.hide(oldFragment);
+            }
+            ft.show(targetFragment).commit();
         } else {
             // 每次都要创建一个fragmentTransaction
             if (oldFragment == null) {
