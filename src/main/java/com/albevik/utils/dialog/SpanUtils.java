@@ -377,6 +377,11 @@ public class SpanUtils {
                     imageResId = 0;
                     hasImageRes = false;
                 }
+                imageBitmap = null;
+                drawable = null;
+                imageUri = null;
+                imageResId = 0;
+                hasImageBitmap = hasImageDrawable = hasImageUri = hasImageRes = false;
             }
 
             // The ClickableSpan object is attached as given. A TextView needs a movement method
