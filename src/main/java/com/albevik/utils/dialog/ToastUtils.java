@@ -38,11 +38,14 @@ public class ToastUtils {
      * 在线程中显示Toast
      */
     public static void showToastInLooper(Context context, String msg) {
-        // The calling thread must not have a Looper yet, or prepare throws. loop() blocks this
-        // thread until the looper is quit.
-        Looper.prepare();
-        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        // The toast is posted to the main thread, so the calling thread continues at once.
+        final Context appContext = context.getApplicationContext();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
