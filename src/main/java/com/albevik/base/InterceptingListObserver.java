@@ -9,8 +9,7 @@ import java.util.LinkedList;
 
 /**
  * Forwards ObservableList changes to the adapter in the same way as AdapterListObserver, shifting
- * insert and remove positions by adapter.r(). Plain range changes are passed on without that
- * shift.
+ * positions by adapter.r().
  */
 public class InterceptingListObserver extends ObservableList.OnListChangedCallback<ObservableList<ItemNode>> {
     private BaseQuickAdapter adapter;
@@ -42,7 +41,7 @@ public class InterceptingListObserver extends ObservableList.OnListChangedCallba
     @Override
     public void onItemRangeChanged(ObservableList<ItemNode> itemNodes, int positionStart, int itemCount) {
         Logs.info("OnListChanged","onItemRangeChanged");
-        adapter.notifyItemRangeChanged(positionStart,itemCount,null);
+        adapter.notifyItemRangeChanged(adapter.getHeaderLayoutCount()+positionStart,itemCount,null);
     }
 
     @Override
