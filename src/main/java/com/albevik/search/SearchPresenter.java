@@ -70,7 +70,8 @@ public class SearchPresenter extends BasePresenter<ProductView> {
             Toast.makeText(activity, "关键词不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        switch (searchType){
+        // A null type shows the layout's goods label and goods tags, so it searches goods.
+        switch (searchType == null ? 1 : searchType){
             case 1://宝贝
                 ProductListActivity.startByLikeName(activity, keyword);
                 // Only product searches are written to history; store and group-buy keywords are
