@@ -126,7 +126,7 @@ public class MineFragment extends BaseRxFragment {
         // entry stays as it was.
         GetUserInfoResponse userInfo = UserSessionUtils.getUserInfo();
         if (userInfo != null) {
-            bindShopEntry(userInfo.type.intValue());
+            bindShopEntry(userInfo.isHaveStore() ? 1 : 0);
         }
     }
 
@@ -169,9 +169,9 @@ public class MineFragment extends BaseRxFragment {
     }
 
     private void bindUserInfo(GetUserInfoResponse response) {
-        // type is unboxed, so a response without a type throws here. Role 1 selects the "my shop"
-        // text and image, and any other value shows the open-shop entry.
-        int role = response.type.intValue();
+        // A response without a type counts as no store. Role 1 selects the "my shop" text and
+        // image, and any other value shows the open-shop entry.
+        int role = response.isHaveStore() ? 1 : 0;
         GlideImageLoader.loadUserAvatar(activity, response.headImg, binding.photo);
         
         // Falls back to the login name when the nickname is null or empty.
