@@ -129,6 +129,16 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
+    public void c6_withoutATypeTheScreenOpensAndSearchesGoods() {
+        SearchActivity search = launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        waitFor(() -> Views.shows(search, "白牡丹"));
+
+        Views.tap(search, "黄丽");
+
+        assertEquals("黄丽", listRequest(search).likeName);
+    }
+
+    @Test
     public void c6_anEmptyKeywordSearchesNothing() {
         SearchActivity search = searchFromCategory();
 
