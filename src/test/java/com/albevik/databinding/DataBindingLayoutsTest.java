@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.albevik.R;
+import com.albevik.huanxinim.bean.ProductMessage;
+import com.albevik.huanxinim.model.ProductMessageItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,23 @@ import static org.junit.Assert.assertEquals;
 /** Every data-binding layout inflates through the mapper into a binding whose views are all found. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingLayoutsTest {
+
+    private static <T extends ViewDataBinding> T bind(int layout) {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return DataBindingUtil.inflate(LayoutInflater.from(activity), layout, new FrameLayout(activity), false);
+    }
+
+    /** A goods of the chat's send-goods picker that has no description still makes its row. */
+    @Test
+    public void pickerRowBindsGoodsWithoutDescription() {
+        ItemSelectMessageProductBinding row = bind(R.layout.item_select_message_product);
+        ProductMessage goods = new ProductMessage();
+        goods.name = "黄丽";
+        goods.price = "12.00";
+        row.setProduct(new ProductMessageItem(goods, null, null));
+        row.executePendingBindings();
+        assertEquals("黄丽", row.nameText.getText().toString());
+    }
 
     @Test
     public void everyDataBindingLayoutInflatesWithItsViews() throws Exception {
