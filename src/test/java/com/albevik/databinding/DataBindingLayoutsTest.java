@@ -9,8 +9,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.albevik.R;
+import com.albevik.coupon.item.CouponItem;
+import com.albevik.data.bean.CurrentActiveGoodsBean;
 import com.albevik.huanxinim.bean.ProductMessage;
 import com.albevik.huanxinim.model.ProductMessageItem;
+import com.albevik.network.bean.CouponBean;
+import com.albevik.playershow.ActiveGoodsItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,31 @@ public class DataBindingLayoutsTest {
         row.setProduct(new ProductMessageItem(goods, null, null));
         row.executePendingBindings();
         assertEquals("黄丽", row.nameText.getText().toString());
+    }
+
+    /** Coupon and activity-goods rows show the name and the amount each in its own view. */
+    @Test
+    public void rowsShowNameAndAmountInTheirViews() {
+        ItemCouponBinding coupon = bind(R.layout.item_coupon);
+        CouponBean bean = new CouponBean();
+        bean.coupon = new CouponBean.CouponBean1();
+        bean.coupon.couponName = "新人5元券";
+        bean.coupon.couponValue = 500;
+        bean.couponUser = new CouponBean.UseCouponBean();
+        bean.couponUser.useEndTime = new java.util.Date();
+        coupon.setCoupon(new CouponItem(bean, null));
+        coupon.executePendingBindings();
+        assertEquals("新人5元券", coupon.tvTitle.getText().toString());
+        assertEquals("¥ 5", coupon.tvAmount.getText().toString());
+
+        ItemCurrentActiveProductBinding goods = bind(R.layout.item_current_active_product);
+        CurrentActiveGoodsBean activeGoods = new CurrentActiveGoodsBean();
+        activeGoods.name = "白牡丹";
+        activeGoods.discountPrice = 990;
+        goods.setPlayerShowItem(new ActiveGoodsItem(activeGoods));
+        goods.executePendingBindings();
+        assertEquals("白牡丹", goods.tvName.getText().toString());
+        assertEquals("¥ 9.9", goods.tvPrice.getText().toString());
     }
 
     @Test
