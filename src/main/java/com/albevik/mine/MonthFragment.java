@@ -347,7 +347,7 @@ public class MonthFragment extends LazyLoadFragment implements PagingHelper.Item
         request.pageSize = pageSize;
         request.beginTime = callBack.startTime;
         request.endTime = callBack.endTime;
-        request.inType = android.R.attr.type;
+        request.inType = 0; // all entries: callBack.type is the period kind, not an income/spending filter
         return request;
     }
 
