@@ -188,7 +188,9 @@ public class GroupOrderDetail extends BaseActivity {
         binding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                ToastUtils.showToastAsync(GroupOrderDetail.this, "支付时间超时");
+                if (orderStatus == 0) {
+                    ToastUtils.showToastAsync(GroupOrderDetail.this, "支付时间超时");
+                }
                 payTimeout = true;
             }
         });
