@@ -246,11 +246,14 @@ public class GroupOrderDetail extends BaseActivity {
     }
 
     /**
-     * Statuses -5 and -1 delete the order, 0 pays if still in time, 20 confirms receipt and 30
-     * opens logistics. Any other status does nothing.
+     * Statuses -5 and the cancelled codes delete the order, 0 pays if still in time, 20 confirms
+     * receipt and 30 opens logistics. Any other status does nothing.
      */
     private void onPrimaryAction(OrderBean order, View view) {
         switch (orderStatus) {
+            case -101:
+            case -100:
+            case -10:
             case -5:
             case -1:
                 deleteOrder(order);
