@@ -106,13 +106,19 @@ public class SalesReturnActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Caps the typed count at purchaseCount. With purchaseCount 3, typing 5 turns the
                 // field into "3" with the cursor at 1. The setText call fires this watcher again,
-                // but the value then equals the cap, so it does not loop. An empty field is left
-                // alone so the user can clear it.
+                // but the value then equals the cap, so it does not loop. An empty field, or text
+                // that does not parse as an int, is left alone so the user can correct it.
                 String number1 = binding.countEdit.getText().toString();
                 if (StringUtils.isEmpty(number1)) {
                     return;
                 }
-                if (Integer.valueOf(number1) > refundGoods.purchaseCount) {
+                int count;
+                try {
+                    count = Integer.valueOf(number1);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (count > refundGoods.purchaseCount) {
                     binding.countEdit.setText(String.valueOf(refundGoods.purchaseCount));
                     // Moves the cursor to the end, since setText would otherwise reset the
                     // selection.
