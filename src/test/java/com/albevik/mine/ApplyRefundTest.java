@@ -51,6 +51,16 @@ public class ApplyRefundTest extends MineTests {
     }
 
     @Test
+    public void m12_aCountThatIsNotANumberIsPricedAtZero() {
+        Activity form = openRefundForm();
+        ActivitySalesReturnBinding b = binding(form);
+        b.countEdit.setText("一");
+        ((EditText) view(b, "editText")).setText("叶片晒伤了");
+        b.submitButton.performClick();
+        waitFor(() -> "请输入退款金额".equals(toast()));
+    }
+
+    @Test
     public void m12_countIsCappedAtTheBoughtCountAndAPhotoIsNeeded() {
         Activity form = openRefundForm();
         ActivitySalesReturnBinding b = binding(form);
