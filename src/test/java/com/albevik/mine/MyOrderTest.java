@@ -1,6 +1,7 @@
 package com.albevik.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,8 +12,12 @@ import com.albevik.databinding.MyOrderBinding;
 import com.albevik.databinding.OrderDetailBinding;
 import com.albevik.databinding.OrderOkFragmentBinding;
 import com.albevik.databinding.OrderPayBinding;
+import com.albevik.network.BaseResponse;
+import com.albevik.network.ServerApi;
+import com.albevik.network.request.order.RefuseOrderRequest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -89,6 +94,21 @@ public class MyOrderTest extends MineTests {
         tap(row(recycler(list), 0), "删除订单");
         confirmDialog();
         waitFor(() -> list.items.isEmpty());
+    }
+
+    @Test
+    public void m5_deleteAnOrderTheShopRefusedFromItsDetail() {
+        // the shop refuses the buyer's order to ship (o1) as out of stock
+        login(SELLER, SELLER_PWD);
+        RefuseOrderRequest refuse = new RefuseOrderRequest();
+        refuse.orderId = "o1";
+        ServerApi.getInstance().request(refuse, BaseResponse.class).toBlocking().first();
+        login(BUYER, BUYER_PWD);
+        Activity detail = launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", "o1"));
+        waitFor(() -> texts(detail).containsAll(Arrays.asList("无货撤单", "删除订单")));
+        ((OrderDetailBinding) binding(detail)).statusText.performClick();
+        confirmDialog();
+        waitFor(() -> "删除成功".equals(toast()) && detail.isFinishing());
     }
 
     @Test
