@@ -1,11 +1,14 @@
 package com.albevik.mine;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Bundle;
 
 import com.albevik.MainTabActivity;
 import com.albevik.databinding.MineFragmentBinding;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +44,27 @@ public class ShopBillTest extends MineTests {
     public void m20_billListsTheShopsIncomeByMonth() {
         Activity bill = openBill();
         waitFor(() -> texts(bill).containsAll(Arrays.asList("11月", "收入 ￥120", "+120元")));
+    }
+
+    @Test
+    public void m20_chosenMonthStaysWhenTheScreenIsRecreated() {
+        Activity bill = openBill();
+        waitFor(() -> texts(bill).contains("+120元"));
+        forgetStarted();
+        bill.findViewById(R.id.btn_selectTime).performClick();
+        Intent asked = shadowOf(bill).peekNextStartedActivity();
+        // the shop's income (seed: 20 days ago), picked by month as the time page returns it
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(System.currentTimeMillis() - 20 * 86400000L));
+        AccountSellActivity.CallBackBean chosen = new AccountSellActivity.CallBackBean();
+        chosen.type = AccountSellActivity.CallBackBean.TYPE_MONTH;
+        chosen.startTime = month;
+        shadowOf(bill).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("bean", chosen));
+        waitFor(() -> texts(bill).contains(month));
+        // a rotation: the screen's state is saved and a new screen is made from it
+        Bundle saved = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(bill, saved);
+        Activity again = Robolectric.buildActivity(AccountSellActivity.class, bill.getIntent()).setup(saved).get();
+        waitFor(() -> texts(again).containsAll(Arrays.asList(month, "收入 ￥120", "+120元")));
     }
 
     @Test
