@@ -123,12 +123,12 @@ public class AddressItemViewModel extends ItemNode {
     }
 
     /**
-     * The adapter is notified of the removal and range change before the entry leaves items.
+     * The entry leaves items before the adapter is told of the removal and of the rows after it.
      */
     private void onDeleted(BaseResponse baseResponse) {
-        adapter.notifyRemoved(position);
-        adapter.notifyRangeChanged(position, items.size());
         items.remove(position);
+        adapter.notifyRemoved(position);
+        adapter.notifyRangeChanged(position, items.size() - position);
     }
 
 
