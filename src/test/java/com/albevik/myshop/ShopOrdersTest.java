@@ -84,6 +84,19 @@ public class ShopOrdersTest extends ShopTestSupport {
     }
 
     @Test
+    public void s7_aGroupSizeTooLargeForANumberIsRefused() {
+        Activity orders = fromShop(b -> b.waitGroupLayout);
+        waitForTexts(orders, "共10件商品，金额¥ 20");
+        tap((View) withText(orders, "共10件商品，金额¥ 20").getParent(), "修改成团数");
+        View edit = dialogView();
+        ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText("99999999999");
+        edit.findViewById(com.albevik.R.id.ok).performClick();
+
+        assertEquals("成团数必须要大于0", ShadowToast.getTextOfLatestToast());
+        waitForTexts(orders, "待成团");
+    }
+
+    @Test
     public void s8_refuseAnOrderAsOutOfStock() {
         Activity orders = fromShop(b -> b.waitSendLayout);
         waitForTexts(orders, "共2件商品，金额¥ 27.8", "无货");
