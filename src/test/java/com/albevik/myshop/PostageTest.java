@@ -53,6 +53,18 @@ public class PostageTest extends ShopTestSupport {
     }
 
     @Test
+    public void s5_aLoneDecimalPointIsNoFreight() {
+        Activity page = postage("13800000003", "石头记");
+        waitForTexts(page, "满99.00元包邮", "10");
+
+        ((EditText) page.findViewById(R.id.edt_yunfei)).setText(".");
+        tap(page, "确定");
+
+        assertEquals("运费格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(!page.isFinishing());
+    }
+
+    @Test
     public void s5_freightNeedsAThresholdFirst() {
         Activity page = postage(SELLER, "园丁多肉");
         waitForTexts(page, "未开启满额包邮");
