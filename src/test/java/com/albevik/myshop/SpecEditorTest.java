@@ -65,6 +65,20 @@ public class SpecEditorTest extends ShopTestSupport {
         assertEquals(6, back.get(0).storeCount);
     }
 
+    @Test
+    public void s15_backLeavesASpecNotFilledIn() {
+        login(SELLER, SELLER_PWD);
+        Activity host = launch(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        PublishAddSpecActivity.startCreate(host, "8", new ArrayList<>());
+        Activity specs = next(host);
+        ((com.albevik.databinding.AddSpecBinding) binding(specs)).addButton.performClick();
+        Activity one = next(specs);
+
+        one.onBackPressed();
+
+        assertTrue(one.isFinishing());
+    }
+
     static ArrayList<String> picture() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
