@@ -196,7 +196,7 @@ public class FloatVideoView  implements VideoView{
 
     @Override
     public int getVideoHeight() {
-        return mode;
+        return parentHeight;
     }
 
     @Override
