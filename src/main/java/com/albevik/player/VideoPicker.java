@@ -129,8 +129,14 @@ public class VideoPicker {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CAPTURE_VIDEO) {
             if (resultCode == Activity.RESULT_OK) {
+                if (data == null || data.getData() == null) {
+                    return;
+                }
                 Toast.makeText(activity, "Video saved to:\n" + data.getData(), Toast.LENGTH_LONG).show();
                 Cursor query = activity.getContentResolver().query(data.getData(), null, null, null, null);
+                if (query == null) {
+                    return;
+                }
                 query.moveToFirst();
 
 
