@@ -3,10 +3,13 @@ package com.albevik.playershow;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.albevik.MainTabActivity;
+import com.albevik.databinding.CommentItemBinding;
 import com.albevik.databinding.ItemPlayerShowBinding;
 import com.albevik.databinding.ItemPlayshowOtherBinding;
 import com.albevik.databinding.PlayShowHistoryBinding;
@@ -53,6 +56,28 @@ public class PlayShowPagesTest extends PlayShowTestSupport {
         waitFor(() -> shown(detail.getWindow().getDecorView()).contains("颜色真漂亮！") && shown(detail.getWindow().getDecorView()).contains("谢谢园丁"));
         // the share control shows its word with a height
         assertTrue(text(detail.getWindow().getDecorView(), "分享").getHeight() > 0);
+    }
+
+    @Test
+    public void aCommentFromTheBottomBarAfterAReplyIsNoReply() {
+        ItemPlayerShowBinding row = feedRow("e1");
+        ((ViewGroup) row.getRoot()).getChildAt(1).performClick();
+        Activity detail = follow((Activity) row.getRoot().getContext());
+        View page = detail.getWindow().getDecorView();
+        waitFor(() -> texts(detail).contains("颜色真漂亮！"));
+        // the reply icon is the comment row's fifth view
+        for (CommentItemBinding c : rows(page, CommentItemBinding.class))
+            if (texts(c.getRoot()).contains("颜色真漂亮！")) ((ViewGroup) c.getRoot()).getChildAt(4).performClick();
+        EditText input = all(page, EditText.class).get(0);
+        input.setText("谢谢喜欢");
+        ((View) input.getParent()).findViewById(com.albevik.R.id.tv_fabiao).performClick();
+        waitFor(() -> texts(detail).contains("回复 多肉园丁 谢谢喜欢"));
+        // the bottom bar's comment count opens a new comment
+        detail.findViewById(com.albevik.R.id.click_commit).performClick();
+        input.setText("今天又浇了水");
+        ((View) input.getParent()).findViewById(com.albevik.R.id.tv_fabiao).performClick();
+        waitFor(() -> texts(detail).contains("评论 4"));
+        assertTrue(texts(detail).contains("今天又浇了水"));
     }
 
     @Test
