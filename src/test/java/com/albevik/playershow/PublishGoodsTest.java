@@ -141,6 +141,20 @@ public class PublishGoodsTest extends PlayShowTestSupport {
     }
 
     @Test
+    public void editedGoodsWithoutRefundsStaysWithoutRefunds() {
+        login(SELLER, SELLER_PWD);
+        MainTabActivity host = home();
+        com.albevik.network.bean.GoodsBean goods = new com.albevik.network.bean.GoodsBean();
+        goods.id = "g3";
+        PublishActivity.startWithGoods(host, goods, PublishGoodsFragment.MODE_EDIT);
+        Activity page = follow(host);
+        waitFor(() -> form(page) != null && form(page).getView() != null && texts(binding(page).getRoot()).contains("桃蛋批发"));
+        // the form shows and publishes the goods' 不支持, not the new form's 支持
+        assertTrue(texts(binding(page).getRoot()).contains("不支持"));
+        assertEquals(0, form(page).getType());
+    }
+
+    @Test
     public void richDescriptionIsWrittenAndMarkedEdited() {
         Activity page = newForm();
         PublishFragmentBinding b = binding(page);
