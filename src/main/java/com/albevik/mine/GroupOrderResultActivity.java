@@ -119,6 +119,8 @@ public class GroupOrderResultActivity extends BaseActivity {
     public void showLotteryFragment(boolean isLottory) {
         if (!isLottory)
             return;
+        if (getSupportFragmentManager().findFragmentByTag("GetLottory") != null)
+            return;
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fr_contanter, SendLotteryDialogFragment.newInstance(orderId, 0), "GetLottory")
                 .commit();
