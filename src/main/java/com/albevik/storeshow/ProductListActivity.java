@@ -298,7 +298,10 @@ public class ProductListActivity extends BaseActivity {
     }
 
     private void initFilterFragment() {
-        filterFragment = FilterFragment.newInstance("filterFrag", null, null);
+        filterFragment = (FilterFragment) getSupportFragmentManager().findFragmentByTag("filterFrag");
+        boolean restored = filterFragment != null;
+        if (!restored)
+            filterFragment = FilterFragment.newInstance("filterFrag", null, null);
         filterFragment.setOnResetListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -308,10 +311,14 @@ public class ProductListActivity extends BaseActivity {
             }
         });
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fr_right_contanter, filterFragment, "filterFrag").commit();
+        if (!restored)
+            getSupportFragmentManager().beginTransaction().add(R.id.fr_right_contanter, filterFragment, "filterFrag").commit();
     }
 
     private void initProductListFragment() {
+        productListFragment = (ProductListFragment) getSupportFragmentManager().findFragmentByTag("productList");
+        if (productListFragment != null)
+            return;
         productListFragment = ProductListFragment.newInstance("productList", null);
         getSupportFragmentManager().beginTransaction().add(R.id.fr_contanter, productListFragment, "productList").commit();
     }
