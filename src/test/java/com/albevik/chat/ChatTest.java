@@ -150,6 +150,20 @@ public class ChatTest extends AppTestBase {
         waitShown(goods, "出状态的白牡丹");
     }
 
+    /** T25: a notice of a type the app does not know is still notified. */
+    @Test
+    public void noticeOfUnknownTypeIsNotified() {
+        loginBuyer();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.Robolectric.buildService(com.albevik.huanxinim.HuanxinService.class, service).create().startCommand(0, 1);
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(notice("11", "{\"name\":\"白牡丹到货了\"}")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        java.util.List<android.app.Notification> posted = shadowOf(nm).getAllNotifications();
+        assertFalse(posted.isEmpty());
+        assertTrue(shadowOf(posted.get(posted.size() - 1)).getContentText().toString().contains("白牡丹到货了"));
+    }
+
     /** T22: a long-pressed message offers a menu; copying puts its text on the clipboard, deleting takes it out of the chat. */
     @Test
     public void longPressCopiesOrDeletesAMessage() {
