@@ -83,6 +83,30 @@ public class CartTest extends StoreTestBase {
         assertNull(reopened.findViewById(R.id.up_down_widget));
     }
 
+    /** Two specs of one goods are two rows (the newer one first); deleting the older one leaves the newer. */
+    @Test
+    public void deletingOneSpecKeepsTheOtherSpecsRow() {
+        loginBuyer();
+        SpecCartTest.chooseSpec("g1", "单头5cm", false);
+        waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        Activity page = SpecCartTest.chooseSpec("g1", "单头8cm", false);
+        waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        Activity cart = openCart(page);
+        waitShown(cart, "单头5cm");
+        waitShown(cart, "单头8cm");
+        tap(cart, "管理");
+        advance(100);
+        ItemShopCarSimpleProductBinding row5 = android.databinding.DataBindingUtil.findBinding(find(cart.getWindow().getDecorView(), "单头5cm"));
+        ((android.view.ViewGroup) row5.getRoot()).getChildAt(3).performClick();
+        tap(cart, "删除");
+        waitFor(() -> {
+            advance(16);
+            return !shown(cart).contains("单头5cm");
+        });
+        assertTrue(shown(cart), shown(cart).contains("单头8cm"));
+    }
+
     /** T12: a cart tab already open shows goods added on another screen. */
     @Test
     public void openCartFollowsGoodsAddedElsewhere() {
