@@ -51,6 +51,7 @@ public class TextUpDownWidget extends LinearLayout implements TextWatcher {
         // getString gives null when the attribute is absent, and the tip then shows no text.
         tishi_start = ta.getString(4);
         tishi_end = ta.getString(3);
+        ta.recycle();
         currentValue = defaultValue;
     }
 
