@@ -38,9 +38,9 @@ public class DeletableEssayItem extends EssayHeaderItem {
     }
 
     private void onDeleted(DeleteEssayResponse response) {
-        adapter.notifyRemoved(position);
-        adapter.notifyRangeChanged(position, items.size());
         items.remove(position);
+        adapter.notifyRemoved(position);
+        adapter.notifyRangeChanged(position, items.size() - position);
     }
 
     private void ignoreError(Throwable throwable) {
