@@ -51,15 +51,7 @@ public class DiscountActivityTest extends ShopTestSupport {
     @Test
     public void s18_enterAGoodsIntoTheActivity() {
         Activity goods = activityGoods();
-        waitForTexts(goods, "黄丽");
-        tap(goods, "+添加商品");
-        Activity add = next(goods);
-        add.findViewById(R.id.re_select).performClick(); // 选择商品
-        Activity pick = next(add);
-        waitForTexts(pick, "白牡丹");
-        tap((android.view.View) withText(pick, "白牡丹").getParent(), "选择");
-        waitForTexts(add, "白牡丹");
-        ((EditText) add.findViewById(R.id.edt_price)).setText("8.5");
+        Activity add = addWhitePeonyAt8_5(goods);
         ((EditText) add.findViewById(R.id.edt_count)).setText("5");
         tap(add, "确定");
 
@@ -70,21 +62,26 @@ public class DiscountActivityTest extends ShopTestSupport {
 
     @Test
     public void s18_aStockTooLargeForANumberIsRefused() {
-        Activity goods = activityGoods();
-        waitForTexts(goods, "黄丽");
-        tap(goods, "+添加商品");
-        Activity add = next(goods);
-        add.findViewById(R.id.re_select).performClick();
-        Activity pick = next(add);
-        waitForTexts(pick, "白牡丹");
-        tap((android.view.View) withText(pick, "白牡丹").getParent(), "选择");
-        waitForTexts(add, "白牡丹");
-        ((EditText) add.findViewById(R.id.edt_price)).setText("8.5");
+        Activity add = addWhitePeonyAt8_5(activityGoods());
         ((EditText) add.findViewById(R.id.edt_count)).setText("99999999999");
         tap(add, "确定");
 
         assertEquals("设置库存数量，不能超过本商品总库存", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+    }
+
+    /** The add form of the activity's goods list, with 白牡丹 picked and priced at 8.5. */
+    private static Activity addWhitePeonyAt8_5(Activity goods) {
+        waitForTexts(goods, "黄丽");
+        tap(goods, "+添加商品");
+        Activity add = next(goods);
+        add.findViewById(R.id.re_select).performClick(); // 选择商品
+        Activity pick = next(add);
+        waitForTexts(pick, "白牡丹");
+        tap((android.view.View) withText(pick, "白牡丹").getParent(), "选择");
+        waitForTexts(add, "白牡丹");
+        ((EditText) add.findViewById(R.id.edt_price)).setText("8.5");
+        return add;
     }
 
     @Test
