@@ -31,10 +31,7 @@ public class SpecEditorTest extends ShopTestSupport {
 
     @Test
     public void s15_addASpecWithItsPicture() throws Exception {
-        login(SELLER, SELLER_PWD);
-        Activity host = launch(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
-        PublishAddSpecActivity.startCreate(host, "8", new ArrayList<>());
-        Activity specs = next(host);
+        Activity specs = specsOfNewGoods();
         ((com.albevik.databinding.AddSpecBinding) binding(specs)).addButton.performClick();
         Activity one = next(specs);
         assertTrue(one instanceof AddOneSpecActivity);
@@ -67,16 +64,21 @@ public class SpecEditorTest extends ShopTestSupport {
 
     @Test
     public void s15_backLeavesASpecNotFilledIn() {
-        login(SELLER, SELLER_PWD);
-        Activity host = launch(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
-        PublishAddSpecActivity.startCreate(host, "8", new ArrayList<>());
-        Activity specs = next(host);
+        Activity specs = specsOfNewGoods();
         ((com.albevik.databinding.AddSpecBinding) binding(specs)).addButton.performClick();
         Activity one = next(specs);
 
         one.onBackPressed();
 
         assertTrue(one.isFinishing());
+    }
+
+    /** The spec list of a goods the seller is publishing, with no spec yet. */
+    private static Activity specsOfNewGoods() {
+        login(SELLER, SELLER_PWD);
+        Activity host = launch(Activity.class, new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        PublishAddSpecActivity.startCreate(host, "8", new ArrayList<>());
+        return next(host);
     }
 
     static ArrayList<String> picture() throws Exception {
