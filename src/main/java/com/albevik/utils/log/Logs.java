@@ -136,12 +136,12 @@ public class Logs {
             // drop all
             return;
         }
-        // minLevel 'v' passes e, w, d and i. 'e' passes only e, 'w' only w, and 'd' passes d and
-        // i. Verbose never reaches the logger, and any other minLevel passes nothing.
-        if ('e' == level && ('e' == minLevel || 'v' == minLevel)) {
+        // minLevel 'v' passes e, w, d and i. 'e' passes only e, 'w' passes e and w, and 'd' passes
+        // e, w, d and i. Verbose never reaches the logger, and any other minLevel passes nothing.
+        if ('e' == level && ('e' == minLevel || 'w' == minLevel || 'd' == minLevel || 'v' == minLevel)) {
             logger.error(tag, msg, tr);
         } else if ('w' == level
-                && ('w' == minLevel || 'v' == minLevel)) {
+                && ('w' == minLevel || 'd' == minLevel || 'v' == minLevel)) {
             logger.warn(tag, msg, tr);
         } else if ('d' == level
                 && ('d' == minLevel || 'v' == minLevel)) {
