@@ -101,6 +101,20 @@ public class ChatTest extends AppTestBase {
         waitShown(chat, "新品上架了");
     }
 
+    /** Starts the message service from the intent that the app started it with. */
+    private static Intent startMessageService() {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.Robolectric.buildService(com.albevik.huanxinim.HuanxinService.class, service).create().startCommand(0, 1);
+        return service;
+    }
+
+    /** The notifications posted once the main thread has run what it was handed. */
+    private static java.util.List<android.app.Notification> posted() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getAllNotifications();
+    }
+
     static EMMessage notice(String type, String data) {
         EMMessage m = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         m.setFrom("system");
@@ -137,12 +151,9 @@ public class ChatTest extends AppTestBase {
     @Test
     public void tappedNotificationOpensItsTarget() {
         loginBuyer();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        org.robolectric.Robolectric.buildService(com.albevik.huanxinim.HuanxinService.class, service).create().startCommand(0, 1);
+        startMessageService();
         EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(notice("1", "{\"name\":\"白牡丹到货了\",\"twoTabId\":\"g1\"}")));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        java.util.List<android.app.Notification> posted = shadowOf(nm).getAllNotifications();
+        java.util.List<android.app.Notification> posted = posted();
         Intent tapped = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
         MainTabActivity main = launch(MainTabActivity.class, tapped);
         Activity goods = follow(main);
@@ -154,12 +165,9 @@ public class ChatTest extends AppTestBase {
     @Test
     public void noticeOfUnknownTypeIsNotified() {
         loginBuyer();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        org.robolectric.Robolectric.buildService(com.albevik.huanxinim.HuanxinService.class, service).create().startCommand(0, 1);
+        startMessageService();
         EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(notice("11", "{\"name\":\"白牡丹到货了\"}")));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        java.util.List<android.app.Notification> posted = shadowOf(nm).getAllNotifications();
+        java.util.List<android.app.Notification> posted = posted();
         assertFalse(posted.isEmpty());
         assertTrue(shadowOf(posted.get(posted.size() - 1)).getContentText().toString().contains("白牡丹到货了"));
     }
@@ -229,13 +237,10 @@ public class ChatTest extends AppTestBase {
     @Test
     public void newMessageIsNotified() {
         loginBuyer();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent service = startMessageService();
         assertEquals(com.albevik.huanxinim.HuanxinService.class.getName(), service.getComponent().getClassName());
-        org.robolectric.Robolectric.buildService(com.albevik.huanxinim.HuanxinService.class, service).create().startCommand(0, 1);
         receive("u2", "您的包裹已发出");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        java.util.List<android.app.Notification> posted = shadowOf(nm).getAllNotifications();
+        java.util.List<android.app.Notification> posted = posted();
         assertFalse(posted.isEmpty());
         assertTrue(shadowOf(posted.get(posted.size() - 1)).getContentText().toString().contains("您的包裹已发出"));
     }
