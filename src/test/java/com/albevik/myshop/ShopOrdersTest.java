@@ -27,6 +27,17 @@ public class ShopOrdersTest extends ShopTestSupport {
         return next(shop);
     }
 
+    /** Opens the orders waiting for their group, and enters a new group size for the 20-yuan order. */
+    private static Activity changeGroupSize(String size) {
+        Activity orders = fromShop(b -> b.waitGroupLayout);
+        waitForTexts(orders, "待成团", "共10件商品，金额¥ 20");
+        tap((View) withText(orders, "共10件商品，金额¥ 20").getParent(), "修改成团数");
+        View edit = dialogView();
+        ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText(size);
+        edit.findViewById(com.albevik.R.id.ok).performClick();
+        return orders;
+    }
+
     @Test
     public void s6_waitSendTileListsTheOrderToShip() {
         Activity orders = fromShop(b -> b.waitSendLayout);
@@ -72,12 +83,7 @@ public class ShopOrdersTest extends ShopTestSupport {
 
     @Test
     public void s7_changeAGroupOrdersGroupSize() {
-        Activity orders = fromShop(b -> b.waitGroupLayout);
-        waitForTexts(orders, "待成团", "共10件商品，金额¥ 20");
-        tap((View) withText(orders, "共10件商品，金额¥ 20").getParent(), "修改成团数");
-        View edit = dialogView();
-        ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText("40");
-        edit.findViewById(com.albevik.R.id.ok).performClick();
+        Activity orders = changeGroupSize("40");
 
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         waitForTexts(orders, "待发货");
@@ -85,12 +91,7 @@ public class ShopOrdersTest extends ShopTestSupport {
 
     @Test
     public void s7_aGroupSizeTooLargeForANumberIsRefused() {
-        Activity orders = fromShop(b -> b.waitGroupLayout);
-        waitForTexts(orders, "共10件商品，金额¥ 20");
-        tap((View) withText(orders, "共10件商品，金额¥ 20").getParent(), "修改成团数");
-        View edit = dialogView();
-        ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText("99999999999");
-        edit.findViewById(com.albevik.R.id.ok).performClick();
+        Activity orders = changeGroupSize("99999999999");
 
         assertEquals("成团数必须要大于0", ShadowToast.getTextOfLatestToast());
         waitForTexts(orders, "待成团");
@@ -123,12 +124,7 @@ public class ShopOrdersTest extends ShopTestSupport {
 
     @Test
     public void s7_s11_shipAGroupOrderOnceItsGroupIsMade() {
-        Activity orders = fromShop(b -> b.waitGroupLayout);
-        waitForTexts(orders, "共10件商品，金额¥ 20");
-        tap((View) withText(orders, "共10件商品，金额¥ 20").getParent(), "修改成团数");
-        View edit = dialogView();
-        ((android.widget.EditText) edit.findViewById(com.albevik.R.id.inputPassword)).setText("40");
-        edit.findViewById(com.albevik.R.id.ok).performClick();
+        Activity orders = changeGroupSize("40");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(orders, "共10件商品，金额¥ 20");
         Activity detail = next(orders);
