@@ -66,7 +66,7 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
         this.level = level;
         // The order must contain at least one goods. The first one supplies the status colour,
         // status text and title shown for the whole row.
-        firstItem = (OrderItemDetailBean) order.getAllGoods().get(0);
+        firstItem = order.getAllGoods().get(0);
         goodsCount = order.getAllGoodsCount();
         this.status = status;
     }

@@ -482,7 +482,7 @@ public class EssayHeaderItem extends ItemNode {
         new CommentApi().praiseArticle(essay.id)
                 .compose(MRxHelper.getNetScheduler())
                 .compose(MRxHelper.showDialog(host.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
-                .subscribe(response1 -> onLikeSuccess(view, (BaseResponse) response1), e -> onLikeError(view, e));
+                .subscribe(response1 -> onLikeSuccess(view, response1), e -> onLikeError(view, e));
     }
 
     private void onLikeSuccess(View view, BaseResponse response1) {

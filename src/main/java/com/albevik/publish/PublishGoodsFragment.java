@@ -244,7 +244,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
             public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
                 // Picking a tag hides the type list and shows the chosen type.
                 typeModel.listVisibility.set(View.GONE);
-                typeModel.showType((GetPublishTypeResponse.PublishType) typeModel.getTypes().get(i));
+                typeModel.showType(typeModel.getTypes().get(i));
                 // Returning false leaves default tag handling in place.
                 return false;
             }

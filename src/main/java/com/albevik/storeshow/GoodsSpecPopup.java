@@ -273,7 +273,7 @@ public class GoodsSpecPopup extends PopupWindow {
         this.specSelector.setOnSelectListener(new ResultCallback<Integer>() {
             @Override
             public void onResult(Integer paramAnonymousInteger) {
-                selectedSpec = (GoodsSpec) GoodsSpecPopup.this.specList.get(paramAnonymousInteger);
+                selectedSpec = GoodsSpecPopup.this.specList.get(paramAnonymousInteger);
                 // Stock, price, picture and the quantity range all switch to the chosen spec.
                 showStock(selectedSpec.storeCount, MoneyFormatter.formatPriceShow(selectedSpec.price), selectedSpec.picUrl);
 

@@ -419,7 +419,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 
 		attentionService.addAttention(request)
 				.compose(loadingTransformer("\u5173\u6ce8\u4e2d..."))
-				.subscribe(response -> onAttentionSuccess((BaseResponse) response), this::onAttentionError);
+				.subscribe(response -> onAttentionSuccess(response), this::onAttentionError);
 	}
 
 	private void onAttentionSuccess(BaseResponse response) {
