@@ -114,10 +114,10 @@ public class MyGroupOrderActivity extends BaseViewPagerActivity {
     private void initFragments() {
         // Clearing first keeps a repeated call from doubling the tabs.
         fragments.clear();
-        fragments.add(OrderListFragment2.newInstance(null));
-        fragments.add(OrderListFragment2.newInstance(5));// 拼团中
-        fragments.add(OrderListFragment2.newInstance(10));// 拼团成功
-        fragments.add(OrderListFragment2.newInstance(-5));// 拼团失败
+        fragments.add(MyGroupOrderListFragment.newInstance(null));
+        fragments.add(MyGroupOrderListFragment.newInstance(5));// 拼团中
+        fragments.add(MyGroupOrderListFragment.newInstance(10));// 拼团成功
+        fragments.add(MyGroupOrderListFragment.newInstance(-5));// 拼团失败
     }
 
     private void initViewPager(Bundle savedInstanceState) {

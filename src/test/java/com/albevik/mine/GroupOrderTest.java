@@ -17,26 +17,26 @@ import static org.junit.Assert.assertTrue;
 /** M7, M8: the buyer's group-buy orders from the Mine page's 拼团 tile. */
 public class GroupOrderTest extends MineTests {
 
-    private static OrderListFragment2 openGroupOrders() {
+    private static MyGroupOrderListFragment openGroupOrders() {
         MainTabActivity main = openMine();
         MineFragmentBinding mine = binding(mine(main).getView());
         mine.waitGroupLayout.performClick();
         MyGroupOrderActivity orders = (MyGroupOrderActivity) follow(main);
-        OrderListFragment2 list = (OrderListFragment2) orders.getFragments().get(0);
+        MyGroupOrderListFragment list = (MyGroupOrderListFragment) orders.getFragments().get(0);
         waitFor(() -> list.getView() != null && !list.items.isEmpty());
         return list;
     }
 
     @Test
     public void m7_groupOrdersListTheOpenGroup() {
-        OrderListFragment2 list = openGroupOrders();
+        MyGroupOrderListFragment list = openGroupOrders();
         assertEquals(1, list.items.size());
         assertTrue(texts(row(((OrderOkFragmentBinding) binding(list.getView())).recyclerView, 0)).containsAll(Arrays.asList("拼团中", "100个起团-已团40")));
     }
 
     @Test
     public void m8_groupRowOpensTheGroupOrderDetail() {
-        OrderListFragment2 list = openGroupOrders();
+        MyGroupOrderListFragment list = openGroupOrders();
         click(row(((OrderOkFragmentBinding) binding(list.getView())).recyclerView, 0), "mGoodsLayout");
         Activity detail = next(list.getActivity());
         assertEquals(GroupOrderDetail.class, detail.getClass());

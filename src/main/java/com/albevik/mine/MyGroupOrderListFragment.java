@@ -39,7 +39,7 @@ import rx.Observable;
  * Description: 订单列表
  */
 
-public class OrderListFragment2 extends LazyLoadFragment implements PagingHelper.ItemMerger<OrderBean,GetOrderListResponse> {
+public class MyGroupOrderListFragment extends LazyLoadFragment implements PagingHelper.ItemMerger<OrderBean,GetOrderListResponse> {
      public AdapterNotifier itemHelper;
      private OrderOkFragmentBinding binding;
      public ObservableArrayList<ItemNode> items = new ObservableArrayList<>();
@@ -54,10 +54,10 @@ public class OrderListFragment2 extends LazyLoadFragment implements PagingHelper
      * status is boxed and stored as Serializable, so null can be passed. onCreateView casts it
      * back.
      */
-    public static OrderListFragment2 newInstance(Integer status){
+    public static MyGroupOrderListFragment newInstance(Integer status){
         Bundle args = new Bundle();
         args.putSerializable("status",status);
-        OrderListFragment2 fragment = new OrderListFragment2();
+        MyGroupOrderListFragment fragment = new MyGroupOrderListFragment();
         fragment.setArguments(args);
         return fragment;
     }
