@@ -145,11 +145,11 @@ public class MyOrderActivity extends BaseViewPagerActivity {
         fragments.clear();
         // The fragment filter values differ from the tab indices. For example, tab 2 ("待发货") is
         // given 10 and tab 4 ("已完成") is given 30, while null stands for all.
-        fragments.add(OrderListFragment3.newInstance(null));
-        fragments.add(OrderListFragment3.newInstance(0));
-        fragments.add(OrderListFragment3.newInstance(10));// 待发货
-        fragments.add(OrderListFragment3.newInstance(20));// 待收货
-        fragments.add(OrderListFragment3.newInstance(30));// 已完成
+        fragments.add(MyOrderListFragment.newInstance(null));
+        fragments.add(MyOrderListFragment.newInstance(0));
+        fragments.add(MyOrderListFragment.newInstance(10));// 待发货
+        fragments.add(MyOrderListFragment.newInstance(20));// 待收货
+        fragments.add(MyOrderListFragment.newInstance(30));// 已完成
     }
 
     private void initViewPager(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ public class ApplyRefundTest extends MineTests {
         MainTabActivity main = openMine();
         ((MineFragmentBinding) binding(mine(main).getView())).waitReceiveLayout.performClick();
         MyOrderActivity orders = (MyOrderActivity) follow(main);
-        OrderListFragment3 list = (OrderListFragment3) orders.getFragments().get(3);
+        MyOrderListFragment list = (MyOrderListFragment) orders.getFragments().get(3);
         waitFor(() -> list.getView() != null && list.items.size() == 2);
         click(row(((OrderOkFragmentBinding) binding(list.getView())).recyclerView, 0), "detailButton");
         Activity goods = follow(orders);

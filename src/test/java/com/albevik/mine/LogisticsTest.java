@@ -22,7 +22,7 @@ public class LogisticsTest extends MineTests {
         MineFragmentBinding mine = binding(mine(main).getView());
         mine.waitReceiveLayout.performClick();
         MyOrderActivity orders = (MyOrderActivity) follow(main);
-        OrderListFragment3 list = (OrderListFragment3) orders.getFragments().get(3);
+        MyOrderListFragment list = (MyOrderListFragment) orders.getFragments().get(3);
         waitFor(() -> list.getView() != null && list.items.size() == 2);
         // newest first: o2, shipped by 顺丰速运
         click(row(((OrderOkFragmentBinding) binding(list.getView())).recyclerView, 0), "priceText");

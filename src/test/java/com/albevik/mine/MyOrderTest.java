@@ -30,31 +30,31 @@ import static org.junit.Assert.assertTrue;
 public class MyOrderTest extends MineTests {
 
     /** Opens the order list from one of the Mine page's tiles and returns the list fragment of the tab it selects. */
-    private static OrderListFragment3 openOrders(String tile, int tab) {
+    private static MyOrderListFragment openOrders(String tile, int tab) {
         MainTabActivity main = openMine();
         MineFragmentBinding mine = binding(mine(main).getView());
         view(mine, tile).performClick();
         MyOrderActivity orders = (MyOrderActivity) follow(main);
         ((MyOrderBinding) binding(orders)).tabLayout.getTabAt(tab).select();
-        OrderListFragment3 list = (OrderListFragment3) orders.getFragments().get(tab);
+        MyOrderListFragment list = (MyOrderListFragment) orders.getFragments().get(tab);
         waitFor(() -> list.getView() != null && !list.items.isEmpty());
         return list;
     }
 
-    private static RecyclerView recycler(OrderListFragment3 list) {
+    private static RecyclerView recycler(MyOrderListFragment list) {
         return ((OrderOkFragmentBinding) binding(list.getView())).recyclerView;
     }
 
     @Test
     public void m2_allOrdersTabListsTheBuyersNormalOrders() {
-        OrderListFragment3 list = openOrders("myOrderLayout", 0);
+        MyOrderListFragment list = openOrders("myOrderLayout", 0);
         assertEquals(5, list.items.size());
         assertTrue(texts(row(recycler(list), 0)).containsAll(Arrays.asList("萌肉小铺", "等待付款")));
     }
 
     @Test
     public void m3_rowOpensTheOrderDetail() {
-        OrderListFragment3 list = openOrders("waitReceiveLayout", 3);
+        MyOrderListFragment list = openOrders("waitReceiveLayout", 3);
         tap(row(recycler(list), 0), "订单详情");
         Activity detail = follow(list.getActivity());
         waitFor(() -> shown(detail).containsAll(Arrays.asList("待收货", "确认收货")) && texts(detail).toString().contains("黄丽"));
@@ -68,7 +68,7 @@ public class MyOrderTest extends MineTests {
         waitFor(() -> texts(checkout).contains("应付: ¥ 4.9") && texts(checkout).toString().contains("文三路1号"));
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
         next(checkout);
-        OrderListFragment3 list = openOrders("waitPayLayout", 1);
+        MyOrderListFragment list = openOrders("waitPayLayout", 1);
         click(row(recycler(list), 0), "actionLayout");
         Activity detail = follow(list.getActivity());
         waitFor(() -> shown(detail).toString().contains("黄丽") && shown(detail).contains("¥ 4.9"));
@@ -80,7 +80,7 @@ public class MyOrderTest extends MineTests {
 
     @Test
     public void m4_cancelAnUnpaidOrder() {
-        OrderListFragment3 list = openOrders("waitPayLayout", 1);
+        MyOrderListFragment list = openOrders("waitPayLayout", 1);
         tap(row(recycler(list), 0), "取消订单");
         confirmDialog();
         waitFor(() -> "取消成功".equals(toast()));
@@ -89,7 +89,7 @@ public class MyOrderTest extends MineTests {
 
     @Test
     public void m5_deleteADoneOrder() {
-        OrderListFragment3 list = openOrders("myOrderLayout", 4);
+        MyOrderListFragment list = openOrders("myOrderLayout", 4);
         assertEquals(1, list.items.size());
         tap(row(recycler(list), 0), "删除订单");
         confirmDialog();
@@ -113,7 +113,7 @@ public class MyOrderTest extends MineTests {
 
     @Test
     public void m6_confirmReceiptOpensTheReviewCenter() {
-        OrderListFragment3 list = openOrders("waitReceiveLayout", 3);
+        MyOrderListFragment list = openOrders("waitReceiveLayout", 3);
         tap(row(recycler(list), 0), "确认收货");
         confirmDialog();
         Activity review = next(list.getActivity());

@@ -39,7 +39,7 @@ import rx.Observable;
  * Pages through the orders of one status. merge turns each page of OrderBean into rows whose
  * layout is chosen by order status and goods shape.
  */
-public class OrderListFragment3 extends LazyLoadFragment 
+public class MyOrderListFragment extends LazyLoadFragment 
         implements PagingHelper.ItemMerger<OrderBean, GetOrderListResponse> {
 
     public AdapterNotifier adapterNotifier;
@@ -52,8 +52,8 @@ public class OrderListFragment3 extends LazyLoadFragment
     private boolean isFirstLoad;
     private Integer status;
 
-    public static OrderListFragment3 newInstance(Integer status) {
-        OrderListFragment3 fragmentShow = new OrderListFragment3();
+    public static MyOrderListFragment newInstance(Integer status) {
+        MyOrderListFragment fragmentShow = new MyOrderListFragment();
         Bundle bundle = new Bundle();
         // Read back in onCreateView and sent as request.status with every page. Creating the
         // fragment without these arguments makes onCreateView throw on getArguments().
