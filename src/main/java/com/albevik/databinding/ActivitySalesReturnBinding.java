@@ -39,7 +39,7 @@ public abstract class ActivitySalesReturnBinding extends ViewDataBinding {
     public final android.view.View submitButton;
 
     @Bindable
-    protected com.albevik.mine.RefundViewModel2 mine;
+    protected com.albevik.mine.SalesReturnViewModel mine;
 
     protected ActivitySalesReturnBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.EditText countEdit
@@ -70,5 +70,5 @@ public abstract class ActivitySalesReturnBinding extends ViewDataBinding {
         this.submitButton = submitButton;
     }
 
-    public abstract void setPresenter(@Nullable com.albevik.mine.RefundViewModel2 mine);
+    public abstract void setPresenter(@Nullable com.albevik.mine.SalesReturnViewModel mine);
 }

@@ -13,12 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.albevik.R;
-import com.albevik.mine.RefundViewModel2;
+import com.albevik.mine.SalesReturnViewModel;
 import com.albevik.ui.widget.photo.PhotoView;
 
 /**
- * Binds a RefundViewModel2 to the refund layout. Three observable fields feed the count edit, the
- * description edit and a text view, and both edit texts write back into the view model.
+ * Binds a SalesReturnViewModel to the refund layout. Three observable fields feed the count edit,
+ * the description edit and a text view, and both edit texts write back into the view model.
  */
 public class RefundBinding extends ActivitySalesReturnBinding {
 
@@ -49,7 +49,7 @@ public class RefundBinding extends ActivitySalesReturnBinding {
         public void onChange() {
             // If mine or countText is null, the typed text is dropped without error.
             String callbackArce = TextViewBindingAdapter.getTextString(countEdit);
-            RefundViewModel2 mine = RefundBinding.this.mine;
+            SalesReturnViewModel mine = RefundBinding.this.mine;
             boolean version = (mine != null ? true : false);
             if (version) {
                 ObservableField<String> countText = mine.countText;
@@ -67,7 +67,7 @@ public class RefundBinding extends ActivitySalesReturnBinding {
             // Same null rules as the count listener: no view model or no field means the edit is
             // not stored.
             String callbackArce = TextViewBindingAdapter.getTextString(editText);
-            RefundViewModel2 mine = RefundBinding.this.mine;
+            SalesReturnViewModel mine = RefundBinding.this.mine;
             boolean version = (mine != null ? true : false);
             if (version) {
                 ObservableField<String> descriptionText = mine.descriptionText;
@@ -149,7 +149,7 @@ public class RefundBinding extends ActivitySalesReturnBinding {
         // 18 is the variable id for mine. Any other id returns false and leaves the binding
         // unchanged.
         if (18 == variableId) {
-            setPresenter((RefundViewModel2) variable);
+            setPresenter((SalesReturnViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -157,7 +157,7 @@ public class RefundBinding extends ActivitySalesReturnBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable RefundViewModel2 Mine) {
+    public void setPresenter(@Nullable SalesReturnViewModel Mine) {
         this.mine = Mine;
         synchronized (this) {
             // 0x8 is in 0x19, 0x1a and 0x1c, so a new mine re-reads and re-registers all three
@@ -225,7 +225,7 @@ public class RefundBinding extends ActivitySalesReturnBinding {
             mDirtyFlags = 0;
         }
         String editTextMineTitleGet = null;
-        RefundViewModel2 mine = this.mine;
+        SalesReturnViewModel mine = this.mine;
         java.lang.CharSequence mineNote = null;
         String mineSubtitleGet = null;
 

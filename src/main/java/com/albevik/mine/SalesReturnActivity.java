@@ -60,7 +60,7 @@ public class SalesReturnActivity extends BaseActivity {
 
     public NeedCommitGoodsListResponse.GoodsCommitBean refundGoods;
     private ActivitySalesReturnBinding binding;
-    private RefundViewModel2 presenter;
+    private SalesReturnViewModel presenter;
 
     /**
      * A null refundGoods never launches the screen, because onCreate cannot work without it. A
@@ -89,7 +89,7 @@ public class SalesReturnActivity extends BaseActivity {
             showToast("无退款信息，请刷新后，重试，或者联系客服");
             return;
         }
-        presenter = new RefundViewModel2(this);
+        presenter = new SalesReturnViewModel(this);
 
         binding.countEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -29,7 +29,7 @@ import rx.functions.Action1;
  * Presenter for a refund of one order item. It keeps the refund amount in step with the quantity
  * typed.
  */
-public class RefundViewModel2 extends BasePresenter {
+public class SalesReturnViewModel extends BasePresenter {
 
     public ObservableField<String> countText = new ObservableField<>();
     public ObservableField<CharSequence> moneyText = new ObservableField<>();
@@ -44,7 +44,7 @@ public class RefundViewModel2 extends BasePresenter {
     private long refundMoney;
     private NeedCommitGoodsListResponse.GoodsCommitBean commitGoods;
 
-    public RefundViewModel2(PageView v) {
+    public SalesReturnViewModel(PageView v) {
         super(v);
         // Recomputes the refund whenever the count changes, but only after setCommitGoods has
         // supplied goods. Empty text resets the amount to 0. Text that does not parse as an int
@@ -111,7 +111,7 @@ public class RefundViewModel2 extends BasePresenter {
         } else if (!CollectionUtils.isNotEmpty(adapter.data)) {
             view.showToast("请选择图片");
         } else {
-            RefundViewModel2 viewModel2 = this;
+            SalesReturnViewModel viewModel2 = this;
             sendRefund(buildRefundRequest(activity, adapter, count, refundMoney, description))
                     .compose(loadingTransformer("退款中...", false))
                     .subscribe(viewModel2::onRefundSubmitted,
