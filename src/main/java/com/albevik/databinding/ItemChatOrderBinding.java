@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.albevik.R;
-import com.albevik.mine.myshop.OrderItem2;
+import com.albevik.mine.myshop.SellerSimpleOrderItem;
 import com.albevik.ui.widget.GoodsImageView;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ItemChatOrderBinding extends ViewDataBinding {
      * field directly schedules no rebind.
      */
     @Bindable
-    protected OrderItem2 item;
+    protected SellerSimpleOrderItem item;
 
     protected ItemChatOrderBinding(DataBindingComponent bindingComponent, View root_, int localFieldId, GoodsImageView image, TextView price) {
         super(bindingComponent, root_, localFieldId);
@@ -38,11 +38,11 @@ public abstract class ItemChatOrderBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public OrderItem2 getItem() {
+    public SellerSimpleOrderItem getItem() {
         return item;
     }
 
-    public abstract void setItem(@Nullable OrderItem2 item);
+    public abstract void setItem(@Nullable SellerSimpleOrderItem item);
 
     @NonNull
     public static ItemChatOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Shows one OrderItem2: status text in title, price text in price, picture URL in image, and one
- * click handler on both container and description.
+ * Shows one SellerSimpleOrderItem: status text in title, price text in price, picture URL in
+ * image, and one click handler on both container and description.
  */
 public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
 
@@ -82,7 +82,7 @@ public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
         // 18 is the only id handled here. Any other id returns false, telling the caller the
         // variable is not part of this layout.
         if (18 == variableId) {
-            setItem((com.albevik.mine.myshop.OrderItem2) variable);
+            setItem((com.albevik.mine.myshop.SellerSimpleOrderItem) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
     }
 
     @Override
-    public void setItem(@Nullable com.albevik.mine.myshop.OrderItem2 Item) {
+    public void setItem(@Nullable com.albevik.mine.myshop.SellerSimpleOrderItem Item) {
         this.item = Item;
         synchronized(this) {
             // Taken under the same lock that executeBindings uses to read and clear the flags.
@@ -116,7 +116,7 @@ public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
             mDirtyFlags = 0;
         }
         java.lang.CharSequence javaLangStringItemGetPriceText = null;
-        com.albevik.mine.myshop.OrderItem2 curItem = item;
+        com.albevik.mine.myshop.SellerSimpleOrderItem curItem = item;
         java.lang.String javaLangStringItemGetStatusText = null;
         java.lang.String curItemGetGoodsPicUrl = null;
         com.albevik.databinding.ItemChatOrderBindingImpl.ShopItemClickListener javaLangObjectNullItemObjectCurItemOnOrderView = null;
@@ -151,11 +151,11 @@ public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
     }
     // callback impls
     public static class ShopItemClickListener implements android.view.View.OnClickListener{
-        private com.albevik.mine.myshop.OrderItem2 item;
+        private com.albevik.mine.myshop.SellerSimpleOrderItem item;
         /**
          * Returns null for a null item, so setOnClickListener removes the handler.
          */
-        public ItemChatOrderBindingImpl.ShopItemClickListener bind(com.albevik.mine.myshop.OrderItem2 item) {
+        public ItemChatOrderBindingImpl.ShopItemClickListener bind(com.albevik.mine.myshop.SellerSimpleOrderItem item) {
             this.item = item;
             return (item == null) ? null : this;
         }

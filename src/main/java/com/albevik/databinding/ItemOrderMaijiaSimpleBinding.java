@@ -13,15 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.albevik.R;
-import com.albevik.mine.myshop.OrderItem2;
+import com.albevik.mine.myshop.SellerSimpleOrderItem;
 
 /**
  * Binding for item_order_maijia_simple: one order line with an image, several texts and two click
- * targets, driven by one OrderItem2 variable.
+ * targets, driven by one SellerSimpleOrderItem variable.
  */
 public abstract class ItemOrderMaijiaSimpleBinding extends ViewDataBinding {
   @Bindable
-  protected OrderItem2 item;
+  protected SellerSimpleOrderItem item;
 
   @NonNull
   public final TextView nameView;
@@ -56,10 +56,10 @@ public abstract class ItemOrderMaijiaSimpleBinding extends ViewDataBinding {
     this.totalView = totalView;
   }
 
-  public abstract void setItem(@Nullable OrderItem2 item);
+  public abstract void setItem(@Nullable SellerSimpleOrderItem item);
 
   @Nullable
-  public OrderItem2 getItem() {
+  public SellerSimpleOrderItem getItem() {
     return item;
   }
 

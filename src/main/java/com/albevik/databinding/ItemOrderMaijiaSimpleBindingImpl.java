@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.albevik.mine.myshop.OrderItem2;
+import com.albevik.mine.myshop.SellerSimpleOrderItem;
 
 /**
  * Dirty bits: 0x1 when the item is replaced, 0x2 for full invalidation, and 0x3 covers both. The
@@ -103,7 +103,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
         boolean variableSet = true;
         // 18 must match the id setItem passes to notifyPropertyChanged.
         if (18 == variableId) {
-            setItem((OrderItem2) variable);
+            setItem((SellerSimpleOrderItem) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
     }
 
     @Override
-    public void setItem(@Nullable OrderItem2 Item) {
+    public void setItem(@Nullable SellerSimpleOrderItem Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
         int itemGroupVisibility = 0;
         int itemModifyVisibility = 0;
         java.lang.String itemGroupProgressText = null;
-        com.albevik.mine.myshop.OrderItem2 item = this.item;
+        com.albevik.mine.myshop.SellerSimpleOrderItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null item every value keeps its default. Listeners and texts are null,
@@ -203,12 +203,12 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
     }
     // Listener Stub Implementations
     public static class ItemOrderMaijiaClickListener implements android.view.View.OnClickListener{
-        private OrderItem2 value;
+        private SellerSimpleOrderItem value;
         /**
          * Returns null for a null value, so no listener is set. The instance keeps the last item
          * it was given.
          */
-        public ItemOrderMaijiaClickListener setValue(OrderItem2 value) {
+        public ItemOrderMaijiaClickListener setValue(SellerSimpleOrderItem value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -220,11 +220,11 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
         }
     }
     public static class ItemOrderMaijiaClickListener1 implements android.view.View.OnClickListener{
-        private OrderItem2 value;
+        private SellerSimpleOrderItem value;
         /**
          * Returns null for a null value, so no listener is set.
          */
-        public ItemOrderMaijiaClickListener1 setValue(OrderItem2 value) {
+        public ItemOrderMaijiaClickListener1 setValue(SellerSimpleOrderItem value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -20,7 +20,7 @@ import com.albevik.base.LazyLoadFragment;
 import com.albevik.databinding.ChatOrderBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
-import com.albevik.mine.myshop.OrderItem2;
+import com.albevik.mine.myshop.SellerSimpleOrderItem;
 import com.albevik.network.bean.OrderBean;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.order.GetDeliveryListRequest;
@@ -246,7 +246,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
     public List<ItemNode> merge(List<OrderBean> srcList, GetMaiJiaOrderListResponse pageData) {
         ArrayList<ItemNode> nodes = new ArrayList<>();
         for (int i = 0; i < srcList.size(); i++) {
-            OrderItem2 ov = new OrderItem2(srcList.get(i), 0, this);
+            SellerSimpleOrderItem ov = new SellerSimpleOrderItem(srcList.get(i), 0, this);
             // Every row gets the same shared list and notifier.
             ov.items = items;
             ov.adapter = headerAdapter;

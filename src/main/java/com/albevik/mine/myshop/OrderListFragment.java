@@ -267,8 +267,8 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
     @Override
     public List<ItemNode> merge(List<OrderBean> list, GetMaiJiaOrderListResponse response) {
         ArrayList<ItemNode> items = new ArrayList<>();
-        // Orders with several goods become a SellerOrderItem, single-goods orders an OrderItem2.
-        // Both share the fragment's items list and notifier.
+        // Orders with several goods become a SellerOrderItem, single-goods orders a
+        // SellerSimpleOrderItem. Both share the fragment's items list and notifier.
         for (int i = 0; i < list.size(); i++) {
 
             if (list.get(i).isMutilaGoods()) {
@@ -277,7 +277,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                 data.adapterCallback = adapterHelper;
                 items.add(data);
             } else {
-                OrderItem2 orderItem = new OrderItem2(list.get(i), 0, this);
+                SellerSimpleOrderItem orderItem = new SellerSimpleOrderItem(list.get(i), 0, this);
                 orderItem.items = this.items;
                 orderItem.adapter = adapterHelper;
                 items.add(orderItem);

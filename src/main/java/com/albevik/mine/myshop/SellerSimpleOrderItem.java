@@ -37,7 +37,7 @@ import rx.functions.Action1;
  * Seller-side order row. It listens for status and delete events so it stays current when another
  * screen changes this order.
  */
-public class OrderItem2 extends ItemNode {
+public class SellerSimpleOrderItem extends ItemNode {
 
     public OrderBean order;
     public ObservableArrayList<ItemNode> items;
@@ -52,7 +52,7 @@ public class OrderItem2 extends ItemNode {
     public int groupVisibility;
     private int viewType;
 
-    public OrderItem2(OrderBean order, int viewType,PageView baseView) {
+    public SellerSimpleOrderItem(OrderBean order, int viewType,PageView baseView) {
         super(1);
         this.order = order;
         this.baseView = baseView;
@@ -79,8 +79,8 @@ public class OrderItem2 extends ItemNode {
             public void handleModifyEvent(ModifyOrderStatusEvent event) {
                 // Events for other orders are ignored, and so are they by a row a reload has
                 // replaced (its subscription outlives it; its position is no longer its own).
-                if (!order.id.equals(event.orderId) || !items.contains(OrderItem2.this)) return;
-                OrderItem2.this.order.status = event.status;
+                if (!order.id.equals(event.orderId) || !items.contains(SellerSimpleOrderItem.this)) return;
+                SellerSimpleOrderItem.this.order.status = event.status;
                 adapter.notifyChanged(position);
             }
         });
@@ -92,7 +92,7 @@ public class OrderItem2 extends ItemNode {
             }
 
             public void handleDeleteEvent(DeleteOrderEvent event){
-                if(!order.id.equals(event.orderId) || !items.contains(OrderItem2.this)){
+                if(!order.id.equals(event.orderId) || !items.contains(SellerSimpleOrderItem.this)){
                     return;
                 }
                 // The adapter is notified before the row leaves items, so the range count is the
