@@ -25,7 +25,7 @@ public class VideoController {
     private VideoPlayer videoPlayer;
     private boolean isVideoStarted;
 
-    private VideoController2 playerFrame;
+    private VideoPanelSwitcher playerFrame;
     private Activity activity;
 
     /**
@@ -59,7 +59,7 @@ public class VideoController {
         }
     }
 
-    public VideoController(VideoController2 playerFrame, VideoPlayer videoPlayer, Activity activity) {
+    public VideoController(VideoPanelSwitcher playerFrame, VideoPlayer videoPlayer, Activity activity) {
         this.playerFrame = playerFrame;
         this.activity = activity;
         this.videoPlayer = videoPlayer;

@@ -17,7 +17,7 @@ import com.albevik.network.okgo.JsonCallback;
 import com.albevik.network.request.UpPicRequest;
 import com.albevik.network.response.UpPicResponse;
 import com.albevik.player.VideoController;
-import com.albevik.player.VideoController2;
+import com.albevik.player.VideoPanelSwitcher;
 import com.albevik.player.VideoPicker;
 import com.albevik.player.VideoPlayer;
 import com.albevik.utils.FileUtils;
@@ -123,7 +123,7 @@ public class VideoUploadHelper {
             // floating over the page, floating while the form scrolls down.
             VideoPlayer player = new VideoPlayer(activity);
             ViewGroup page = activity.findViewById(android.R.id.content);
-            playerFrame = new VideoController2(player, activity, binding.photoLayout, page, page, view);
+            playerFrame = new VideoPanelSwitcher(player, activity, binding.photoLayout, page, page, view);
             VideoController controller = new VideoController(playerFrame, player, activity);
             controller.bindItem(binding.photoLayout, goods.video, goods.videoTime);
             binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> controller.handleScroll(y, oldY));
@@ -131,7 +131,7 @@ public class VideoUploadHelper {
     }
 
     private VideoItemView itemView;
-    private VideoController2 playerFrame;
+    private VideoPanelSwitcher playerFrame;
 
     /**
      * The page turned: the player's panels follow it (full screen in landscape, back inline in

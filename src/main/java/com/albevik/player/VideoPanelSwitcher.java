@@ -27,7 +27,7 @@ import java.util.List;
  * and tracks the active layout in currentMode. It also starts video capture or gallery pick and
  * plays the result.
  */
-public class VideoController2 {
+public class VideoPanelSwitcher {
 
     /**
      * The _ALT values record which transition led to a mode, so onConfigurationChanged knows which
@@ -113,7 +113,7 @@ public class VideoController2 {
         host.bindView(inlinePanel,completeListener);
     }
 
-    public VideoController2(VideoPlayer host,
+    public VideoPanelSwitcher(VideoPlayer host,
                             Activity activity,
                             ViewGroup mSmallViewContainer,
                             ViewGroup mHalfViewContainer,
@@ -151,7 +151,7 @@ public class VideoController2 {
                 }
 
                 if(wasPlaying)
-                VideoController2.this.host.play();
+                VideoPanelSwitcher.this.host.play();
             }
         });
     }
@@ -192,7 +192,7 @@ public class VideoController2 {
                     inlineContainer.removeView(inlinePanel.getContentView());
                 }
                 if(wasPlaying)
-                    VideoController2.this.host.play();
+                    VideoPanelSwitcher.this.host.play();
             }
         });
 
@@ -246,7 +246,7 @@ public class VideoController2 {
                         floatContainer.removeView(floatPanel.getContentView());
                     }
                     if (wasPlaying)
-                        VideoController2.this.host.play();
+                        VideoPanelSwitcher.this.host.play();
 
                 }
             });
@@ -283,7 +283,7 @@ public class VideoController2 {
                         halfContainer.removeView(halfPanel.getContentView());
                     }
                     if (wasPlaying)
-                        VideoController2.this.host.play();
+                        VideoPanelSwitcher.this.host.play();
                 }
             });
         }
@@ -307,7 +307,7 @@ public class VideoController2 {
                        halfContainer.removeView(halfPanel.getContentView());
                    }
                    if (wasPlaying)
-                       VideoController2.this.host.play();
+                       VideoPanelSwitcher.this.host.play();
                }
            });
        }
@@ -351,7 +351,7 @@ public class VideoController2 {
                         inlineContainer.removeView(inlinePanel.getContentView());
                     }
                     if (wasPlaying)
-                        VideoController2.this.host.play();
+                        VideoPanelSwitcher.this.host.play();
 
                 }
             });
@@ -424,7 +424,7 @@ public class VideoController2 {
                             floatContainer.removeView(floatPanel.getContentView());
                         }
                         if (wasPlaying)
-                            VideoController2.this.host.play();
+                            VideoPanelSwitcher.this.host.play();
 
                     }
                 });
@@ -439,7 +439,7 @@ public class VideoController2 {
                             inlineContainer.removeView(inlinePanel.getContentView());
                         }
                         if (wasPlaying)
-                            VideoController2.this.host.play();
+                            VideoPanelSwitcher.this.host.play();
 
                     }
                 });
@@ -460,7 +460,7 @@ public class VideoController2 {
                             halfContainer.removeView(halfPanel.getContentView());
                         }
                         if (wasPlaying)
-                            VideoController2.this.host.play();
+                            VideoPanelSwitcher.this.host.play();
                     }
                 });
             }else if(currentMode == MODE_FLOAT_ALT){
@@ -472,7 +472,7 @@ public class VideoController2 {
                             halfContainer.removeView(halfPanel.getContentView());
                         }
                         if (wasPlaying)
-                            VideoController2.this.host.play();
+                            VideoPanelSwitcher.this.host.play();
                     }
                 });
             }
