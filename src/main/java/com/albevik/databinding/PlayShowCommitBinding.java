@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.albevik.playershow.CommentItem2;
+import com.albevik.playershow.EssayCommentItem;
 
 /**
  * Base binding for item_playshow_commit. It exposes one variable, commentModel, whose setter the
@@ -22,7 +22,7 @@ public abstract class PlayShowCommitBinding extends ViewDataBinding {
       * Changed only through setCommentModel, so the concrete binding can mark it dirty and rebind.
       */
      @Bindable
-    protected CommentItem2 commentModel;
+    protected EssayCommentItem commentModel;
 
 
 
@@ -32,7 +32,7 @@ public abstract class PlayShowCommitBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public CommentItem2 getCommentModel() {
+    public EssayCommentItem getCommentModel() {
         return commentModel;
     }
 
@@ -71,6 +71,6 @@ public abstract class PlayShowCommitBinding extends ViewDataBinding {
         return (PlayShowCommitBinding)bind(bindingComponent, view, com.albevik.R.layout.item_playshow_commit);
     }
 
-    public abstract void setCommentModel(@Nullable CommentItem2 commentModel);
+    public abstract void setCommentModel(@Nullable EssayCommentItem commentModel);
 
 }

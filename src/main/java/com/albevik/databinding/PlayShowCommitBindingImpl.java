@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.albevik.playershow.CommentItem2;
+import com.albevik.playershow.EssayCommentItem;
 
 /**
  * Fills the comment row with the text from getContent(). Only the text view receives the click
@@ -72,7 +72,7 @@ public class PlayShowCommitBindingImpl extends PlayShowCommitBinding  {
         boolean variableSet = true;
         // Variable id 18 is the only one accepted; any other id returns false.
         if (18 == variableId) {
-            setCommentModel((CommentItem2) variable);
+            setCommentModel((EssayCommentItem) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class PlayShowCommitBindingImpl extends PlayShowCommitBinding  {
     }
 
     @Override
-    public void setCommentModel(@Nullable CommentItem2 CommentModel) {
+    public void setCommentModel(@Nullable EssayCommentItem CommentModel) {
         this.commentModel = CommentModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class PlayShowCommitBindingImpl extends PlayShowCommitBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.CharSequence commentModelContent = null;
-        com.albevik.playershow.CommentItem2 commentModel = this.commentModel;
+        com.albevik.playershow.EssayCommentItem commentModel = this.commentModel;
         PlayShowCommitBindingImpl.CommentTextClickListener commentModelClick = null;
 
         // 0x3 means a model change or a full rebind. With a null model, the text and the listener
@@ -134,11 +134,11 @@ public class PlayShowCommitBindingImpl extends PlayShowCommitBinding  {
     }
     // Listener Stub Implementations
     public static class CommentTextClickListener implements android.view.View.OnClickListener{
-        private com.albevik.playershow.CommentItem2 value;
+        private com.albevik.playershow.EssayCommentItem value;
         /**
          * Returns null for a null comment, which makes setOnClickListener remove the handler.
          */
-        public CommentTextClickListener setValue(com.albevik.playershow.CommentItem2 value) {
+        public CommentTextClickListener setValue(com.albevik.playershow.EssayCommentItem value) {
             this.value = value;
             return value == null ? null : this;
         }

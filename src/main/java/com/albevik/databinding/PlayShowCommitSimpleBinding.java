@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.albevik.playershow.CommentItem2;
+import com.albevik.playershow.EssayCommentItem;
 
 /**
  * Base binding for item_playshow_commit_simple. It holds a single commentModel variable whose
@@ -19,7 +19,7 @@ import com.albevik.playershow.CommentItem2;
 public abstract class PlayShowCommitSimpleBinding extends ViewDataBinding {
 
      @Bindable
-    protected CommentItem2 commentModel;
+    protected EssayCommentItem commentModel;
 
 
 
@@ -29,7 +29,7 @@ public abstract class PlayShowCommitSimpleBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public CommentItem2 getCommentModel() {
+    public EssayCommentItem getCommentModel() {
         return commentModel;
     }
 
@@ -69,6 +69,6 @@ public abstract class PlayShowCommitSimpleBinding extends ViewDataBinding {
         return (PlayShowCommitSimpleBinding)bind(bindingComponent, view, com.albevik.R.layout.item_playshow_commit_simple);
     }
 
-    public abstract void setCommentModel(@Nullable CommentItem2 commentModel);
+    public abstract void setCommentModel(@Nullable EssayCommentItem commentModel);
 
 }

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.albevik.playershow.CommentItem2;
+import com.albevik.playershow.EssayCommentItem;
 
 /**
  * Fills the short comment row with buildCommentText(). Unlike the full row, both the root and the
@@ -72,7 +72,7 @@ public class PlayShowCommitSimpleBindingImpl extends PlayShowCommitSimpleBinding
         boolean variableSet = true;
         // Variable id 18 is the only one accepted; any other id returns false.
         if (18 == variableId) {
-            setCommentModel((CommentItem2) variable);
+            setCommentModel((EssayCommentItem) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class PlayShowCommitSimpleBindingImpl extends PlayShowCommitSimpleBinding
     }
 
     @Override
-    public void setCommentModel(@Nullable CommentItem2 CommentModel) {
+    public void setCommentModel(@Nullable EssayCommentItem CommentModel) {
         this.commentModel = CommentModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class PlayShowCommitSimpleBindingImpl extends PlayShowCommitSimpleBinding
             this.dirtyFlags = 0;
         }
         java.lang.CharSequence commentModelContent = null;
-        com.albevik.playershow.CommentItem2 commentModel = this.commentModel;
+        com.albevik.playershow.EssayCommentItem commentModel = this.commentModel;
         PlayShowCommitSimpleBindingImpl.SimpleCommentClickListener commentModelClick = null;
 
         // 0x3 means a model change or a full rebind. With a null model, both views lose their
@@ -135,12 +135,12 @@ public class PlayShowCommitSimpleBindingImpl extends PlayShowCommitSimpleBinding
     }
     // Listener Stub Implementations
     public static class SimpleCommentClickListener implements android.view.View.OnClickListener{
-        private com.albevik.playershow.CommentItem2 value;
+        private com.albevik.playershow.EssayCommentItem value;
         /**
          * Returns null for a null comment, which makes setOnClickListener remove the handler from
          * both views.
          */
-        public SimpleCommentClickListener setValue(com.albevik.playershow.CommentItem2 value) {
+        public SimpleCommentClickListener setValue(com.albevik.playershow.EssayCommentItem value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -301,7 +301,7 @@ public class EssayHeaderItem extends ItemNode {
 
     /**
      * The view types 0, 1 and 2 match the levels returned by getLevel: 0 for this item used as the
-     * footer, and 1 or 2 for CommentItem2.
+     * footer, and 1 or 2 for EssayCommentItem.
      */
     public ObservableArrayList<ItemHolder> itemTemplates = new ObservableArrayList<ItemHolder>() {
         {
@@ -415,16 +415,16 @@ public class EssayHeaderItem extends ItemNode {
         return commitItems;
     }
 
-    private CommentItem2 toCommentItem(GetArticleCommitListResponse.ArticleCommit articleCommit){
+    private EssayCommentItem toCommentItem(GetArticleCommitListResponse.ArticleCommit articleCommit){
         // Level 1 is used for comments addressed to a user (reply layout) and level 2 for plain
         // comments.
         int level = articleCommit.isToUser() ? 1 : 2;
-        CommentItem2 commentItem2 = new CommentItem2(articleCommit, level);
+        EssayCommentItem commentItem = new EssayCommentItem(articleCommit, level);
         // Rows keep a reference to this header and the shared dialog, so a reply from a row lands
         // in this header's list.
-        commentItem2.header = this;
-        commentItem2.commentDialog = commentDialog;
-        return commentItem2;
+        commentItem.header = this;
+        commentItem.commentDialog = commentDialog;
+        return commentItem;
     }
 
     /**

@@ -13,7 +13,7 @@ import com.albevik.utils.dialog.SpanUtils;
  * One comment row. Level 1 uses the reply layout and level 2 the plain layout. header and
  * commentDialog are filled in by EssayHeaderItem.toCommentItem.
  */
-public class CommentItem2 extends ItemNode {
+public class EssayCommentItem extends ItemNode {
     public GetArticleCommitListResponse.ArticleCommit articleCommit;
     private int level;
 
@@ -33,7 +33,7 @@ public class CommentItem2 extends ItemNode {
         return articleCommit.toUser.nickNameOrUserId();
     }
 
-    public CommentItem2(GetArticleCommitListResponse.ArticleCommit articleCommit, int level){
+    public EssayCommentItem(GetArticleCommitListResponse.ArticleCommit articleCommit, int level){
         super(1);
         this.level = level;
         this.articleCommit = articleCommit;
