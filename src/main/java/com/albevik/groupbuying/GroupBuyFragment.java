@@ -132,9 +132,8 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
     }
 
     public ViewStatus createStatusLayout() {
-        ViewStatus viewStatus = new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter).setList(pageHelper.getData())
+        return new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter).setList(pageHelper.getData())
                 .setNetError(R.layout.normal_nodata_show).setPserionNoData(R.layout.new_nodata).builder();
-        return viewStatus;
     }
 
     private void initLoadMore() {
@@ -178,10 +177,9 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
 
         GetGroupBuyListRequest request = buildRequest(page, pageSize);
         Log.i("GroupBuyFragment","类型名称"+searchName);
-        Observable<GetGroupBuyListResponse> observable = ServerApi.getInstance().request(request, GetGroupBuyListResponse.class)
+        return ServerApi.getInstance().request(request, GetGroupBuyListResponse.class)
                 .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject())).compose(MRxHelper.getNetScheduler())
                 .map(getGroupBuyListResponse -> ensureListNotNull(getGroupBuyListResponse));
-        return observable;
     }
     /**
      * A null or empty list becomes a new empty ArrayList, so merge and the status view can iterate

@@ -318,11 +318,10 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                         }).map(new Func1<ShopCarModel, ProductMessage>() {
                             @Override
                             public ProductMessage call(ShopCarModel shopCarModel) {
-                                ProductMessage productMessage = new ProductMessage(1,
+                                return new ProductMessage(1,
                                         shopCarModel.getDescription(), shopCarModel.getName(),
                                         MoneyFormatter.formatPriceShow(shopCarModel.getPrice())
                                                 .toString(), shopCarModel.getSpreadPics(), shopCarModel.getGoodsId(), null);
-                                return productMessage;
                             }
                         }).toList().flatMap(new Func1<List<ProductMessage>, Observable<IListResponse<ProductMessage>>>() {
                             @Override

@@ -35,8 +35,7 @@ public class AccountSellActivity extends BaseActivity {
         public String getTime() {
             if (type == TYPE_MONTH) {
                 int index = startTime.lastIndexOf("-");
-                String s = startTime.substring(0, index);
-                return s;
+                return startTime.substring(0, index);
             } else {
                 Date startDate = DateLabelUtils.parseDate(startTime, "yyyy-MM-dd");
                 Date endDate = DateLabelUtils.parseDate(endTime, "yyyy-MM-dd");

@@ -107,12 +107,11 @@ public class ApplyForRefundActivity extends BaseActivity implements PagingHelper
     public ViewStatus buildLoadStatus() {
         // Reads pageHelper.getData(), so pageHelper has to be assigned before this runs.
         // initPaging assigns the field before the builder chain.
-        ViewStatus status = new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter)
+        return new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter)
                 .setList(pageHelper.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setPserionNoData(R.layout.new_nodata)
                 .builder();
-        return status;
     }
 
     private void initLoadMore() {

@@ -105,12 +105,11 @@ public class CommitCenterActivity extends BaseActivity implements PagingHelper.I
     public ViewStatus buildLoadStatus() {
         // Needs both adapter and pageHelper assigned. initPaging sets pageHelper before the chain
         // calls this.
-        ViewStatus status = new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter)
+        return new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter)
                 .setList(pageHelper.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setPserionNoData(R.layout.new_nodata)
                 .builder();
-        return status;
     }
 
     private void initLoadMore() {

@@ -126,12 +126,11 @@ public class FansFragment extends BaseRxFragment implements ListLoader<GetFansRe
                 }
             }
         });
-        ViewStatus layout = new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter)
+        return new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter)
                 .setList(pageLoader.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setNoDataView(noFanView)
                 .builder();
-      return layout;
     }
 
 

@@ -141,14 +141,13 @@ public class MyGroupOrderListFragment extends LazyLoadFragment implements Paging
         adapter.notifyDataSetChanged();
     }
     public ViewStatus createEmptyView(){
-        ViewStatus layout = new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter)
+        return new ListLoadStatusLayout.Builder().setBaseQuickAdapter(adapter)
                 .setList(pageLoader.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setNoDataDesc("您还没有相关的订单")
                 .setMinNoDataDesc("去买个多肉萌翻自己")
                 .setPserionNoData(R.layout.new_nodata)
                 .builder();
-        return layout;
     }
 
     private void initLoadMore(){

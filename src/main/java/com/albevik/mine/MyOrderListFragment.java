@@ -142,7 +142,7 @@ public class MyOrderListFragment extends LazyLoadFragment
 
     /*辅助方法*/
     public ViewStatus createLoadStatusLayout() {
-        ListLoadStatusLayout loadStatusLayout = new ListLoadStatusLayout.Builder()
+        return new ListLoadStatusLayout.Builder()
                 .setBaseQuickAdapter(adapter)
                 .setList(pagingHelper.getData())
                 .setNetError(R.layout.normal_nodata_show)
@@ -150,7 +150,6 @@ public class MyOrderListFragment extends LazyLoadFragment
                 .setMinNoDataDesc("去买个多肉萌翻自己")
                 .setPserionNoData(R.layout.new_nodata)
                 .builder();
-        return loadStatusLayout;
     }
 
     private void initLoadMore() {

@@ -111,10 +111,9 @@ public class SalesReturnViewModel extends BasePresenter {
         } else if (!CollectionUtils.isNotEmpty(adapter.data)) {
             view.showToast("请选择图片");
         } else {
-            SalesReturnViewModel viewModel2 = this;
             sendRefund(buildRefundRequest(activity, adapter, count, refundMoney, description))
                     .compose(loadingTransformer("退款中...", false))
-                    .subscribe(viewModel2::onRefundSubmitted,
+                    .subscribe(this::onRefundSubmitted,
                             new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {

@@ -227,8 +227,7 @@ public class ShopCar extends BroadcastReceiver implements ShopCarDataChangeListe
     }
 
     public List<ShopCarModel> getStoreGoods(String storeid) {
-        List<ShopCarModel> goodsBeans = DataSupport.where("storeId=?", storeid).order("createtime desc").find(ShopCarModel.class);
-        return goodsBeans;
+        return DataSupport.where("storeId=?", storeid).order("createtime desc").find(ShopCarModel.class);
     }
 
 

@@ -132,15 +132,13 @@ public class CommentListFragment extends BaseRxFragment implements PagingHelper.
     }
 
     public ViewStatus buildStatusLayout(){
-        ViewStatus viewStatus;
         ListLoadStatusLayout.Builder builer;
         builer = new ListLoadStatusLayout.Builder()
                 .setBaseQuickAdapter(adapter)
                 .setList(dataLoader.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setPserionNoData(R.layout.new_nodata);
-        viewStatus = builer.builder();
-        return viewStatus;
+        return builer.builder();
     }
 
     private Observable<GetGoodsCommitListResponse> requestPage(int pageIndex,int pageSize){

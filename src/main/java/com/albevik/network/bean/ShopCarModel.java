@@ -462,8 +462,7 @@ public class ShopCarModel extends DataSupport implements Comparable<ShopCarModel
      * rules.
      */
     public static List<PublishWholeSellGoodsRequest.WholesaleRuleBean> getWholesaleRuleBean(ShopCarModel shopCarModel) {
-        List<PublishWholeSellGoodsRequest.WholesaleRuleBean> wholesaleRuleBeans = jsonToList(shopCarModel.getWholesaleRule(), PublishWholeSellGoodsRequest.WholesaleRuleBean.class);
-        return wholesaleRuleBeans;
+        return jsonToList(shopCarModel.getWholesaleRule(), PublishWholeSellGoodsRequest.WholesaleRuleBean.class);
     }
 
     /**

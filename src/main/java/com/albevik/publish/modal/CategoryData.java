@@ -16,8 +16,7 @@ public class CategoryData {
     }
 
     public static CategoryData create(Category first, Category second, Category third) {
-        CategoryData data = new CategoryData(first, second, third);
-        return data;
+        return new CategoryData(first, second, third);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class HtmlDescItem extends ItemNode {
 
                 @Override
                 public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                    WebResourceResponse response = super.shouldInterceptRequest(view, url);
-                    return response;
+                    return super.shouldInterceptRequest(view, url);
                 }
             });
         }

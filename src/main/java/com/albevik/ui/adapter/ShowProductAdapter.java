@@ -27,8 +27,7 @@ public class ShowProductAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses ProductHolder whatever the viewType, which is what makes the cast in
         // onBindViewHolder hold.
-        ProductHolder holder = new ProductHolder(parent, R.layout.item_product);
-        return holder;
+        return new ProductHolder(parent, R.layout.item_product);
     }
 
     @Override

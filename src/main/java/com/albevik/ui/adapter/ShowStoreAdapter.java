@@ -23,8 +23,7 @@ public class ShowStoreAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row is a StoreHolder regardless of viewType, so the cast in onBindViewHolder
         // holds.
-        StoreHolder holder = new StoreHolder(parent, R.layout.item_store);
-        return holder;
+        return new StoreHolder(parent, R.layout.item_store);
     }
 
     @Override

@@ -278,8 +278,7 @@ public class MarqueeView extends ViewFlipper {
 
     public int getPosition() {
         // Needs at least one child, which means start() must have succeeded.
-        int inAnimatedChild = (int) getCurrentView().getTag();
-        return inAnimatedChild;
+        return (int) getCurrentView().getTag();
     }
 
     public List<CharSequence> getNotices() {

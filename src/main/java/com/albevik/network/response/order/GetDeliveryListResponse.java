@@ -78,8 +78,7 @@ public class GetDeliveryListResponse extends BaseResponse implements IListRespon
          * province "A", city null and address "B" give "AB".
          */
         public String getAllAddress() {
-            String addressAll = (StringUtils.isEmpty(province) ? "" : province) + (StringUtils.isEmpty(city) ? "" : city) + (StringUtils.isEmpty(address) ? "" : address);
-            return addressAll;
+            return (StringUtils.isEmpty(province) ? "" : province) + (StringUtils.isEmpty(city) ? "" : city) + (StringUtils.isEmpty(address) ? "" : address);
         }
     }
 

@@ -77,8 +77,7 @@ public class RewardLimiter {
             historyBean.firstStartTime = System.currentTimeMillis();
             return historyBean;
         }
-        HistoryBean historyBean = gson.fromJson(json, HistoryBean.class);
-        return historyBean;
+        return gson.fromJson(json, HistoryBean.class);
     }
 
 }
