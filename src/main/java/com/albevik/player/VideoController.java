@@ -102,7 +102,7 @@ public class VideoController {
                             playerFrame.removeFloatPanel();
                         }
                         if (playerFrame.isHalfMode()) {
-                            playerFrame.setMode(16);
+                            playerFrame.setMode(VideoPanelSwitcher.MODE_LOCKED);
                             VideoLayoutUtils.setPortrait(activity);
 
                             playerFrame.removeHalfPanel();
@@ -122,7 +122,7 @@ public class VideoController {
         floatRequested = true;
         isVideoStarted = false;
 
-        playerFrame.setMode(11);
+        playerFrame.setMode(VideoPanelSwitcher.MODE_INLINE);
         playerFrame.removeFloatPanel();
     }
 
