@@ -30,7 +30,7 @@ final class J {
         try {
             return Long.parseLong(v.trim());
         } catch (NumberFormatException e) {
-            return (long) Math.round(Double.parseDouble(v.trim()));
+            return Math.round(Double.parseDouble(v.trim()));
         }
     }
 
