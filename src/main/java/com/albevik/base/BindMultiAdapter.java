@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class BindMultiAdapter extends BaseMultiItemQuickAdapter {
     @Override
     protected int getDefItemViewType(int position) {
         Object item = getItem(position);
-        return item instanceof com.chad.library.adapter.base.b.c ? ((com.chad.library.adapter.base.b.c) item).c() : 0;
+        return item instanceof MultiItemEntity ? ((MultiItemEntity) item).c() : 0;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.albevik.base;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.albevik.ServiceLocator;
 
 /**
  * 扩展节点
  */
-public class ItemNode implements com.chad.library.adapter.base.b.c ,ItemConverter , DataHolder ,ItemTyped ,Flagged{
+public class ItemNode implements MultiItemEntity ,ItemConverter , DataHolder ,ItemTyped ,Flagged{
     private int itemType = -1;
     public int dataA ;
     public int dataB;

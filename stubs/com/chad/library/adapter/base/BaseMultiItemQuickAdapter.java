@@ -1,9 +1,11 @@
 // Replaces BaseRecyclerViewAdapterHelper 2.x's BaseMultiItemQuickAdapter: each item names its view type
-// (MultiItemEntity, obfuscated b.c) and each type has its own item layout.
+// (MultiItemEntity) and each type has its own item layout.
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -22,8 +24,8 @@ public abstract class BaseMultiItemQuickAdapter<T, K extends BaseViewHolder>
     @Override
     protected int getDefItemViewType(int position) {
         Object item = mData.get(position);
-        if (item instanceof com.chad.library.adapter.base.b.c) {
-            return ((com.chad.library.adapter.base.b.c) item).getItemType();
+        if (item instanceof MultiItemEntity) {
+            return ((MultiItemEntity) item).getItemType();
         }
         return DEFAULT_VIEW_TYPE;
     }
