@@ -25,7 +25,7 @@ public class BindMultiAdapter extends BaseMultiItemQuickAdapter {
     @Override
     protected int getDefItemViewType(int position) {
         Object item = getItem(position);
-        return item instanceof MultiItemEntity ? ((MultiItemEntity) item).c() : 0;
+        return item instanceof MultiItemEntity ? ((MultiItemEntity) item).getLevel() : 0;
     }
 
     @Override

@@ -53,12 +53,8 @@ public class ItemNode implements MultiItemEntity ,ItemConverter , DataHolder ,It
     /**
      * Depth of the node in an expandable list; top-level nodes are 0.
      */
+    @Override
     public int getLevel() {
         return 0;
-    }
-
-    @Override
-    public int c() {
-        return getLevel();
     }
 }

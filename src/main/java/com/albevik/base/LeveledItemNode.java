@@ -9,7 +9,7 @@ public class LeveledItemNode extends ItemNode {
     }
 
     @Override
-    public int c(){
+    public int getLevel(){
         return level;
     }
 }

@@ -7,5 +7,5 @@ public interface MultiItemEntity {
     int getItemType();
 
     /** The item's level. */
-    int c();
+    int getLevel();
 }
