@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.c.SimpleLoadMoreView;
+import com.chad.library.adapter.base.entity.IExpandable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,10 +135,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public int expand(int position) {
         T item = getItem(position);
-        if (!(item instanceof com.chad.library.adapter.base.b.b)) {
+        if (!(item instanceof IExpandable)) {
             return 0;
         }
-        com.chad.library.adapter.base.b.b expandable = (com.chad.library.adapter.base.b.b) item;
+        IExpandable expandable = (IExpandable) item;
         int count = 0;
         if (!expandable.a()) {
             List subItems = expandable.b();

@@ -1,6 +1,7 @@
 package com.albevik.mine.accountinfo;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.albevik.base.ItemNode;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.List;
  * Keeps an optional child list plus a selected flag; the child list stays null until set or first
  * added.
  */
-public abstract class ListDataItem<T> extends ItemNode implements com.chad.library.adapter.base.b.b<T>
+public abstract class ListDataItem<T> extends ItemNode implements IExpandable<T>
 {
     protected List<T> items;
     protected boolean selected = false;

@@ -1,9 +1,9 @@
-package com.chad.library.adapter.base.b;
+package com.chad.library.adapter.base.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<T> implements b<T> {
+public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
 
     protected boolean a = false;
 

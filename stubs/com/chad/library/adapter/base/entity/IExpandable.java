@@ -1,0 +1,17 @@
+// Replaces BaseRecyclerViewAdapterHelper 2.x's entity.IExpandable: an item with sub
+// items that the adapter can expand into the list below it.
+package com.chad.library.adapter.base.entity;
+
+import java.util.List;
+
+public interface IExpandable<T> {
+
+    /** Whether it is expanded. */
+    boolean a();
+
+    /** Sets it expanded. */
+    void a(boolean expanded);
+
+    /** The sub items. */
+    List<T> b();
+}
