@@ -140,13 +140,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         IExpandable expandable = (IExpandable) item;
         int count = 0;
-        if (!expandable.a()) {
-            List subItems = expandable.b();
+        if (!expandable.isExpanded()) {
+            List subItems = expandable.getSubItems();
             if (subItems != null && !subItems.isEmpty()) {
                 mData.addAll(position + 1, subItems);
                 count = subItems.size();
             }
-            expandable.a(true);
+            expandable.setExpanded(true);
             notifyItemChanged(position + getHeaderLayoutCount());
             if (count > 0) {
                 notifyItemRangeInserted(position + 1 + getHeaderLayoutCount(), count);

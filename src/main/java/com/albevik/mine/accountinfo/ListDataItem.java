@@ -21,19 +21,19 @@ public abstract class ListDataItem<T> extends ItemNode implements IExpandable<T>
     }
     public abstract void bindView(BaseViewHolder holder);
     @Override
-    public boolean a()
+    public boolean isExpanded()
     {
         return selected;
     }
 
     @Override
-    public void a(boolean select)
+    public void setExpanded(boolean select)
     {
         selected = select;
     }
 
     @Override
-    public List<T> b()
+    public List<T> getSubItems()
     {
         return items;
     }

@@ -37,10 +37,10 @@ public class ExpandableItem extends ListDataItem<TitleItem> {
     }
 
     public void onToggleClick(View view) {
-        // The observable flag flips first. The branch then reads a() (expanded) from ListDataItem,
+        // The observable flag flips first. The branch then reads isExpanded() from ListDataItem,
         // not this flag.
         expanded.set(!expanded.get());
-        if (a()) {
+        if (isExpanded()) {
             adapterCallback.removeItem(holder.getAdapterPosition());
         } else {
             adapterCallback.expandItem(holder.getAdapterPosition());

@@ -7,11 +7,11 @@ import java.util.List;
 public interface IExpandable<T> {
 
     /** Whether it is expanded. */
-    boolean a();
+    boolean isExpanded();
 
     /** Sets it expanded. */
-    void a(boolean expanded);
+    void setExpanded(boolean expanded);
 
     /** The sub items. */
-    List<T> b();
+    List<T> getSubItems();
 }

@@ -8,12 +8,12 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
     protected boolean a = false;
 
     @Override
-    public boolean a() {
+    public boolean isExpanded() {
         return a;
     }
 
     @Override
-    public void a(boolean enabled) {
+    public void setExpanded(boolean enabled) {
         this.a = enabled;
     }
 
@@ -23,7 +23,7 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
     protected List<T> b;
 
     @Override
-    public List<T> b() {
+    public List<T> getSubItems() {
         return b;
     }
 
