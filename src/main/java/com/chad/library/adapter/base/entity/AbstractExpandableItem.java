@@ -5,70 +5,70 @@ import java.util.List;
 
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
 
-    protected boolean a = false;
+    protected boolean mExpandable = false;
 
     @Override
     public boolean isExpanded() {
-        return a;
+        return mExpandable;
     }
 
     @Override
-    public void setExpanded(boolean enabled) {
-        this.a = enabled;
+    public void setExpanded(boolean expanded) {
+        this.mExpandable = expanded;
     }
 
     /**
      * 数据
      */
-    protected List<T> b;
+    protected List<T> mSubItems;
 
     @Override
     public List<T> getSubItems() {
-        return b;
+        return mSubItems;
     }
 
-    public boolean c() {
-        return b != null && b.size() > 0;
+    public boolean hasSubItem() {
+        return mSubItems != null && mSubItems.size() > 0;
     }
 
-    public void a(List<T> data) {
-        this.b = data;
+    public void setSubItems(List<T> data) {
+        this.mSubItems = data;
     }
 
-    public T a(int position) {
-        return c() && position < b.size()? b.get(position): null;
+    public T getSubItem(int position) {
+        return hasSubItem() && position < mSubItems.size()? mSubItems.get(position): null;
     }
 
-    public int a(T t) {
-        return b != null? b.indexOf(t): -1;
+    public int getSubItemPosition(T t) {
+        return mSubItems != null? mSubItems.indexOf(t): -1;
     }
 
-    public void b(T item) {
-        if (b == null) {
-            b = new ArrayList<>();
+    public void addSubItem(T item) {
+        if (mSubItems == null) {
+            mSubItems = new ArrayList<>();
         }
-        b.add(item);
+        mSubItems.add(item);
     }
 
-    public void a(int position, T item) {
-        if (b == null || position < 0 || position >= b.size()) {
-            b(item);
+    public void addSubItem(int position, T item) {
+        if (mSubItems == null || position < 0 || position >= mSubItems.size()) {
+            addSubItem(item);
         } else {
-            b.add(position, item);
+            mSubItems.add(position, item);
         }
     }
 
-    public boolean c(T item) {
-        return b != null && b.contains(item);
+    public boolean contains(T item) {
+        return mSubItems != null && mSubItems.contains(item);
     }
 
-    public boolean d(T item) {
-        return b != null && b.remove(item);
+    public boolean removeSubItem(T item) {
+        return mSubItems != null && mSubItems.remove(item);
     }
 
-    public boolean b(int position) {
-        if (b != null && position >= 0 && position < b.size()) {
-            b.remove(position);
+    public boolean removeSubItem(int position) {
+        if (mSubItems != null && position >= 0 && position < mSubItems.size()) {
+            mSubItems.remove(position);
             return true;
         }
         return false;
