@@ -2,6 +2,7 @@ package com.albevik.category;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.albevik.R;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
 class CategorySectionAdapter extends BaseSectionQuickAdapter<CategorySectionItem, BaseViewHolder> {
 
     @Override
-    protected void a(BaseViewHolder helper, com.chad.library.adapter.base.b.d item) {
+    protected void a(BaseViewHolder helper, SectionEntity item) {
         bindHeader(helper, (CategorySectionItem) item);
     }
 

@@ -1,13 +1,13 @@
 package com.albevik.category;
 
-import com.chad.library.adapter.base.b.d;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.List;
 
 /**
  * A header carries its row's labels; plain item rows leave children null.
  */
-public class CategorySectionItem extends d<String> {
+public class CategorySectionItem extends SectionEntity<String> {
     private List<String> children;
 
     public CategorySectionItem(boolean isHeader, String header, List<String> subtitle) {

@@ -1,12 +1,14 @@
 // Replaces BaseRecyclerViewAdapterHelper 2.x's BaseSectionQuickAdapter: entries are section headers or
-// items (SectionEntity, obfuscated b.d); headers use their own layout and convertHead (obfuscated a(K, T)).
+// items (SectionEntity); headers use their own layout and convertHead (obfuscated a(K, T)).
 package com.chad.library.adapter.base;
 
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.entity.SectionEntity;
+
 import java.util.List;
 
-public abstract class BaseSectionQuickAdapter<T extends com.chad.library.adapter.base.b.d, K extends BaseViewHolder>
+public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends BaseViewHolder>
         extends BaseQuickAdapter<T, K> {
 
     protected static final int SECTION_HEADER_VIEW = 0x00000444;
@@ -39,12 +41,12 @@ public abstract class BaseSectionQuickAdapter<T extends com.chad.library.adapter
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
-            a(holder, (com.chad.library.adapter.base.b.d) getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
+            a(holder, (SectionEntity) getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
         } else {
             super.onBindViewHolder(holder, position);
         }
     }
 
     /** convertHead under its obfuscated name: binds a section header. */
-    protected abstract void a(K helper, com.chad.library.adapter.base.b.d item);
+    protected abstract void a(K helper, SectionEntity item);
 }
