@@ -29,7 +29,7 @@ class CategorySectionAdapter extends BaseSectionQuickAdapter<CategorySectionItem
 
     protected void bindHeader(final BaseViewHolder holder, final CategorySectionItem item) {
         // The header text comes from the row title, and tv_more is registered for child clicks.
-        holder.setText(R.id.tv_title, item.c);
+        holder.setText(R.id.tv_title, item.header);
         holder.addOnClickListener(R.id.tv_more);
     }
 

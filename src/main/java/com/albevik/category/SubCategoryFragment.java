@@ -69,8 +69,8 @@ public class  SubCategoryFragment extends BaseRxFragment {
         rightAdapter.setOnItemClickListener(new BaseQuickAdapter.d() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (rightItems.get(position).a) return;//跳过“组名”点击
-                Toast.makeText(activity, rightItems.get(position).b, Toast.LENGTH_LONG).show();
+                if (rightItems.get(position).isHeader) return;//跳过“组名”点击
+                Toast.makeText(activity, rightItems.get(position).t, Toast.LENGTH_LONG).show();
                 startActivity(new Intent(activity,ProductListActivity.class));
             }
         });

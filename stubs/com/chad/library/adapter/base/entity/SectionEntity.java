@@ -1,5 +1,5 @@
 // Replaces BaseRecyclerViewAdapterHelper 2.x's entity.SectionEntity: a list entry that is
-// either a section header (a = true, c = header text) or an item (b = the item).
+// either a section header (isHeader = true, header = its text) or an item (t = the item).
 package com.chad.library.adapter.base.entity;
 
 import java.io.Serializable;
@@ -7,21 +7,21 @@ import java.io.Serializable;
 public abstract class SectionEntity<T> implements Serializable {
 
     /** Whether this is a header. */
-    public boolean a;
+    public boolean isHeader;
     /** The item (null for a header). */
-    public T b;
+    public T t;
     /** The header text. */
-    public String c;
+    public String header;
 
     public SectionEntity(boolean isHeader, String header) {
-        this.a = isHeader;
-        this.c = header;
-        this.b = null;
+        this.isHeader = isHeader;
+        this.header = header;
+        this.t = null;
     }
 
     public SectionEntity(T t) {
-        this.a = false;
-        this.c = null;
-        this.b = t;
+        this.isHeader = false;
+        this.header = null;
+        this.t = t;
     }
 }
