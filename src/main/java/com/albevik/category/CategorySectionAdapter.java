@@ -14,7 +14,7 @@ import java.util.List;
 class CategorySectionAdapter extends BaseSectionQuickAdapter<CategorySectionItem, BaseViewHolder> {
 
     @Override
-    protected void a(BaseViewHolder helper, SectionEntity item) {
+    protected void convertHead(BaseViewHolder helper, SectionEntity item) {
         bindHeader(helper, (CategorySectionItem) item);
     }
 

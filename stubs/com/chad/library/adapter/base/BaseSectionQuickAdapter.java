@@ -1,5 +1,5 @@
 // Replaces BaseRecyclerViewAdapterHelper 2.x's BaseSectionQuickAdapter: entries are section headers or
-// items (SectionEntity); headers use their own layout and convertHead (obfuscated a(K, T)).
+// items (SectionEntity); headers use their own layout and convertHead.
 package com.chad.library.adapter.base;
 
 import android.view.ViewGroup;
@@ -41,12 +41,12 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
-            a(holder, (SectionEntity) getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
+            convertHead(holder, (SectionEntity) getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
         } else {
             super.onBindViewHolder(holder, position);
         }
     }
 
-    /** convertHead under its obfuscated name: binds a section header. */
-    protected abstract void a(K helper, SectionEntity item);
+    /** Binds a section header. */
+    protected abstract void convertHead(K helper, SectionEntity item);
 }
