@@ -2,20 +2,18 @@ package com.albevik.category;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.entity.SectionEntity;
 import com.albevik.R;
 
 import java.util.List;
 
 /**
- * Header rows and item rows go to separate binders. The casts assume every list entry is a
- * CategorySectionItem.
+ * Header rows and item rows go to separate binders.
  */
 class CategorySectionAdapter extends BaseSectionQuickAdapter<CategorySectionItem, BaseViewHolder> {
 
     @Override
-    protected void convertHead(BaseViewHolder helper, SectionEntity item) {
-        bindHeader(helper, (CategorySectionItem) item);
+    protected void convertHead(BaseViewHolder helper, CategorySectionItem item) {
+        bindHeader(helper, item);
     }
 
     @Override

@@ -41,12 +41,12 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
-            convertHead(holder, (SectionEntity) getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
+            convertHead(holder, getItem(holder.getLayoutPosition() - getHeaderLayoutCount()));
         } else {
             super.onBindViewHolder(holder, position);
         }
     }
 
     /** Binds a section header. */
-    protected abstract void convertHead(K helper, SectionEntity item);
+    protected abstract void convertHead(K helper, T item);
 }
