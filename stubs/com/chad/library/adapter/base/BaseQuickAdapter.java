@@ -12,8 +12,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.chad.library.adapter.base.c.SimpleLoadMoreView;
 import com.chad.library.adapter.base.entity.IExpandable;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private SpanSizeLookup mSpanSizeLookup;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
-    private com.chad.library.adapter.base.c.a mLoadMoreView = new SimpleLoadMoreView();
+    private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
     private boolean mNextLoadEnable = false;
     private boolean mLoadMoreEnable = false;
     private boolean mLoading = false;
@@ -109,7 +110,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mNextLoadEnable = true;
             mLoadMoreEnable = true;
             mLoading = false;
-            mLoadMoreView.a(com.chad.library.adapter.base.c.a.a);
+            mLoadMoreView.a(LoadMoreView.a);
         }
         notifyDataSetChanged();
     }
@@ -346,7 +347,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 notifyItemRemoved(getLoadMoreViewPosition());
             }
         } else if (newLoadMoreCount == 1) {
-            mLoadMoreView.a(com.chad.library.adapter.base.c.a.a);
+            mLoadMoreView.a(LoadMoreView.a);
             notifyItemInserted(getLoadMoreViewPosition());
         }
     }
@@ -366,7 +367,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (gone) {
             notifyItemRemoved(getLoadMoreViewPosition());
         } else {
-            mLoadMoreView.a(com.chad.library.adapter.base.c.a.d);
+            mLoadMoreView.a(LoadMoreView.d);
             notifyItemChanged(getLoadMoreViewPosition());
         }
     }
@@ -378,7 +379,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoading = false;
         mNextLoadEnable = true;
-        mLoadMoreView.a(com.chad.library.adapter.base.c.a.a);
+        mLoadMoreView.a(LoadMoreView.a);
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
@@ -388,7 +389,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mLoading = false;
-        mLoadMoreView.a(com.chad.library.adapter.base.c.a.c);
+        mLoadMoreView.a(LoadMoreView.c);
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
@@ -440,10 +441,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (position < getItemCount() - 1) {
             return;
         }
-        if (mLoadMoreView.a() != com.chad.library.adapter.base.c.a.a) {
+        if (mLoadMoreView.a() != LoadMoreView.a) {
             return;
         }
-        mLoadMoreView.a(com.chad.library.adapter.base.c.a.b);
+        mLoadMoreView.a(LoadMoreView.b);
         if (!mLoading) {
             mLoading = true;
             if (mRecyclerView != null) {
@@ -569,12 +570,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mLoadMoreView.a() == com.chad.library.adapter.base.c.a.c) {
-                    mLoadMoreView.a(com.chad.library.adapter.base.c.a.a);
+                if (mLoadMoreView.a() == LoadMoreView.c) {
+                    mLoadMoreView.a(LoadMoreView.a);
                     notifyItemChanged(getLoadMoreViewPosition());
                 }
-                if (mEnableLoadMoreEndClick && mLoadMoreView.a() == com.chad.library.adapter.base.c.a.d) {
-                    mLoadMoreView.a(com.chad.library.adapter.base.c.a.a);
+                if (mEnableLoadMoreEndClick && mLoadMoreView.a() == LoadMoreView.d) {
+                    mLoadMoreView.a(LoadMoreView.a);
                     notifyItemChanged(getLoadMoreViewPosition());
                 }
             }

@@ -1,11 +1,11 @@
-package com.chad.library.adapter.base.c;
+package com.chad.library.adapter.base.loadmore;
 
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public abstract class a {
+public abstract class LoadMoreView {
 
     public static final int a = 1;
 

@@ -1,6 +1,6 @@
 // Replaces BaseRecyclerViewAdapterHelper 2.x's SimpleLoadMoreView: the default load-more row (loading /
 // failed, tap to retry / no more), built in code since the library's own layout is not at hand.
-package com.chad.library.adapter.base.c;
+package com.chad.library.adapter.base.loadmore;
 
 import android.view.Gravity;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class SimpleLoadMoreView extends a {
+public final class SimpleLoadMoreView extends LoadMoreView {
 
     private final int loadingId = View.generateViewId();
     private final int failId = View.generateViewId();
