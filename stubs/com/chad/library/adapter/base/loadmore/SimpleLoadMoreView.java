@@ -37,22 +37,22 @@ public final class SimpleLoadMoreView extends LoadMoreView {
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return 0;
     }
 
     @Override
-    protected int e() {
+    protected int getLoadingViewId() {
         return loadingId;
     }
 
     @Override
-    protected int f() {
+    protected int getLoadFailViewId() {
         return failId;
     }
 
     @Override
-    protected int g() {
+    protected int getLoadEndViewId() {
         return endId;
     }
 }

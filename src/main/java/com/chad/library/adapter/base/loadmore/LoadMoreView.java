@@ -7,97 +7,97 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 public abstract class LoadMoreView {
 
-    public static final int a = 1;
+    public static final int STATUS_DEFAULT = 1;
 
-    public static final int b = 2;
+    public static final int STATUS_LOADING = 2;
 
-    public static final int c = 3;
+    public static final int STATUS_FAIL = 3;
 
-    public static final int d = 4;
+    public static final int STATUS_END = 4;
 
-    private int e = a;
+    private int mLoadMoreStatus = STATUS_DEFAULT;
 
-    private boolean f = false;
+    private boolean mLoadMoreEndGone = false;
 
-    public void a(int type) {
-        this.e = type;
+    public void setLoadMoreStatus(int loadMoreStatus) {
+        this.mLoadMoreStatus = loadMoreStatus;
     }
 
-    public int a() {
-        return e;
+    public int getLoadMoreStatus() {
+        return mLoadMoreStatus;
     }
 
     @LayoutRes
-    public abstract int d();
+    public abstract int getLayoutId();
 
     @IdRes
-    protected abstract int e();
+    protected abstract int getLoadingViewId();
 
     @IdRes
-    protected abstract int f();
+    protected abstract int getLoadFailViewId();
 
     /**
-     * Return 0 to disable the third view.
+     * Return 0 to disable the load-end view.
      *
-     * @return 0 or the third view id.
+     * @return 0 or the load-end view id.
      */
     @IdRes
-    protected abstract int g();
+    protected abstract int getLoadEndViewId();
 
 
-    public void a(BaseViewHolder holder) {
-        switch (e) {
-            case a:
-                a(holder, false);
-                b(holder, false);
-                c(holder, false);
+    public void convert(BaseViewHolder holder) {
+        switch (mLoadMoreStatus) {
+            case STATUS_DEFAULT:
+                visibleLoading(holder, false);
+                visibleLoadFail(holder, false);
+                visibleLoadEnd(holder, false);
                 break;
-            case b:
-                a(holder, true);
-                b(holder, false);
-                c(holder, false);
+            case STATUS_LOADING:
+                visibleLoading(holder, true);
+                visibleLoadFail(holder, false);
+                visibleLoadEnd(holder, false);
                 break;
-            case c:
-                a(holder, false);
-                b(holder, true);
-                c(holder, false);
+            case STATUS_FAIL:
+                visibleLoading(holder, false);
+                visibleLoadFail(holder, true);
+                visibleLoadEnd(holder, false);
                 break;
-            case d:
-                a(holder, false);
-                b(holder, false);
-                c(holder, true);
+            case STATUS_END:
+                visibleLoading(holder, false);
+                visibleLoadFail(holder, false);
+                visibleLoadEnd(holder, true);
                 break;
         }
     }
 
-    private void a(BaseViewHolder holder, boolean visible) {
-        holder.setGone(e(), visible);
+    private void visibleLoading(BaseViewHolder holder, boolean visible) {
+        holder.setGone(getLoadingViewId(), visible);
     }
 
-    private void b(BaseViewHolder holder, boolean visible) {
-        holder.setGone(f(), visible);
+    private void visibleLoadFail(BaseViewHolder holder, boolean visible) {
+        holder.setGone(getLoadFailViewId(), visible);
     }
 
-    private void c(BaseViewHolder holder, boolean visible) {
-        int thirdId = g();
-        if (thirdId != 0) {
-            holder.setGone(thirdId, visible);
+    private void visibleLoadEnd(BaseViewHolder holder, boolean visible) {
+        int loadEndViewId = getLoadEndViewId();
+        if (loadEndViewId != 0) {
+            holder.setGone(loadEndViewId, visible);
         }
     }
 
-    public final void a(boolean completed) {
-        this.f = completed;
+    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
+        this.mLoadMoreEndGone = loadMoreEndGone;
     }
 
     /**
-     * Always true when the third view is disabled.
+     * Always true when the load-end view is disabled.
      */
-    public final boolean b() {
-        return g() == 0 || f;
+    public final boolean isLoadEndMoreGone() {
+        return getLoadEndViewId() == 0 || mLoadMoreEndGone;
     }
 
     @Deprecated
-    public boolean c() {
-        return f;
+    public boolean isLoadEndGone() {
+        return mLoadMoreEndGone;
     }
 }
