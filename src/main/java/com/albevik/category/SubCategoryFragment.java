@@ -66,7 +66,7 @@ public class  SubCategoryFragment extends BaseRxFragment {
     private void initListeners() {
         binding.titleBar.findViewById(R.id.re_search_bg).setOnClickListener(this::onSearchClick);
 
-        rightAdapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+        rightAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (rightItems.get(position).isHeader) return;//跳过“组名”点击
@@ -74,7 +74,7 @@ public class  SubCategoryFragment extends BaseRxFragment {
                 startActivity(new Intent(activity,ProductListActivity.class));
             }
         });
-        rightAdapter.setOnItemChildClickListener(new BaseQuickAdapter.b() {
+        rightAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             @Override
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -137,7 +137,7 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
     }
 
     private void initLoadMore() {
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 pageHelper.loadMore(pageLoader());

@@ -136,7 +136,7 @@ public class FansFragment extends BaseRxFragment implements ListLoader<GetFansRe
 
     private void initLoadMore(){
         BaseQuickAdapter recyclerAdapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
-        recyclerAdapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
+        recyclerAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 pageLoader.loadMore(FansFragment.this);

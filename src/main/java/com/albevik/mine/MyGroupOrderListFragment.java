@@ -151,7 +151,7 @@ public class MyGroupOrderListFragment extends LazyLoadFragment implements Paging
     }
 
     private void initLoadMore(){
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 pageLoader.loadMore(getPageLoader());

@@ -203,7 +203,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
     }
 
     private void initLoadMore() {
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loader.loadMore(createPageLoader());

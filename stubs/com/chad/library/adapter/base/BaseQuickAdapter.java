@@ -30,24 +30,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** OnItemClickListener under its obfuscated name. */
-    public interface d extends OnItemClickListener {
-    }
-
     public interface OnItemChildClickListener {
         boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** OnItemChildClickListener under its obfuscated name. */
-    public interface b extends OnItemChildClickListener {
-    }
-
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
-    }
-
-    /** RequestLoadMoreListener under its obfuscated name. */
-    public interface f extends RequestLoadMoreListener {
     }
 
     public interface SpanSizeLookup {

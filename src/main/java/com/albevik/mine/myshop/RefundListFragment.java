@@ -117,7 +117,7 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
     }
 
     private void initLoadMore() {
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 pageLoader.loadMore(getPageSource());
