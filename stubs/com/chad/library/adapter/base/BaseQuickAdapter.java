@@ -1,5 +1,5 @@
-// Replaces BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (obfuscated member names kept beside the
-// real ones): a RecyclerView adapter over a list, one item layout (or one per view type), convert() per
+// Replaces BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (n() keeps its obfuscated name: no library
+// method matches it): a RecyclerView adapter over a list, one item layout (or one per view type), convert() per
 // row, header and footer views, an empty view, a load-more row with its callbacks, item and child clicks.
 package com.chad.library.adapter.base;
 
