@@ -5,9 +5,9 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.albevik.databinding.ProfileBindingImpl;
+import com.albevik.databinding.ActivityAccountManageBindingImpl;
 import com.albevik.databinding.ActivityAccountlistBindingImpl;
-import com.albevik.databinding.AccountInfoBinding2;
+import com.albevik.databinding.ActivityAddAddressBindingImpl;
 import com.albevik.databinding.ActivityAddAddressPlayshowBindingImpl;
 import com.albevik.databinding.ActivityAddOneSpecBindingImpl;
 
@@ -865,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/acitivity_account_detail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for acitivity_account_detail is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.TabPagerBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.AcitivityAccountDetailBindingImpl(bindingComponent, view);
         }
       case LAYOUT_2:
         {
@@ -879,35 +879,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/acitivity_maijia_refundcenter_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for acitivity_maijia_refundcenter is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.TabLayoutBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.AcitivityMaijiaRefundcenterBindingImpl(bindingComponent, view);
         }
       case LAYOUT_4:
         {
           if (!"layout/acitivity_mine_collection_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for acitivity_mine_collection is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.MainTabBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.AcitivityMineCollectionBindingImpl(bindingComponent, view);
         }
       case LAYOUT_5:
         {
           if (!"layout/acitivity_product_inout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for acitivity_product_inout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ToolbarTabsBinding(bindingComponent, view);
+          return new com.albevik.databinding.AcitivityProductInoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_6:
         {
           if (!"layout/activity_account_charge_select_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_account_charge_select is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PayTypeBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityAccountChargeSelectBindingImpl(bindingComponent, view);
         }
       case LAYOUT_7:
         {
           if (!"layout/activity_account_check_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_account_check is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PraiseListBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivityAccountCheckBindingImpl(bindingComponent, view);
         }
       case LAYOUT_8:
         {
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // This binding is referred to by its short name through the import; it is the same
           // package as the fully qualified cases around it.
-          return new ProfileBindingImpl(bindingComponent, view);
+          return new ActivityAccountManageBindingImpl(bindingComponent, view);
         }
       case LAYOUT_9:
         {
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_add_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
           }
-          return new AccountInfoBinding2(bindingComponent, view);
+          return new ActivityAddAddressBindingImpl(bindingComponent, view);
         }
       case LAYOUT_11:
         {
@@ -958,91 +958,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_addressmanger_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_addressmanger is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AddressManagerBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityAddressmangerBindingImpl(bindingComponent, view);
         }
       case LAYOUT_15:
         {
           if (!"layout/activity_allcoupon_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_allcoupon is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AllCouponBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityAllcouponBindingImpl(bindingComponent, view);
         }
       case LAYOUT_16:
         {
           if (!"layout/activity_apply_for_refund_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_apply_for_refund is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ApplyForRefundBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityApplyForRefundBindingImpl(bindingComponent, view);
         }
       case LAYOUT_17:
         {
           if (!"layout/activity_charge_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_charge is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ChargeBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityChargeBindingImpl(bindingComponent, view);
         }
       case LAYOUT_18:
         {
           if (!"layout/activity_charge_result_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_charge_result is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PayResultBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityChargeResultBindingImpl(bindingComponent, view);
         }
       case LAYOUT_19:
         {
           if (!"layout/activity_charge_selecet_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_charge_selecet is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ChargeSelectBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityChargeSelecetBindingImpl(bindingComponent, view);
         }
       case LAYOUT_20:
         {
           if (!"layout/activity_chat_order_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_chat_order is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ChatOrderBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityChatOrderBindingImpl(bindingComponent, view);
         }
       case LAYOUT_21:
         {
           if (!"layout/activity_commit_center_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_commit_center is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CommitCenterBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityCommitCenterBindingImpl(bindingComponent, view);
         }
       case LAYOUT_22:
         {
           if (!"layout/activity_commodity_inventory_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_commodity_inventory is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CommodityInventoryBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityCommodityInventoryBindingImpl(bindingComponent, view);
         }
       case LAYOUT_23:
         {
           if (!"layout/activity_data_test_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_data_test is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.DetailActionBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityDataTestBindingImpl(bindingComponent, view);
         }
       case LAYOUT_24:
         {
           if (!"layout/activity_discounts_active_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_discounts_active is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.DiscountsActiveBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityDiscountsActiveBindingImpl(bindingComponent, view);
         }
       case LAYOUT_25:
         {
           if (!"layout/activity_draw_money_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_draw_money is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.DrawMoneyBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityDrawMoneyBindingImpl(bindingComponent, view);
         }
       case LAYOUT_26:
         {
           if (!"layout/activity_group_order_detail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_group_order_detail is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.GroupOrderDetailBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityGroupOrderDetailBindingImpl(bindingComponent, view);
         }
       case LAYOUT_27:
         {
@@ -1084,119 +1084,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_message_center_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_message_center is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.MessageCenterBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityMessageCenterBindingImpl(bindingComponent, view);
         }
       case LAYOUT_33:
         {
           if (!"layout/activity_mine_goods_shelf_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_mine_goods_shelf is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.GoodsShelfBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityMineGoodsShelfBindingImpl(bindingComponent, view);
         }
       case LAYOUT_34:
         {
           if (!"layout/activity_mine_shop_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_mine_shop is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ShopBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityMineShopBindingImpl(bindingComponent, view);
         }
       case LAYOUT_35:
         {
           if (!"layout/activity_modify_loging_pwd_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_modify_loging_pwd is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ModifyLoginPwdBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityModifyLogingPwdBindingImpl(bindingComponent, view);
         }
       case LAYOUT_36:
         {
           if (!"layout/activity_modify_nick_name_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_modify_nick_name is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ModifyNickNameBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityModifyNickNameBindingImpl(bindingComponent, view);
         }
       case LAYOUT_37:
         {
           if (!"layout/activity_modify_store_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_modify_store_address is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ModifyStoreAddressBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityModifyStoreAddressBindingImpl(bindingComponent, view);
         }
       case LAYOUT_38:
         {
           if (!"layout/activity_modify_store_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_modify_store_info is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ModifyStoreInfoBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityModifyStoreInfoBindingImpl(bindingComponent, view);
         }
       case LAYOUT_39:
         {
           if (!"layout/activity_modify_store_introduce_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_modify_store_introduce is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ModifyStoreIntroduceBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityModifyStoreIntroduceBindingImpl(bindingComponent, view);
         }
       case LAYOUT_40:
         {
           if (!"layout/activity_modify_store_name_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_modify_store_name is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ModifyStoreNameBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityModifyStoreNameBindingImpl(bindingComponent, view);
         }
       case LAYOUT_41:
         {
           if (!"layout/activity_motifypassword_phone_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_motifypassword_phone is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AccountInfoBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityMotifypasswordPhoneBindingImpl(bindingComponent, view);
         }
       case LAYOUT_42:
         {
           if (!"layout/activity_my_order_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.MyOrderBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityMyOrderBindingImpl(bindingComponent, view);
         }
       case LAYOUT_43:
         {
           if (!"layout/activity_my_refund_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_my_refund is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.MyRefundBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityMyRefundBindingImpl(bindingComponent, view);
         }
       case LAYOUT_44:
         {
           if (!"layout/activity_needsenddetail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_needsenddetail is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.NeedSendDetailBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityNeedsenddetailBindingImpl(bindingComponent, view);
         }
       case LAYOUT_45:
         {
           if (!"layout/activity_notifycation_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_notifycation is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RefreshListBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivityNotifycationBindingImpl(bindingComponent, view);
         }
       case LAYOUT_46:
         {
           if (!"layout/activity_order_detail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderDetailContentBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivityOrderDetailBindingImpl(bindingComponent, view);
         }
       case LAYOUT_47:
         {
           if (!"layout/activity_order_pay_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_order_pay is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderPayContentBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivityOrderPayBindingImpl(bindingComponent, view);
         }
       case LAYOUT_48:
         {
           if (!"layout/activity_order_result_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_order_result is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderResultContentBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivityOrderResultBindingImpl(bindingComponent, view);
         }
       case LAYOUT_49:
         {
@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_player_show_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_player_show is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ToolbarFrameBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivityPlayerShowBindingImpl(bindingComponent, view);
         }
       case LAYOUT_53:
         {
@@ -1252,49 +1252,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_playshowhostory_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_playshowhostory is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PlayShowHostoryBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityPlayshowhostoryBindingImpl(bindingComponent, view);
         }
       case LAYOUT_55:
         {
           if (!"layout/activity_productdetails_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_productdetails is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductDetailsBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityProductdetailsBindingImpl(bindingComponent, view);
         }
       case LAYOUT_56:
         {
           if (!"layout/activity_productgroupdetails_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_productgroupdetails is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductGroupDetailsBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityProductgroupdetailsBindingImpl(bindingComponent, view);
         }
       case LAYOUT_57:
         {
           if (!"layout/activity_productlist_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_productlist is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductListBinding2(bindingComponent, view);
+          return new com.albevik.databinding.ActivityProductlistBindingImpl(bindingComponent, view);
         }
       case LAYOUT_58:
         {
           if (!"layout/activity_publish_commit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_publish_commit is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PublishCommitBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityPublishCommitBindingImpl(bindingComponent, view);
         }
       case LAYOUT_59:
         {
           if (!"layout/activity_publish_composition_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_publish_composition is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PublishCompositionBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityPublishCompositionBindingImpl(bindingComponent, view);
         }
       case LAYOUT_60:
         {
           if (!"layout/activity_publishrechtext_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_publishrechtext is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PublishRechTextBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityPublishrechtextBindingImpl(bindingComponent, view);
         }
       case LAYOUT_61:
         {
@@ -1343,105 +1343,105 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_sales_return_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_sales_return is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RefundBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivitySalesReturnBindingImpl(bindingComponent, view);
         }
       case LAYOUT_68:
         {
           if (!"layout/activity_search_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SearchTabBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivitySearchBindingImpl(bindingComponent, view);
         }
       case LAYOUT_69:
         {
           if (!"layout/activity_selectaddress_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_selectaddress is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SelectAddressContentBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivitySelectaddressBindingImpl(bindingComponent, view);
         }
       case LAYOUT_70:
         {
           if (!"layout/activity_selecttime_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_selecttime is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SelectTimeContentBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivitySelecttimeBindingImpl(bindingComponent, view);
         }
       case LAYOUT_71:
         {
           if (!"layout/activity_set_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_set is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SetContentBinding(bindingComponent, view);
+          return new com.albevik.databinding.ActivitySetBindingImpl(bindingComponent, view);
         }
       case LAYOUT_72:
         {
           if (!"layout/activity_set_draw_money_pwd_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_set_draw_money_pwd is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SetDrawMoneyPwdBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivitySetDrawMoneyPwdBindingImpl(bindingComponent, view);
         }
       case LAYOUT_73:
         {
           if (!"layout/activity_start_shop_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_start_shop is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.StartShopBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityStartShopBindingImpl(bindingComponent, view);
         }
       case LAYOUT_74:
         {
           if (!"layout/activity_store_message_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_store_message is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.StoreMessageBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityStoreMessageBindingImpl(bindingComponent, view);
         }
       case LAYOUT_75:
         {
           if (!"layout/activity_storelist_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_storelist is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.StoreListBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityStorelistBindingImpl(bindingComponent, view);
         }
       case LAYOUT_76:
         {
           if (!"layout/activity_test_config_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_test_config is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.TestConfigBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityTestConfigBindingImpl(bindingComponent, view);
         }
       case LAYOUT_77:
         {
           if (!"layout/activity_uptracknumber_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_uptracknumber is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RecyclerBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityUptracknumberBindingImpl(bindingComponent, view);
         }
       case LAYOUT_78:
         {
           if (!"layout/activity_user_login_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_user_login is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.UserLoginBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityUserLoginBindingImpl(bindingComponent, view);
         }
       case LAYOUT_79:
         {
           if (!"layout/activity_user_register_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_user_register is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RegisterBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ActivityUserRegisterBindingImpl(bindingComponent, view);
         }
       case LAYOUT_80:
         {
           if (!"layout/bottom_navigation_bar_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for bottom_navigation_bar is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.BottomNavigationBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.BottomNavigationBarBindingImpl(bindingComponent, view);
         }
       case LAYOUT_81:
         {
           if (!"layout/dialog_share_menu_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_share_menu is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ShareMenuDialogBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.DialogShareMenuBindingImpl(bindingComponent, view);
         }
       case LAYOUT_82:
         {
@@ -1455,84 +1455,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fr_productlist_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fr_productlist is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductListBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.FrProductlistBindingImpl(bindingComponent, view);
         }
       case LAYOUT_84:
         {
           if (!"layout/fr_storelist_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fr_storelist is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.StoreListBindingImpl2(bindingComponent, view);
+          return new com.albevik.databinding.FrStorelistBindingImpl(bindingComponent, view);
         }
       case LAYOUT_85:
         {
           if (!"layout/fragment_publish_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_publish is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SellDetailBinding(bindingComponent, view);
+          return new com.albevik.databinding.FragmentPublishBindingImpl(bindingComponent, view);
         }
       case LAYOUT_86:
         {
           if (!"layout/frg_address_select_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_address_select is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RecyclerListBinding(bindingComponent, view);
+          return new com.albevik.databinding.FrgAddressSelectBindingImpl(bindingComponent, view);
         }
       case LAYOUT_87:
         {
           if (!"layout/frg_bind_phone_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_bind_phone is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AccountInfoBinding(bindingComponent, view);
+          return new com.albevik.databinding.FrgBindPhoneBindingImpl(bindingComponent, view);
         }
       case LAYOUT_88:
         {
           if (!"layout/frg_category_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_category is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CategoryFragmentBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.FrgCategoryBindingImpl(bindingComponent, view);
         }
       case LAYOUT_89:
         {
           if (!"layout/frg_filter_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_filter is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.FilterFragmentBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.FrgFilterBindingImpl(bindingComponent, view);
         }
       case LAYOUT_90:
         {
           if (!"layout/frg_group_buy_underway_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_group_buy_underway is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RefreshListDataBinding(bindingComponent, view);
+          return new com.albevik.databinding.FrgGroupBuyUnderwayBindingImpl(bindingComponent, view);
         }
       case LAYOUT_91:
         {
           if (!"layout/frg_home_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_home is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.HomeTitledFragmentBinding(bindingComponent, view);
+          return new com.albevik.databinding.FrgHomeBindingImpl(bindingComponent, view);
         }
       case LAYOUT_92:
         {
           if (!"layout/frg_maijia_refund_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_maijia_refund is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RefundListDataBinding(bindingComponent, view);
+          return new com.albevik.databinding.FrgMaijiaRefundBindingImpl(bindingComponent, view);
         }
       case LAYOUT_93:
         {
           if (!"layout/frg_main_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_main is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.MainFragmentDataBinding(bindingComponent, view);
+          return new com.albevik.databinding.FrgMainBindingImpl(bindingComponent, view);
         }
       case LAYOUT_94:
         {
           if (!"layout/frg_shoppingcar_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for frg_shoppingcar is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ShoppingCarBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.FrgShoppingcarBindingImpl(bindingComponent, view);
         }
       case LAYOUT_95:
         {
@@ -1560,21 +1560,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/group_orderpayheader_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for group_orderpayheader is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderPayHeaderBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.GroupOrderpayheaderBindingImpl(bindingComponent, view);
         }
       case LAYOUT_99:
         {
           if (!"layout/header_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for header_address is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AddressHeaderBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.HeaderAddressBindingImpl(bindingComponent, view);
         }
       case LAYOUT_100:
         {
           if (!"layout/item_account_check_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_account_check is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AccountCheckItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemAccountCheckBindingImpl(bindingComponent, view);
         }
     }
     // Reached only for an internal id outside 51 to 100.
@@ -1592,84 +1592,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_account_content_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_account_content is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AccountInfoBindingImpl2(bindingComponent, view);
+          return new com.albevik.databinding.ItemAccountContentBindingImpl(bindingComponent, view);
         }
       case LAYOUT_102:
         {
           if (!"layout/item_account_header_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_account_header is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AccountHeaderBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemAccountHeaderBindingImpl(bindingComponent, view);
         }
       case LAYOUT_103:
         {
           if (!"layout/item_accountdetail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_accountdetail is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AccountDetailBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemAccountdetailBindingImpl(bindingComponent, view);
         }
       case LAYOUT_104:
         {
           if (!"layout/item_act_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_act_layout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ActLayoutBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemActLayoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_105:
         {
           if (!"layout/item_act_layout_red_package_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_act_layout_red_package is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderActItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemActLayoutRedPackageBindingImpl(bindingComponent, view);
         }
       case LAYOUT_106:
         {
           if (!"layout/item_active_select_product_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_active_select_product is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.GoodsItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemActiveSelectProductBindingImpl(bindingComponent, view);
         }
       case LAYOUT_107:
         {
           if (!"layout/item_activie_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_activie_layout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ShopFooterBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemActivieLayoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_108:
         {
           if (!"layout/item_add_spec_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_add_spec is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PublishShopBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemAddSpecBindingImpl(bindingComponent, view);
         }
       case LAYOUT_109:
         {
           if (!"layout/item_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AddressItemBinding2(bindingComponent, view);
+          return new com.albevik.databinding.ItemAddressBindingImpl(bindingComponent, view);
         }
       case LAYOUT_110:
         {
           if (!"layout/item_apply_for_refund_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_apply_for_refund is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RefundGoodsItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemApplyForRefundBindingImpl(bindingComponent, view);
         }
       case LAYOUT_111:
         {
           if (!"layout/item_attention_user_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_attention_user is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AttentionUserItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemAttentionUserBindingImpl(bindingComponent, view);
         }
       case LAYOUT_112:
         {
           if (!"layout/item_category_center_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_category_center is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CategoryCenterItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemCategoryCenterBindingImpl(bindingComponent, view);
         }
       case LAYOUT_113:
         {
@@ -1704,35 +1704,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_comment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PlayShowPostBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemCommentBindingImpl(bindingComponent, view);
         }
       case LAYOUT_118:
         {
           if (!"layout/item_comment_playshow_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_comment_playshow is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CommentItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemCommentPlayshowBindingImpl(bindingComponent, view);
         }
       case LAYOUT_119:
         {
           if (!"layout/item_commit_bar_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_commit_bar is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CommitBarBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemCommitBarBindingImpl(bindingComponent, view);
         }
       case LAYOUT_120:
         {
           if (!"layout/item_commit_foot_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_commit_foot is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CommitFootBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemCommitFootBindingImpl(bindingComponent, view);
         }
       case LAYOUT_121:
         {
           if (!"layout/item_commit_goods_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_commit_goods is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CommitGoodsBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemCommitGoodsBindingImpl(bindingComponent, view);
         }
       case LAYOUT_122:
         {
@@ -1767,7 +1767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_draw_prize_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_draw_prize is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.WeekStatusBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemDrawPrizeBindingImpl(bindingComponent, view);
         }
       case LAYOUT_127:
         {
@@ -1816,7 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_group_buy_repeal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_group_buy_repeal is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemGroupBuyBaseBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemGroupBuyRepealBindingImpl(bindingComponent, view);
         }
       case LAYOUT_134:
         {
@@ -1837,28 +1837,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_group_buy_wait_pay_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_group_buy_wait_pay is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.GroupBuyWaitPayBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemGroupBuyWaitPayBindingImpl(bindingComponent, view);
         }
       case LAYOUT_137:
         {
           if (!"layout/item_group_order_foot_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_group_order_foot is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.GroupOrderFootBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemGroupOrderFootBindingImpl(bindingComponent, view);
         }
       case LAYOUT_138:
         {
           if (!"layout/item_group_wait_goods_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_group_wait_goods is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemShopOrderBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemGroupWaitGoodsBindingImpl(bindingComponent, view);
         }
       case LAYOUT_139:
         {
           if (!"layout/item_groupuser_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_groupuser is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemGroupUserBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemGroupuserBindingImpl(bindingComponent, view);
         }
       case LAYOUT_140:
         {
@@ -1889,56 +1889,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_item_port_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_item_port is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CategoryItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemItemPortBindingImpl(bindingComponent, view);
         }
       case LAYOUT_144:
         {
           if (!"layout/item_knowledge_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_knowledge is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.KnowledgeItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemKnowledgeBindingImpl(bindingComponent, view);
         }
       case LAYOUT_145:
         {
           if (!"layout/item_loading_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.LoadingItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemLoadingBindingImpl(bindingComponent, view);
         }
       case LAYOUT_146:
         {
           if (!"layout/item_more_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_more is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.MoreItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemMoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_147:
         {
           if (!"layout/item_needsen_pic_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_needsen_pic is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.NeedsenPicItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemNeedsenPicBindingImpl(bindingComponent, view);
         }
       case LAYOUT_148:
         {
           if (!"layout/item_needsend_detail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_needsend_detail is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ShopOrderItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemNeedsendDetailBindingImpl(bindingComponent, view);
         }
       case LAYOUT_149:
         {
           if (!"layout/item_normal_product_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_normal_product is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductCardBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemNormalProductBindingImpl(bindingComponent, view);
         }
       case LAYOUT_150:
         {
           if (!"layout/item_noticycation_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_noticycation is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ChatMessageItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemNoticycationBindingImpl(bindingComponent, view);
         }
     }
     // Reached only for an internal id outside 101 to 150.
@@ -1955,28 +1955,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_order_cancel_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_cancel is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderCancelBindingImpl(bindingComponent, view);
         }
       case LAYOUT_152:
         {
           if (!"layout/item_order_cancel_more_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_cancel_more is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemOrderCancelMoreBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderCancelMoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_153:
         {
           if (!"layout/item_order_detail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_detail is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemOrderDetailBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderDetailBindingImpl(bindingComponent, view);
         }
       case LAYOUT_154:
         {
           if (!"layout/item_order_detail_head_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_detail_head is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemOrderDetailHeadBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderDetailHeadBindingImpl(bindingComponent, view);
         }
       case LAYOUT_155:
         {
@@ -2018,112 +2018,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_order_more_ok_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_more_ok is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderMoreOkBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderMoreOkBindingImpl(bindingComponent, view);
         }
       case LAYOUT_161:
         {
           if (!"layout/item_order_ok_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_ok is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderOkBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderOkBindingImpl(bindingComponent, view);
         }
       case LAYOUT_162:
         {
           if (!"layout/item_order_pay_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_pay is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderPayBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderPayBindingImpl(bindingComponent, view);
         }
       case LAYOUT_163:
         {
           if (!"layout/item_order_send_goods_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_send_goods is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderSendGoodsBindingImpl(bindingComponent, view);
         }
       case LAYOUT_164:
         {
           if (!"layout/item_order_send_goods_more_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_send_goods_more is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderSendGoodsMoreBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderSendGoodsMoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_165:
         {
           if (!"layout/item_order_send_type_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_send_type is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderSendTypeBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderSendTypeBindingImpl(bindingComponent, view);
         }
       case LAYOUT_166:
         {
           if (!"layout/item_order_wait_pay_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_wait_pay is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderWaitPayBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderWaitPayBindingImpl(bindingComponent, view);
         }
       case LAYOUT_167:
         {
           if (!"layout/item_order_wait_pay_more_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_wait_pay_more is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderWaitPayMoreBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderWaitPayMoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_168:
         {
           if (!"layout/item_order_wait_receive_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_wait_receive is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderWaitReceiveBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderWaitReceiveBindingImpl(bindingComponent, view);
         }
       case LAYOUT_169:
         {
           if (!"layout/item_order_wait_receive_more_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_wait_receive_more is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.MineOrderItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderWaitReceiveMoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_170:
         {
           if (!"layout/item_orderpay2_store_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_orderpay2_store is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemOrderpay2StoreDetailBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderpay2StoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_171:
         {
           if (!"layout/item_orderpay_store_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_orderpay_store is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemOrderpayStoreDetailBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderpayStoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_172:
         {
           if (!"layout/item_player_show_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_player_show is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.EssayPraiseBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemPlayerShowBindingImpl(bindingComponent, view);
         }
       case LAYOUT_173:
         {
           if (!"layout/item_playshow_commit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_playshow_commit is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PlayShowCommitBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemPlayshowCommitBindingImpl(bindingComponent, view);
         }
       case LAYOUT_174:
         {
           if (!"layout/item_playshow_commit_simple_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_playshow_commit_simple is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PlayShowCommitSimpleBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemPlayshowCommitSimpleBindingImpl(bindingComponent, view);
         }
       case LAYOUT_175:
         {
           if (!"layout/item_playshow_hostory_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_playshow_hostory is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemPlayshowBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemPlayshowHostoryBindingImpl(bindingComponent, view);
         }
       case LAYOUT_176:
         {
@@ -2179,35 +2179,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_praise_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_praise is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PlayerShowBinding2(bindingComponent, view);
+          return new com.albevik.databinding.ItemPraiseBindingImpl(bindingComponent, view);
         }
       case LAYOUT_184:
         {
           if (!"layout/item_praise_detail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_praise_detail is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PraiseDetailBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemPraiseDetailBindingImpl(bindingComponent, view);
         }
       case LAYOUT_185:
         {
           if (!"layout/item_prize_empty_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_prize_empty is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PrizeEmptyBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemPrizeEmptyBindingImpl(bindingComponent, view);
         }
       case LAYOUT_186:
         {
           if (!"layout/item_product_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemProductBindingImpl(bindingComponent, view);
         }
       case LAYOUT_187:
         {
           if (!"layout/item_productinout_content_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_productinout_content is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductInoutContentBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemProductinoutContentBindingImpl(bindingComponent, view);
         }
       case LAYOUT_188:
         {
@@ -2242,42 +2242,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_rank_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_rank is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PlayshowRatingBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRankBindingImpl(bindingComponent, view);
         }
       case LAYOUT_193:
         {
           if (!"layout/item_rank_playshow_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_rank_playshow is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RankPlayshowBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRankPlayshowBindingImpl(bindingComponent, view);
         }
       case LAYOUT_194:
         {
           if (!"layout/item_rech_text_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_rech_text is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RechTextBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRechTextBindingImpl(bindingComponent, view);
         }
       case LAYOUT_195:
         {
           if (!"layout/item_rechimage_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_rechimage is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RechImageBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRechimageBindingImpl(bindingComponent, view);
         }
       case LAYOUT_196:
         {
           if (!"layout/item_recommed_product_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_recommed_product is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemRecommendProductBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRecommedProductBindingImpl(bindingComponent, view);
         }
       case LAYOUT_197:
         {
           if (!"layout/item_recomment_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_recomment_list is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemRecommendListBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRecommentListBindingImpl(bindingComponent, view);
         }
       case LAYOUT_198:
         {
@@ -2298,7 +2298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_refund_goods_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_refund_goods is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ShopItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRefundGoodsBindingImpl(bindingComponent, view);
         }
     }
     // Reached only for an internal id outside 151 to 200.
@@ -2315,28 +2315,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_refund_pic_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_refund_pic is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RefundPicItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRefundPicBindingImpl(bindingComponent, view);
         }
       case LAYOUT_202:
         {
           if (!"layout/item_reject_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_reject is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RejectItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRejectBindingImpl(bindingComponent, view);
         }
       case LAYOUT_203:
         {
           if (!"layout/item_reject_put_away_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_reject_put_away is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.RejectPutAwayItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemRejectPutAwayBindingImpl(bindingComponent, view);
         }
       case LAYOUT_204:
         {
           if (!"layout/item_select_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_select_address is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AddressItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemSelectAddressBindingImpl(bindingComponent, view);
         }
       case LAYOUT_205:
         {
@@ -2364,28 +2364,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_sell_account_header_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_sell_account_header is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AccountInfoBindingImpl3(bindingComponent, view);
+          return new com.albevik.databinding.ItemSellAccountHeaderBindingImpl(bindingComponent, view);
         }
       case LAYOUT_209:
         {
           if (!"layout/item_send_type_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_send_type is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SendTypeItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemSendTypeBindingImpl(bindingComponent, view);
         }
       case LAYOUT_210:
         {
           if (!"layout/item_sendadress_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_sendadress is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SendAddressItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemSendadressBindingImpl(bindingComponent, view);
         }
       case LAYOUT_211:
         {
           if (!"layout/item_sendlist_header_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_sendlist_header is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.DeliveryHeaderBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ItemSendlistHeaderBindingImpl(bindingComponent, view);
         }
       case LAYOUT_212:
         {
@@ -2413,28 +2413,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_shopcar_store_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_shopcar_store is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.StoreItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemShopcarStoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_216:
         {
           if (!"layout/item_shopcar_whole_product_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_shopcar_whole_product is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ShopCarProductBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemShopcarWholeProductBindingImpl(bindingComponent, view);
         }
       case LAYOUT_217:
         {
           if (!"layout/item_sold_out_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_sold_out is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.GoodsItemBinding2(bindingComponent, view);
+          return new com.albevik.databinding.ItemSoldOutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_218:
         {
           if (!"layout/item_space_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_space is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ShopCarSpaceBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemSpaceBindingImpl(bindingComponent, view);
         }
       case LAYOUT_219:
         {
@@ -2462,84 +2462,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_store_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_store_info is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.StoreShowItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemStoreInfoBindingImpl(bindingComponent, view);
         }
       case LAYOUT_223:
         {
           if (!"layout/item_up_sendorder_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_up_sendorder is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.DeliveryListItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemUpSendorderBindingImpl(bindingComponent, view);
         }
       case LAYOUT_224:
         {
           if (!"layout/item_user_refund_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_user_refund is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.OrderGoodsRefundItemBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemUserRefundBindingImpl(bindingComponent, view);
         }
       case LAYOUT_225:
         {
           if (!"layout/layout_commit_bar_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_commit_bar is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CommitBarBindingImpl2(bindingComponent, view);
+          return new com.albevik.databinding.LayoutCommitBarBindingImpl(bindingComponent, view);
         }
       case LAYOUT_226:
         {
           if (!"layout/layout_groupset_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_groupset is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.GroupsetBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.LayoutGroupsetBindingImpl(bindingComponent, view);
         }
       case LAYOUT_227:
         {
           if (!"layout/layout_include_commitshow_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_include_commitshow is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.CommitShowBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.LayoutIncludeCommitshowBindingImpl(bindingComponent, view);
         }
       case LAYOUT_228:
         {
           if (!"layout/layout_input_comment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_input_comment is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.InputCommentBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.LayoutInputCommentBindingImpl(bindingComponent, view);
         }
       case LAYOUT_229:
         {
           if (!"layout/layout_norml_loadstatus_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_norml_loadstatus is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.LoadStatusBinding2(bindingComponent, view);
+          return new com.albevik.databinding.LayoutNormlLoadstatusBindingImpl(bindingComponent, view);
         }
       case LAYOUT_230:
         {
           if (!"layout/layout_productdetail_header_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_productdetail_header is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductDetailHeaderBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.LayoutProductdetailHeaderBindingImpl(bindingComponent, view);
         }
       case LAYOUT_231:
         {
           if (!"layout/layout_productnormal_bottom_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_productnormal_bottom is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductNormalBottomBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.LayoutProductnormalBottomBindingImpl(bindingComponent, view);
         }
       case LAYOUT_232:
         {
           if (!"layout/layout_productpifa_bottom_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_productpifa_bottom is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductAttentionBinding(bindingComponent, view);
+          return new com.albevik.databinding.LayoutProductpifaBottomBindingImpl(bindingComponent, view);
         }
       case LAYOUT_233:
         {
           if (!"layout/layout_simplesell_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_simplesell is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SimpleSellFormBinding(bindingComponent, view);
+          return new com.albevik.databinding.LayoutSimplesellBindingImpl(bindingComponent, view);
         }
       case LAYOUT_234:
         {
@@ -2560,28 +2560,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/list_accountdetail_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for list_accountdetail_layout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.AccountDetailBindingImpl2(bindingComponent, view);
+          return new com.albevik.databinding.ListAccountdetailLayoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_237:
         {
           if (!"layout/list_mutileitem_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for list_mutileitem_layout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.MultiItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ListMutileitemLayoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_238:
         {
           if (!"layout/list_sell_accountdetail_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for list_sell_accountdetail_layout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SellAccountDetailBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ListSellAccountdetailLayoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_239:
         {
           if (!"layout/list_simpleitem_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for list_simpleitem_layout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.SimpleItemBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ListSimpleitemLayoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_240:
         {
@@ -2658,7 +2658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/productdetail_tiltle_bar_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for productdetail_tiltle_bar is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductDetailTitleBarBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ProductdetailTiltleBarBindingImpl(bindingComponent, view);
         }
     }
     // Reached only for an internal id outside 201 to 250.
@@ -2676,14 +2676,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/productlist_mainlayout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for productlist_mainlayout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ProductListMainLayoutBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.ProductlistMainlayoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_252:
         {
           if (!"layout/publish_typeselect_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for publish_typeselect_layout is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.PublishTypeSelectLayoutBindingImpl(bindingComponent, view);
+          return new com.albevik.databinding.PublishTypeselectLayoutBindingImpl(bindingComponent, view);
         }
       case LAYOUT_253:
         {

@@ -17,7 +17,7 @@ import com.albevik.mine.myshop.ShopFooterItem;
 
 /**
  * Abstract base for item_activie_layout. The ShopFooterItem is kept in playerShow and reached
- * through getShopFooter and setShopFooter; ShopFooterBinding implements it.
+ * through getShopFooter and setShopFooter; ItemActivieLayoutBindingImpl implements it.
  */
 public abstract class ActiveLayoutItemBinding extends ViewDataBinding {
 
@@ -31,7 +31,7 @@ public abstract class ActiveLayoutItemBinding extends ViewDataBinding {
     public final TextView countView;
 
     /**
-     * The subclass passes nameView, layoutRoot and countView in this order; ShopFooterBinding
+     * The subclass passes nameView, layoutRoot and countView in this order; ItemActivieLayoutBindingImpl
      * takes them from slots 3, 5 and 4.
      */
     protected ActiveLayoutItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount

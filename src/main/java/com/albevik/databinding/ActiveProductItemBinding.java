@@ -16,7 +16,7 @@ import com.albevik.playershow.GoodsItem;
 
 /**
  * Abstract base for the item_active_select_product layout. Subclasses supply the views and
- * implement setPlayerShow; GoodsItemBinding is one.
+ * implement setPlayerShow; ItemActiveSelectProductBindingImpl is one.
  */
 public abstract class ActiveProductItemBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class ActiveProductItemBinding extends ViewDataBinding {
     public final TextView textView;
 
     /**
-     * localFieldCount goes straight to the superclass; GoodsItemBinding passes 0.
+     * localFieldCount goes straight to the superclass; ItemActiveSelectProductBindingImpl passes 0.
      */
     protected ActiveProductItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView textView) {

@@ -16,7 +16,7 @@ import com.albevik.mine.myshop.Action;
 import com.albevik.ui.widget.photo.PhotoView;
 
 /**
- * Abstract base for item_add_spec, holding an Action as shopEdit. PublishShopBinding implements it
+ * Abstract base for item_add_spec, holding an Action as shopEdit. ItemAddSpecBindingImpl implements it
  * and observes three of its fields.
  */
 public abstract class AddSpecItemBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class AddSpecItemBinding extends ViewDataBinding {
     public final PhotoView publishPhoto;
 
     /**
-     * localFieldCount goes straight to the superclass; PublishShopBinding passes 3, one per
+     * localFieldCount goes straight to the superclass; ItemAddSpecBindingImpl passes 3, one per
      * observed field.
      */
     protected AddSpecItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount

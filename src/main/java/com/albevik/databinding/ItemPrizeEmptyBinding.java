@@ -32,7 +32,7 @@ public abstract class ItemPrizeEmptyBinding extends android.databinding.ViewData
 
 
     /**
-     * localFieldCount is the number of observable slots the subclass watches. PrizeEmptyBinding
+     * localFieldCount is the number of observable slots the subclass watches. ItemPrizeEmptyBindingImpl
      * passes 0.
      */
     protected ItemPrizeEmptyBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout frHeader, ImageView imgHeader, ImageView imgPrize, TextView tvAttention) {

@@ -28,7 +28,7 @@ public abstract class ItemProductInoutContentBinding extends android.databinding
 
     /**
      * localFieldCount is the number of observable slots the subclass watches.
-     * ProductInoutContentBinding passes 0.
+     * ItemProductinoutContentBindingImpl passes 0.
      */
     protected ItemProductInoutContentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView img, TextView tvData) {
         super(bindingComponent, root, localFieldCount);

@@ -27,7 +27,7 @@ public abstract class ModifyLoginPwdBinding extends ViewDataBinding {
 
     /**
      * The new-password field comes first here, although its id takes the later slot; see
-     * ModifyLoginPwdBindingImpl.
+     * ActivityModifyLogingPwdBindingImpl.
      */
     protected ModifyLoginPwdBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, EditText newPasswordEdit, EditText oldPasswordEdit, TextView forgetPasswordText) {
         super(bindingComponent, root_, localFieldCount);

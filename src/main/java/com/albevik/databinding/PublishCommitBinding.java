@@ -64,7 +64,7 @@ public abstract class PublishCommitBinding extends ViewDataBinding {
 
     /**
      * localFieldCount is the number of observable slots the subclass watches.
-     * PublishCommitBindingImpl passes 1, for activity.content.
+     * ActivityPublishCommitBindingImpl passes 1, for activity.content.
      */
     protected PublishCommitBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                    ImageView ivPhotoOne, ImageView ivPhotoThree, ImageView ivPhotoTwo, LinearLayout linOne, LinearLayout linThree, LinearLayout linTwo,

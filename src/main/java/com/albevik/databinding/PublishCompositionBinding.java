@@ -30,7 +30,7 @@ public abstract class PublishCompositionBinding extends ViewDataBinding {
     protected PublishEssayViewModel model;
 
     /**
-     * PublishCompositionBindingImpl passes 2 here, one slot each for the title and content fields.
+     * ActivityPublishCompositionBindingImpl passes 2 here, one slot each for the title and content fields.
      */
     protected PublishCompositionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                         PhotoView photoView) {

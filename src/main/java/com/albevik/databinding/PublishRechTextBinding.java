@@ -20,7 +20,7 @@ import com.albevik.R;
 public abstract class PublishRechTextBinding extends ViewDataBinding {
 
     /**
-     * In PublishRechTextBindingImpl this field is the view with id fr_contanter, and linBottom is
+     * In ActivityPublishrechtextBindingImpl this field is the view with id fr_contanter, and linBottom is
      * lin_bottom_edit.
      */
     @NonNull
@@ -39,7 +39,7 @@ public abstract class PublishRechTextBinding extends ViewDataBinding {
     public final TextView tvFinish;
 
     /**
-     * PublishRechTextBindingImpl passes 0, so no observable is ever watched.
+     * ActivityPublishrechtextBindingImpl passes 0, so no observable is ever watched.
      */
     protected PublishRechTextBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                      LinearLayout linTop, LinearLayout linBottom, ScrollView scrollView,

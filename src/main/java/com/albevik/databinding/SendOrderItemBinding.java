@@ -15,7 +15,7 @@ import com.albevik.R;
 import com.albevik.mine.myshop.TrackNumberViewModel;
 
 /**
- * Abstract binding for item_up_sendorder with leftImage and rightImage. DeliveryListItemBinding is
+ * Abstract binding for item_up_sendorder with leftImage and rightImage. ItemUpSendorderBindingImpl is
  * a concrete subclass binding a TrackNumberViewModel.
  */
 public abstract class SendOrderItemBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class SendOrderItemBinding extends ViewDataBinding {
 
     /**
      * localFieldCount is the number of observable slots the subclass registers.
-     * DeliveryListItemBinding passes 4.
+     * ItemUpSendorderBindingImpl passes 4.
      */
     protected SendOrderItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView leftImage

@@ -135,7 +135,7 @@ public abstract class ShopBinding extends ViewDataBinding {
     public final TextView waitSendText;
 
     /**
-     * The parameters are grouped by view type, not by id order. ShopBindingImpl passes bindings[]
+     * The parameters are grouped by view type, not by id order. ActivityMineShopBindingImpl passes bindings[]
      * entries positionally, so inserting or reordering a parameter shifts every view after it into
      * the wrong field or fails a cast.
      */

@@ -17,7 +17,7 @@ import com.albevik.mine.RefundViewModel;
 
 /**
  * Abstract binding for item_user_refund with statusImage, titleText and detailText.
- * OrderGoodsRefundItemBinding is a concrete subclass binding a RefundViewModel.
+ * ItemUserRefundBindingImpl is a concrete subclass binding a RefundViewModel.
  */
 public abstract class UserRefundItemBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class UserRefundItemBinding extends ViewDataBinding {
 
     /**
      * localFieldCount is the number of observable slots the subclass registers.
-     * OrderGoodsRefundItemBinding passes 0.
+     * ItemUserRefundBindingImpl passes 0.
      */
     protected UserRefundItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView statusImage
