@@ -1983,7 +1983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_order_foot_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_order_foot is invalid. Received: " + tag);
           }
-          return new com.albevik.databinding.ItemOrderFootBinding(bindingComponent, view);
+          return new com.albevik.databinding.ItemOrderFootBindingImpl(bindingComponent, view);
         }
       case LAYOUT_156:
         {

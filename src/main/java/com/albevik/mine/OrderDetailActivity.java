@@ -13,7 +13,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.albevik.R;
-import com.albevik.databinding.ItemOrderFootBinding;
+import com.albevik.databinding.AbstractItemOrderFootBinding;
 import com.albevik.databinding.OrderDetailBinding;
 import com.albevik.databinding.OrderDetailHeadBinding;
 import com.albevik.base.BaseActivity;
@@ -261,7 +261,7 @@ public class OrderDetailActivity extends BaseActivity {
     private void addFooter(OrderBean o) {
         if (footerBean == null) {
             View viewRoot = LayoutInflater.from(this).inflate(R.layout.item_order_foot, binding.recyclerView, false);
-            ItemOrderFootBinding footBinding = DataBindingUtil.bind(viewRoot);
+            AbstractItemOrderFootBinding footBinding = DataBindingUtil.bind(viewRoot);
             adapter.addFooterView(viewRoot);
             footerBean = new OrderInfoItem(-1, o, status);
             footBinding.setItem(footerBean);

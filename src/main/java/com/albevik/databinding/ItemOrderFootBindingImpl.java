@@ -18,7 +18,7 @@ import com.albevik.mine.OrderInfoItem;
  * Binds one OrderInfoItem to the order footer. Dirty bits: 0x1 means the item was replaced, 0x2 a
  * full invalidation; either bit rebinds every view.
  */
-public class ItemOrderFootBinding extends AbstractItemOrderFootBinding {
+public class ItemOrderFootBindingImpl extends AbstractItemOrderFootBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,12 +62,12 @@ public class ItemOrderFootBinding extends AbstractItemOrderFootBinding {
     private OldClickListener mOldClick;
     private long mDirtyFlags = -1;
 
-    public ItemOrderFootBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOrderFootBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots, indices 0 to 16, covering the tagged views plus the two ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private ItemOrderFootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderFootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matters here: 16 is couponPrice, 15 is goodsPrice and 2 is tvFreight.
         super(bindingComponent, root, 0
             , (TextView) bindings[16]
@@ -177,7 +177,7 @@ public class ItemOrderFootBinding extends AbstractItemOrderFootBinding {
         java.lang.CharSequence itemPaymentAmountText = null;
         java.lang.String itemCreateTimeText = null;
         java.lang.CharSequence itemPriceCountText = null;
-        ItemOrderFootBinding.OldClickListener itemMOldClick = null;
+        ItemOrderFootBindingImpl.OldClickListener itemMOldClick = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // The item's public fields are read only here and nothing is observed, so changing
             // them needs setItem or invalidateAll to show. With a null item, the visibilities stay
