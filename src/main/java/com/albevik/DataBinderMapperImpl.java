@@ -1868,7 +1868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Unlike the other bindings in this mapper, this one is built from
           // com.albevik.storeshow.databinding. Renaming or moving that class means changing this
           // line, even though the tag check stays the same.
-          return new com.albevik.storeshow.detail.StoreItemBindingImpl(bindingComponent, view);
+          return new com.albevik.storeshow.databinding.ItemHomeStoreBindingImpl(bindingComponent, view);
         }
       case LAYOUT_141:
         {

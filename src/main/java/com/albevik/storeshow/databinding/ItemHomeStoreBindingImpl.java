@@ -1,4 +1,4 @@
-package com.albevik.storeshow.detail;
+package com.albevik.storeshow.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.storeshow.detail.StoreItem;
+import com.albevik.storeshow.detail.StoreItemBinding;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.LoadingImageView;
 
@@ -19,7 +21,7 @@ import com.albevik.ui.widget.LoadingImageView;
  * The bound views take their values only from the store variable, which setVariable sets for id
  * 18.
  */
-public class StoreItemBindingImpl extends StoreItemBinding  {
+public class ItemHomeStoreBindingImpl extends StoreItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,12 +43,12 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
     @NonNull
     private final TextView fansCountText;
 
-    private StoreItemBindingImpl.SecondProductClickListener secondProductListener;
-    private StoreItemBindingImpl.ThirdProductClickListener thirdProductListener;
-    private StoreItemBindingImpl.StoreClickListener storeClickListener;
-    private StoreItemBindingImpl.FirstProductClickListener firstProductListener;
+    private ItemHomeStoreBindingImpl.SecondProductClickListener secondProductListener;
+    private ItemHomeStoreBindingImpl.ThirdProductClickListener thirdProductListener;
+    private ItemHomeStoreBindingImpl.StoreClickListener storeClickListener;
+    private ItemHomeStoreBindingImpl.FirstProductClickListener firstProductListener;
 
-    public StoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The eight slots match the indices 0 to 7 read in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -54,7 +56,7 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
      * The slot order does not follow the field names: productImage1 is slot 6, productImage2 is
      * slot 7 and productImage3 is slot 5.
      */
-    private StoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LoadingImageView) bindings[6]
             , (LoadingImageView) bindings[7]
@@ -142,10 +144,10 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
         java.lang.String thirdSpreadPic8 = null;
         java.lang.String firstSpreadPic9 = null;
         com.albevik.network.bean.StoreBean store1 = null;
-        StoreItemBindingImpl.SecondProductClickListener secondProductClick = null;
-        StoreItemBindingImpl.ThirdProductClickListener thirdProductClick = null;
-        StoreItemBindingImpl.StoreClickListener storeClick = null;
-        StoreItemBindingImpl.FirstProductClickListener firstProductClick = null;
+        ItemHomeStoreBindingImpl.SecondProductClickListener secondProductClick = null;
+        ItemHomeStoreBindingImpl.ThirdProductClickListener thirdProductClick = null;
+        ItemHomeStoreBindingImpl.StoreClickListener storeClick = null;
+        ItemHomeStoreBindingImpl.FirstProductClickListener firstProductClick = null;
 
         // Mask 0x3 covers both the store-change bit and the initial bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -166,12 +168,12 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
                     // Each listener is created once and reused, and is pointed at the current
                     // store on every pass.
                     if (secondProductListener == null) {
-                        secondProductListener = new StoreItemBindingImpl.SecondProductClickListener();
+                        secondProductListener = new ItemHomeStoreBindingImpl.SecondProductClickListener();
                     }
                     secondProductClick = secondProductListener.setStore(Store);
 
                     if (thirdProductListener == null) {
-                        thirdProductListener = new StoreItemBindingImpl.ThirdProductClickListener();
+                        thirdProductListener = new ItemHomeStoreBindingImpl.ThirdProductClickListener();
                     }
                     thirdProductClick = thirdProductListener.setStore(Store);
 
@@ -179,12 +181,12 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
                     secondSpreadPic7 = Store.getSecondSpreadPic();
 
                     if (storeClickListener == null) {
-                        storeClickListener = new StoreItemBindingImpl.StoreClickListener();
+                        storeClickListener = new ItemHomeStoreBindingImpl.StoreClickListener();
                     }
                     storeClick = storeClickListener.setStore(Store);
 
                     if (firstProductListener == null) {
-                        firstProductListener = new StoreItemBindingImpl.FirstProductClickListener();
+                        firstProductListener = new ItemHomeStoreBindingImpl.FirstProductClickListener();
                     }
                     firstProductClick = firstProductListener.setStore(Store);
                 }
@@ -225,7 +227,7 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
          * A null store returns null, so the view gets no listener and onClick never sees a null
          * value.
          */
-        public StoreItemBindingImpl.SecondProductClickListener setStore(StoreItem value) {
+        public ItemHomeStoreBindingImpl.SecondProductClickListener setStore(StoreItem value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -239,7 +241,7 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
      */
     public static class StoreClickListener implements android.view.View.OnClickListener{
         private StoreItem value;
-        public StoreItemBindingImpl.StoreClickListener setStore(StoreItem value) {
+        public ItemHomeStoreBindingImpl.StoreClickListener setStore(StoreItem value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -253,7 +255,7 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
      */
     public static class FirstProductClickListener implements android.view.View.OnClickListener{
         private StoreItem value;
-        public StoreItemBindingImpl.FirstProductClickListener setStore(StoreItem value) {
+        public ItemHomeStoreBindingImpl.FirstProductClickListener setStore(StoreItem value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -267,7 +269,7 @@ public class StoreItemBindingImpl extends StoreItemBinding  {
      */
     public static class ThirdProductClickListener implements android.view.View.OnClickListener{
         private StoreItem value;
-        public StoreItemBindingImpl.ThirdProductClickListener setStore(StoreItem value) {
+        public ItemHomeStoreBindingImpl.ThirdProductClickListener setStore(StoreItem value) {
             this.value = value;
             return value == null ? null : this;
         }
