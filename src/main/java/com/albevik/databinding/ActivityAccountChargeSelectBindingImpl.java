@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import com.albevik.R;
 
 /**
- * Binds the pay type layout as a ChargeSelectBinding2. There are no variables or expressions, so
+ * Binds the pay type layout as a ActivityAccountChargeSelectBinding. There are no variables or expressions, so
  * binding only maps the two option rows by id.
  */
-public class ActivityAccountChargeSelectBindingImpl extends ChargeSelectBinding2  {
+public class ActivityAccountChargeSelectBindingImpl extends ActivityAccountChargeSelectBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

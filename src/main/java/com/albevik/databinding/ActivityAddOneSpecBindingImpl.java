@@ -12,7 +12,7 @@ import com.albevik.R;
 /**
  * Binds activity_add_one_spec.
  */
-public class ActivityAddOneSpecBindingImpl extends ActivityAddOneSpecBinding2 {
+public class ActivityAddOneSpecBindingImpl extends ActivityAddOneSpecBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

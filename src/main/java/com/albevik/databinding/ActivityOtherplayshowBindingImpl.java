@@ -50,7 +50,7 @@ public class ActivityOtherplayshowBindingImpl extends OtherPlaySheetBinding {
     private ActivityOtherplayshowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.support.design.widget.AppBarLayout) bindings[1]
-            , (com.albevik.databinding.CommitBarBinding2) bindings[14]
+            , (com.albevik.databinding.LayoutCommitBarBinding) bindings[14]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]

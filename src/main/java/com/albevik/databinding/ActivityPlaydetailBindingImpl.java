@@ -42,7 +42,7 @@ public class ActivityPlaydetailBindingImpl extends PlayDetailBinding {
             , (android.support.v7.widget.RecyclerView) bindings[1]
             , (com.albevik.ui.widget.LikeImageView) bindings[2]
             , (com.albevik.databinding.CommitBarBinding) bindings[3]
-            , (com.albevik.databinding.CommitBarBinding2) bindings[4]
+            , (com.albevik.databinding.LayoutCommitBarBinding) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -51,7 +51,7 @@ public class ActivityPlayshowhostoryBindingImpl extends PlayShowHostoryBinding {
         // 2 local fields are watched: 0 is the commit bar and 1 is the items list, matching
         // onFieldChange.
         super(bindingComponent, root, 2
-            , (CommitBarBinding2) bindings[2]
+            , (LayoutCommitBarBinding) bindings[2]
             , (LikeImageView) bindings[5]
             , (RecyclerView) bindings[1]
             , (BaseSwipeRefreshLayout) bindings[4]
@@ -130,13 +130,13 @@ public class ActivityPlayshowhostoryBindingImpl extends PlayShowHostoryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommitBar((CommitBarBinding2) object, fieldId);
+                return onChangeCommitBar((LayoutCommitBarBinding) object, fieldId);
             case 1 :
                 return onChangeItems((ObservableArrayList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommitBar(CommitBarBinding2 CommitBar, int fieldId) {
+    private boolean onChangeCommitBar(LayoutCommitBarBinding CommitBar, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a whole-object change, marks bit 0x1. Other field ids are ignored.
             case 0 :

@@ -13,7 +13,7 @@ import com.albevik.R;
  * Shows the observable texts of the HandleRefundActivity, hands its pictures to the item list and
  * shows the buttons and the memo as the activity says.
  */
-public class ActivityRefundHandleBindingImpl extends ActivityRefundHandleBinding2 {
+public class ActivityRefundHandleBindingImpl extends ActivityRefundHandleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

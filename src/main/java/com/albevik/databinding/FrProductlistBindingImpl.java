@@ -16,7 +16,7 @@ import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
 import com.albevik.ui.widget.LoadStatusFramLayout;
 
-public class FrProductlistBindingImpl extends ProductListBinding3 {
+public class FrProductlistBindingImpl extends FrProductlistBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

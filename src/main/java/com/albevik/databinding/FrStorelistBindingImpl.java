@@ -15,7 +15,7 @@ import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
 
-public class FrStorelistBindingImpl extends StoreListBinding2 {
+public class FrStorelistBindingImpl extends FrStorelistBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

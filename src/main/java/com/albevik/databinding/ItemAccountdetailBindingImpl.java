@@ -17,7 +17,7 @@ import com.albevik.mine.accountinfo.OrderItemViewModel;
  * Binds OrderItemViewModel fields into the title, seven label views and the visibility of the
  * detail container.
  */
-public class ItemAccountdetailBindingImpl extends AccountDetailBinding2  {
+public class ItemAccountdetailBindingImpl extends ItemAccountdetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

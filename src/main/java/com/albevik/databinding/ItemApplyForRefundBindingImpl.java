@@ -20,7 +20,7 @@ import com.albevik.ui.widget.AutoSplitTextView;
  * listener from RefundGoodsItem. Nothing is observed, so only setRefund or invalidateAll cause a
  * rebind.
  */
-public class ItemApplyForRefundBindingImpl extends ApplyForRefundBinding2 {
+public class ItemApplyForRefundBindingImpl extends ItemApplyForRefundBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import com.albevik.ui.databing.DataBingAdapter;
  * Binds only the product image, taken from item.order.goods.spreadPics. Dirty bits: 0x1 means a
  * new item was set and 0x2 means full invalidation.
  */
-public class ItemOrderPayBindingImpl extends OrderPayBinding2 {
+public class ItemOrderPayBindingImpl extends ItemOrderPayBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.albevik.R;
 
-public class LayoutCommitBarBindingImpl extends CommitBarBinding2 {
+public class LayoutCommitBarBindingImpl extends LayoutCommitBarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
 
-public class ListAccountdetailLayoutBindingImpl extends AccountDetailBinding3 {
+public class ListAccountdetailLayoutBindingImpl extends ListAccountdetailLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -36,7 +36,7 @@ public abstract class OtherPlaySheetBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final CommitBarBinding2 titleBar;
+    public final LayoutCommitBarBinding titleBar;
     @NonNull
     public final ImageView backIcon;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class OtherPlaySheetBinding extends ViewDataBinding {
      */
     protected OtherPlaySheetBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppBarLayout appBar
-        , CommitBarBinding2 titleBar
+        , LayoutCommitBarBinding titleBar
         , ImageView backIcon
         , ImageView shareIcon
         , ImageView moreIcon

@@ -20,7 +20,7 @@ public abstract class PlayDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.albevik.databinding.CommitBarBinding itemCommitBar;
     @NonNull
-    public final com.albevik.databinding.CommitBarBinding2 commitBar;
+    public final com.albevik.databinding.LayoutCommitBarBinding commitBar;
 
     @Bindable
     protected android.databinding.ObservableArrayList topList;
@@ -32,7 +32,7 @@ public abstract class PlayDetailBinding extends ViewDataBinding {
         , android.support.v7.widget.RecyclerView recyclerView
         , com.albevik.ui.widget.LikeImageView likeImage
         , com.albevik.databinding.CommitBarBinding itemCommitBar
-        , com.albevik.databinding.CommitBarBinding2 commitBar
+        , com.albevik.databinding.LayoutCommitBarBinding commitBar
         ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;

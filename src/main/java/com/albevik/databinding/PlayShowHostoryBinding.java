@@ -24,7 +24,7 @@ import com.albevik.ui.widget.LikeImageView;
  */
 public abstract class PlayShowHostoryBinding extends ViewDataBinding {
   @NonNull
-  public final CommitBarBinding2 commitBar;
+  public final LayoutCommitBarBinding commitBar;
 
   @NonNull
   public final LikeImageView likeImage;
@@ -45,7 +45,7 @@ public abstract class PlayShowHostoryBinding extends ViewDataBinding {
   protected ObservableArrayList items;
 
   protected PlayShowHostoryBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      CommitBarBinding2 commitBar, LikeImageView likeImage, RecyclerView recyclerView,
+      LayoutCommitBarBinding commitBar, LikeImageView likeImage, RecyclerView recyclerView,
       BaseSwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commitBar = commitBar;

@@ -35,7 +35,7 @@ public abstract class PlayerShowBinding3 extends ViewDataBinding {
     protected ItemHolder mUser;
         
     protected PlayerShowBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , CommitBarBinding2 commitBar, LikeImageView likeImage, RecyclerView recyclerView, BaseSwipeRefreshLayout swipeRefresh, Toolbar toolbar
+        , LayoutCommitBarBinding commitBar, LikeImageView likeImage, RecyclerView recyclerView, BaseSwipeRefreshLayout swipeRefresh, Toolbar toolbar
         ) {
             super(_bindingComponent, _root, _localFieldCount);
             this.commitBar = commitBar;
@@ -48,7 +48,7 @@ public abstract class PlayerShowBinding3 extends ViewDataBinding {
             this.toolbar = toolbar;
     }
         @NonNull
-    public final CommitBarBinding2 commitBar;
+    public final LayoutCommitBarBinding commitBar;
 
     @NonNull
     public final LikeImageView likeImage;

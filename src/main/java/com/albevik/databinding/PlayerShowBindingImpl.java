@@ -46,7 +46,7 @@ public class PlayerShowBindingImpl extends PlayerShowBinding3  {
     private PlayerShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: field 0 is the commit bar, field 1 is the items list.
         super(bindingComponent, root, 2
-            , (com.albevik.databinding.CommitBarBinding2) bindings[2]
+            , (com.albevik.databinding.LayoutCommitBarBinding) bindings[2]
             , (com.albevik.ui.widget.LikeImageView) bindings[5]
             , (android.support.v7.widget.RecyclerView) bindings[1]
             , (com.albevik.ui.widget.BaseSwipeRefreshLayout) bindings[4]
@@ -131,13 +131,13 @@ public class PlayerShowBindingImpl extends PlayerShowBinding3  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommitBar((com.albevik.databinding.CommitBarBinding2) object, fieldId);
+                return onChangeCommitBar((com.albevik.databinding.LayoutCommitBarBinding) object, fieldId);
             case 1 :
                 return onChangeItems((ObservableArrayList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommitBar(CommitBarBinding2 CommitBar, int fieldId) {
+    private boolean onChangeCommitBar(LayoutCommitBarBinding CommitBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
-import com.albevik.databinding.ChargeSelectBinding2;
+import com.albevik.databinding.ActivityAccountChargeSelectBinding;
 
 public class AccountChargeSelectActivity extends BaseActivity {
-    private ChargeSelectBinding2 binding;
+    private ActivityAccountChargeSelectBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

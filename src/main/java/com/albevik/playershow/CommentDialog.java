@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.albevik.base.BaseActivity;
-import com.albevik.databinding.CommitBarBinding2;
+import com.albevik.databinding.LayoutCommitBarBinding;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.response.commit.CommitResponse;
@@ -22,7 +22,7 @@ import com.albevik.utils.log.Logs;
  * the commented item stays above the keyboard.
  */
 public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, CommitInputView{
-    private CommitBarBinding2 binding;
+    private LayoutCommitBarBinding binding;
     private BaseActivity activity;
     private EssayHeaderItem currentTarget;
 
@@ -42,7 +42,7 @@ public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, C
     private int[] scrollLocation= new int[2];
 
 
-    public CommentDialog(CommitBarBinding2 binding, BaseActivity activity, RecyclerView recyclerView) {
+    public CommentDialog(LayoutCommitBarBinding binding, BaseActivity activity, RecyclerView recyclerView) {
         this.binding = binding;
         this.activity = activity;
         this.recyclerView =recyclerView;
@@ -58,7 +58,7 @@ public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, C
     }
 
 
-    private void bindSendClick( CommitBarBinding2 binding, BaseActivity activity) {
+    private void bindSendClick( LayoutCommitBarBinding binding, BaseActivity activity) {
         binding.tvFabiao.setOnClickListener(view -> sendComment(activity,view));
     }
 

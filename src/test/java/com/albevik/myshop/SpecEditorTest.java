@@ -43,7 +43,7 @@ public class SpecEditorTest extends ShopTestSupport {
         photos.getChildAt(photos.getChildCount() - 1).performClick();
         Intent pick = shadowOf(one).getNextStartedActivityForResult().intent;
         shadowOf(one).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picture()));
-        com.albevik.databinding.ActivityAddOneSpecBinding2 b = binding(one);
+        com.albevik.databinding.ActivityAddOneSpecBinding b = binding(one);
         waitFor(() -> {
             b.confirmButton.performClick();
             return one.isFinishing();

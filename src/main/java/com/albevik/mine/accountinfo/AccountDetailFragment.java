@@ -19,7 +19,7 @@ import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.base.TabItem;
 import com.albevik.data.bean.AccountDetail;
-import com.albevik.databinding.AccountDetailBinding3;
+import com.albevik.databinding.ListAccountdetailLayoutBinding;
 import com.albevik.helper.PagingHelper;
 import com.albevik.helper.PageLoader;
 import com.albevik.network.Request;
@@ -57,7 +57,7 @@ public class AccountDetailFragment extends BaseLazyFragment implements PagingHel
     private String tag;
     private int type;
     private List<Integer> sectionPositions = new ArrayList<>();
-    private AccountDetailBinding3 binding;
+    private ListAccountdetailLayoutBinding binding;
     private BaseQuickAdapter adapter;
     private PagingHelper<GetAccountDetailResponse, AccountDetail> pager;
     private boolean isShop;
@@ -92,7 +92,7 @@ public class AccountDetailFragment extends BaseLazyFragment implements PagingHel
         // The root view is kept across view re-creation, so the list, pager and listeners are set
         // up only once. Both branches below still start a refresh each time.
         if (rootView == null) {
-            binding = AccountDetailBinding3.inflate(inflater, container, false);
+            binding = ListAccountdetailLayoutBinding.inflate(inflater, container, false);
             readArguments();
             rootView = binding.getRoot();
             // executePendingBindings in setupList applies the bindings now, so setupLoadMore can

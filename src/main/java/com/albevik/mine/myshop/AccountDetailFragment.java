@@ -14,7 +14,7 @@ import com.albevik.R;
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.LazyLoadFragment;
-import com.albevik.databinding.AccountDetailBinding3;
+import com.albevik.databinding.ListAccountdetailLayoutBinding;
 import com.albevik.mine.AccountDatailAdapter;
 import com.albevik.mine.accountinfo.ListDataItem;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class AccountDetailFragment extends LazyLoadFragment {
     public ObservableArrayList<ListDataItem> items = new ObservableArrayList<>();
     public ObservableArrayList<ItemHolder> tabs = new ObservableArrayList<>();
-    private AccountDetailBinding3 binding;
+    private ListAccountdetailLayoutBinding binding;
     private AdapterNotifier pageHelper;
     private AccountDatailAdapter adapter;
     private List<String> titles = new ArrayList<>();
@@ -51,7 +51,7 @@ public class AccountDetailFragment extends LazyLoadFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         if (rootView2 == null) {
-            binding = AccountDetailBinding3.inflate(inflater, container, false);
+            binding = ListAccountdetailLayoutBinding.inflate(inflater, container, false);
             rootView2 = binding.getRoot();
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -13,7 +13,7 @@ import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.common.SelectImgImageLoader;
 import com.albevik.data.bean.GoodsSpec;
-import com.albevik.databinding.ActivityAddOneSpecBinding2;
+import com.albevik.databinding.ActivityAddOneSpecBinding;
 import com.albevik.e.session.RxEvent;
 import com.albevik.mine.shopspec.SpecListPresenter;
 import com.albevik.network.ServerApi;
@@ -61,7 +61,7 @@ public class AddOneSpecActivity extends BaseActivity {
     private static final int TYPE_EDIT_SECOND = 1;
     private static final int TYPE_PREVIEW = 2;
 
-    private ActivityAddOneSpecBinding2 binding;
+    private ActivityAddOneSpecBinding binding;
     private Action helper;
     private String callBackKey;
     private LinearLayout container;

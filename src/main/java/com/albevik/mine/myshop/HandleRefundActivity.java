@@ -18,7 +18,7 @@ import com.albevik.base.BaseActivity;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.data.bean.OrderGoodsRefund;
-import com.albevik.databinding.ActivityRefundHandleBinding2;
+import com.albevik.databinding.ActivityRefundHandleBinding;
 import com.albevik.huanxinim.ChatActivity;
 import com.albevik.mine.myshop.postage.RefundApi;
 import com.albevik.network.BaseResponse;
@@ -45,7 +45,7 @@ import java.util.List;
  * and reject submit a status change.
  */
 public class HandleRefundActivity extends BaseActivity {
-    private ActivityRefundHandleBinding2 binding;
+    private ActivityRefundHandleBinding binding;
     private BaseQuickAdapter adapter;
     public OrderGoodsRefund refund;
     private String refundId;

@@ -18,7 +18,7 @@ import com.albevik.base.AdapterRefreshHelper2;
 import com.albevik.base.BaseRxFragment;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
-import com.albevik.databinding.ProductListBinding3;
+import com.albevik.databinding.FrProductlistBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.LoadCallback;
 import com.albevik.helper.PagingHelper;
@@ -47,7 +47,7 @@ import rx.functions.Action0;
  */
 
 public class ProductListFragment extends BaseRxFragment implements PagingHelper.ItemMerger<GoodsBean, GetProductListResponse> {
-    private com.albevik.databinding.ProductListBinding3 binding;
+    private com.albevik.databinding.FrProductlistBinding binding;
     private ItemHolder productAdapter;
     protected ProductRepository productsModel = new ProductRepository();
 
@@ -93,7 +93,7 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
         // The view is built only once; later calls return the same root.
         if (rootView2 == null) {
             rootView2 = inflater.inflate(R.layout.fr_productlist, container, false);
-            binding = (ProductListBinding3) DataBindingUtil.bind(rootView2);
+            binding = (FrProductlistBinding) DataBindingUtil.bind(rootView2);
             statusLayout = (LoadStatusFramLayout) rootView2.findViewById(R.id.fr_status);
             View v = statusLayout.findViewById(R.id.tv_desc);
             if (v != null) {

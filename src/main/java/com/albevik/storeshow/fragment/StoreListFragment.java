@@ -16,7 +16,7 @@ import com.albevik.base.BaseRxFragment;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.data.bean.Essay;
-import com.albevik.databinding.StoreListBinding2;
+import com.albevik.databinding.FrStorelistBinding;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.mine.myshop.postage.ShopApi;
@@ -44,7 +44,7 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
     private PagingHelper<GetEssayListResponse, Essay> dataLoader;
 
 
-    private com.albevik.databinding.StoreListBinding2 binding;
+    private com.albevik.databinding.FrStorelistBinding binding;
     private BaseQuickAdapter adapter4;
     private String likeName;
     private Integer storeType;
@@ -79,7 +79,7 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         if (rootView2 == null) {
-            binding = com.albevik.databinding.StoreListBinding2.inflate(inflater, container, false);
+            binding = com.albevik.databinding.FrStorelistBinding.inflate(inflater, container, false);
             Bundle arguments = getArguments();
             likeName = arguments.getString("likeName");
             storeType = (Integer) arguments.getSerializable("type");

@@ -20,7 +20,7 @@ import com.albevik.ui.widget.BaseSwipeRefreshLayout;
  * Typed holder for R.layout.fr_storelist. It has an observable items list and a presenter, both
  * handed to the list adapter.
  */
-public abstract class StoreListBinding2 extends ViewDataBinding {
+public abstract class FrStorelistBinding extends ViewDataBinding {
     /**
      * Observed: changes to the list itself also rebind.
      */
@@ -37,7 +37,7 @@ public abstract class StoreListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final BaseSwipeRefreshLayout swipeRefresh;
-    protected StoreListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected FrStorelistBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView, BaseSwipeRefreshLayout swipeRefresh
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -60,34 +60,34 @@ public abstract class StoreListBinding2 extends ViewDataBinding {
     //[End] Fields injected by the layout
 
     @NonNull
-    public static StoreListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FrStorelistBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static StoreListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FrStorelistBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent component) {
         // No parent and no attach, so the root's layout params are not resolved.
-        return ((StoreListBinding2)DataBindingUtil.inflate(inflater, R.layout.fr_storelist, null, false, component));
+        return ((FrStorelistBinding)DataBindingUtil.inflate(inflater, R.layout.fr_storelist, null, false, component));
     }
 
     @NonNull
-    public static StoreListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FrStorelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static StoreListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FrStorelistBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return ((StoreListBinding2)DataBindingUtil.inflate(inflater, R.layout.fr_storelist, root, attachToRoot, component));
+        return ((FrStorelistBinding)DataBindingUtil.inflate(inflater, R.layout.fr_storelist, root, attachToRoot, component));
     }
 
-    public static StoreListBinding2 bind(@NonNull View view) {
+    public static FrStorelistBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static StoreListBinding2 bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    public static FrStorelistBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view must be the root of an fr_storelist inflation.
-        return (StoreListBinding2)bind(component, view, R.layout.fr_storelist);
+        return (FrStorelistBinding)bind(component, view, R.layout.fr_storelist);
     }
 }

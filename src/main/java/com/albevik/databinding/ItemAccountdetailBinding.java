@@ -18,37 +18,37 @@ import com.albevik.mine.accountinfo.OrderItemViewModel;
  * Base type for the item_accountdetail layout. It holds the OrderItemViewModel variable and the
  * public root LinearLayout.
  */
-public abstract class AccountDetailBinding2 extends ViewDataBinding {
+public abstract class ItemAccountdetailBinding extends ViewDataBinding {
 
     @NonNull
-    public static AccountDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemAccountdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AccountDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+    public static ItemAccountdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // Overloads without a component use DataBindingUtil's default component.
         return DataBindingUtil.inflate(inflater, R.layout.item_accountdetail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static AccountDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemAccountdetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AccountDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemAccountdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil.inflate(inflater, R.layout.item_accountdetail, null, false, bindingComponent);
     }
 
-    public static AccountDetailBinding2 bind(@NonNull View view) {
+    public static ItemAccountdetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountDetailBinding2 bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemAccountdetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only when the view was inflated from item_accountdetail.
-        return (AccountDetailBinding2)bind(bindingComponent, view, R.layout.item_accountdetail);
+        return (ItemAccountdetailBinding)bind(bindingComponent, view, R.layout.item_accountdetail);
     }
 
     @Bindable
@@ -60,7 +60,7 @@ public abstract class AccountDetailBinding2 extends ViewDataBinding {
      */
     @NonNull
     public final LinearLayout root;
-    protected AccountDetailBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemAccountdetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         ,LinearLayout root_
         ) {
         super(bindingComponent, root, localFieldCount

@@ -18,7 +18,7 @@ import com.albevik.R;
  * Holds the views of layout_commit_bar as fields. The subclass fills them from the inflated
  * hierarchy, so they are set by the end of construction.
  */
-public abstract class CommitBarBinding2 extends ViewDataBinding {
+public abstract class LayoutCommitBarBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText editFabiao;
@@ -28,7 +28,7 @@ public abstract class CommitBarBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView tvFabiao;
 
-    protected CommitBarBinding2(DataBindingComponent component, View view, int localFieldCount,
+    protected LayoutCommitBarBinding(DataBindingComponent component, View view, int localFieldCount,
             EditText editFabiao, ScrollView scrollView, TextView tvFabiao) {
         super(component, view, localFieldCount);
         this.editFabiao = editFabiao;
@@ -41,19 +41,19 @@ public abstract class CommitBarBinding2 extends ViewDataBinding {
      * the view is not added to it.
      */
     @NonNull
-    public static CommitBarBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutCommitBarBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static CommitBarBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutCommitBarBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_commit_bar, root, attachToRoot, component);
     }
 
     @NonNull
-    public static CommitBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutCommitBarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -62,11 +62,11 @@ public abstract class CommitBarBinding2 extends ViewDataBinding {
      * is added to a container.
      */
     @NonNull
-    public static CommitBarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+    public static LayoutCommitBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_commit_bar, null, false, component);
     }
 
-    public static CommitBarBinding2 bind(@NonNull View view) {
+    public static LayoutCommitBarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -74,8 +74,8 @@ public abstract class CommitBarBinding2 extends ViewDataBinding {
      * The view must be the root of an inflated layout_commit_bar, because the result is cast to
      * this type.
      */
-    public static CommitBarBinding2 bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (CommitBarBinding2) bind(component, view, R.layout.layout_commit_bar);
+    public static LayoutCommitBarBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (LayoutCommitBarBinding) bind(component, view, R.layout.layout_commit_bar);
     }
 
 }

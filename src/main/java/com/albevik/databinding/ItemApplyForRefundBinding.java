@@ -19,7 +19,7 @@ import com.albevik.mine.RefundGoodsItem;
  * Base binding for R.layout.item_apply_for_refund. It exposes imageView, textView and the bindable
  * refund, and a subclass supplies setRefund.
  */
-public abstract class ApplyForRefundBinding2 extends ViewDataBinding {
+public abstract class ItemApplyForRefundBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageView;
@@ -29,7 +29,7 @@ public abstract class ApplyForRefundBinding2 extends ViewDataBinding {
     @Bindable
     protected RefundGoodsItem refund;
 
-    protected ApplyForRefundBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemApplyForRefundBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView imageView
             , TextView textView
     ) {
@@ -49,21 +49,21 @@ public abstract class ApplyForRefundBinding2 extends ViewDataBinding {
      * Overloads without a DataBindingComponent use DataBindingUtil's default component.
      */
     @NonNull
-    public static ApplyForRefundBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemApplyForRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
-    public static ApplyForRefundBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+    public static ItemApplyForRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                  @Nullable DataBindingComponent bindingComponent) {
-        return (ApplyForRefundBinding2) DataBindingUtil.inflate(inflater,
+        return (ItemApplyForRefundBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_apply_for_refund, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
-    public static ApplyForRefundBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemApplyForRefundBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -73,13 +73,13 @@ public abstract class ApplyForRefundBinding2 extends ViewDataBinding {
      * parent itself.
      */
     @NonNull
-    public static ApplyForRefundBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ApplyForRefundBinding2) DataBindingUtil.inflate(inflater,
+    public static ItemApplyForRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemApplyForRefundBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_apply_for_refund, null, false, bindingComponent);
     }
 
 
-    public static ApplyForRefundBinding2 bind(@NonNull View view) {
+    public static ItemApplyForRefundBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -88,8 +88,8 @@ public abstract class ApplyForRefundBinding2 extends ViewDataBinding {
      * Binds a view that is already inflated. The cast holds only if that view's layout produces
      * this binding type.
      */
-    public static ApplyForRefundBinding2 bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ApplyForRefundBinding2) bind(bindingComponent, view, R.layout.item_apply_for_refund);
+    public static ItemApplyForRefundBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemApplyForRefundBinding) bind(bindingComponent, view, R.layout.item_apply_for_refund);
     }
 
 }

@@ -22,7 +22,7 @@ import com.albevik.ui.widget.LoadStatusFramLayout;
  * Typed holder for R.layout.fr_productlist. It has two bindable variables: an observable list of
  * items, and a presenter that is handed along with it to the list adapter.
  */
-public abstract class ProductListBinding3 extends ViewDataBinding {
+public abstract class FrProductlistBinding extends ViewDataBinding {
     /**
      * Observed: setting it registers a listener, so later changes to the list also rebind.
      */
@@ -43,7 +43,7 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final BaseSwipeRefreshLayout swipeRefresh;
-    protected ProductListBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected FrProductlistBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LoadStatusFramLayout loadStatusLayout, ImageView topButton, RecyclerView recyclerView
         , BaseSwipeRefreshLayout swipeRefresh
     ) {
@@ -69,34 +69,34 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     //[End] Fields injected by the layout
 
     @NonNull
-    public static ProductListBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static FrProductlistBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ProductListBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static FrProductlistBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent component) {
         // No parent and no attach, so the root's layout params are not resolved.
-        return ((ProductListBinding3)DataBindingUtil.inflate(inflater, R.layout.fr_productlist, null, false, component));
+        return ((FrProductlistBinding)DataBindingUtil.inflate(inflater, R.layout.fr_productlist, null, false, component));
     }
 
     @NonNull
-    public static ProductListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FrProductlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ProductListBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static FrProductlistBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return ((ProductListBinding3)DataBindingUtil.inflate(inflater, R.layout.fr_productlist, root, attachToRoot, component));
+        return ((FrProductlistBinding)DataBindingUtil.inflate(inflater, R.layout.fr_productlist, root, attachToRoot, component));
     }
 
-    public static ProductListBinding3 bind(@NonNull View view) {
+    public static FrProductlistBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductListBinding3 bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    public static FrProductlistBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view must be the root of an fr_productlist inflation.
-        return (ProductListBinding3)bind(component, view, R.layout.fr_productlist);
+        return (FrProductlistBinding)bind(component, view, R.layout.fr_productlist);
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
  * Binding for activity_refund_handle: the refund of one goods, its pictures, and agree and reject
  * buttons for the seller.
  */
-public abstract class ActivityRefundHandleBinding2 extends ViewDataBinding {
+public abstract class ActivityRefundHandleBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView statusText;
@@ -31,7 +31,7 @@ public abstract class ActivityRefundHandleBinding2 extends ViewDataBinding {
     @Bindable
     protected com.albevik.mine.myshop.HandleRefundActivity activity;
 
-    protected ActivityRefundHandleBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ActivityRefundHandleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.TextView statusText
         , android.widget.ImageView goodsImage
         , android.widget.TextView goodsNameText

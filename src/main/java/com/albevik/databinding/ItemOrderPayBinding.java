@@ -16,7 +16,7 @@ import com.albevik.shoppingcart.OrderGoodsItem;
 /**
  * Base for the item_order_pay layout. It exposes no named views, only the bound OrderGoodsItem.
  */
-public abstract class OrderPayBinding2 extends ViewDataBinding {
+public abstract class ItemOrderPayBinding extends ViewDataBinding {
     @Bindable
     protected OrderGoodsItem item;
 
@@ -24,7 +24,7 @@ public abstract class OrderPayBinding2 extends ViewDataBinding {
      * No view arguments are taken, because every view in this layout is held privately by the
      * subclass.
      */
-    protected OrderPayBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected ItemOrderPayBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -35,35 +35,35 @@ public abstract class OrderPayBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static OrderPayBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemOrderPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static OrderPayBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemOrderPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout parameters, and the caller adds the
         // view.
-        return (OrderPayBinding2)DataBindingUtil.inflate(inflater, R.layout.item_order_pay, root, attachToRoot, bindingComponent);
+        return (ItemOrderPayBinding)DataBindingUtil.inflate(inflater, R.layout.item_order_pay, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static OrderPayBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemOrderPayBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static OrderPayBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemOrderPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the view is returned detached.
-        return (OrderPayBinding2)DataBindingUtil.inflate(inflater, R.layout.item_order_pay, null, false, bindingComponent);
+        return (ItemOrderPayBinding)DataBindingUtil.inflate(inflater, R.layout.item_order_pay, null, false, bindingComponent);
     }
 
-    public static OrderPayBinding2 bind(@NonNull View view) {
+    public static ItemOrderPayBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static OrderPayBinding2 bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemOrderPayBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Valid only for the root view of an item_order_pay layout.
-        return (OrderPayBinding2)bind(bindingComponent, view, R.layout.item_order_pay);
+        return (ItemOrderPayBinding)bind(bindingComponent, view, R.layout.item_order_pay);
     }
 
     /**

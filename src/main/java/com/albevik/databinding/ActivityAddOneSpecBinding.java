@@ -9,14 +9,14 @@ import android.view.View;
  * Binding for activity_add_one_spec. The activity inserts spec editors into container above its
  * last two children (the confirm button and a spacer).
  */
-public abstract class ActivityAddOneSpecBinding2 extends ViewDataBinding {
+public abstract class ActivityAddOneSpecBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.LinearLayout container;
     @NonNull
     public final android.widget.TextView confirmButton;
 
-    protected ActivityAddOneSpecBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ActivityAddOneSpecBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout container
         , android.widget.TextView confirmButton
         ) {

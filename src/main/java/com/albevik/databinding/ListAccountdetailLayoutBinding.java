@@ -21,7 +21,7 @@ import com.albevik.ui.widget.BaseSwipeRefreshLayout;
  * Abstract binding for list_accountdetail_layout. It holds the four views with ids and the two
  * bindable lists; the concrete subclass supplies the setters and the rebind logic.
  */
-public abstract class AccountDetailBinding3 extends ViewDataBinding {
+public abstract class ListAccountdetailLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout reFlow;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
      * localFieldCount is how many observable slots the subclass will register. All views passed in
      * must come from the same inflated layout.
      */
-    protected AccountDetailBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ListAccountdetailLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout reFlow, RecyclerView recyclerView, BaseSwipeRefreshLayout refreshView, TextView tvMonth) {
         super(bindingComponent, root, localFieldCount);
         this.reFlow = reFlow;
@@ -63,34 +63,34 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
     }
 
     @NonNull
-    public static AccountDetailBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ListAccountdetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AccountDetailBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    public static ListAccountdetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // root gives layout params; the view is added to it only when attachToRoot is true.
         return DataBindingUtil.inflate(inflater, R.layout.list_accountdetail_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static AccountDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static ListAccountdetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AccountDetailBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static ListAccountdetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the result is never attached.
         return DataBindingUtil.inflate(inflater, R.layout.list_accountdetail_layout, null, false, bindingComponent);
     }
 
-    public static AccountDetailBinding3 bind(@NonNull View view) {
+    public static ListAccountdetailLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountDetailBinding3 bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ListAccountdetailLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only for a view inflated from list_accountdetail_layout, since the layout
         // id selects the binding class.
-        return (AccountDetailBinding3) bind(bindingComponent, view, R.layout.list_accountdetail_layout);
+        return (ListAccountdetailLayoutBinding) bind(bindingComponent, view, R.layout.list_accountdetail_layout);
     }
 }
