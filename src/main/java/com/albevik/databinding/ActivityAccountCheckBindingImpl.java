@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivityAccountCheckBindingImpl extends ActivityAccountCheckBinding
     public boolean setVariable(int variableId, Object variable)  {
 
         // Variable id 2 is the model and id 4 is the list. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setModel((com.albevik.base.ItemHolder) variable);
             return true;  // 该Variable id匹配了，则进行设置，并返回true
         }
@@ -105,7 +106,7 @@ public class ActivityAccountCheckBindingImpl extends ActivityAccountCheckBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ActivityAccountCheckBindingImpl extends ActivityAccountCheckBinding
     private boolean onChangeList(android.databinding.ObservableArrayList PlayerShowPraiseList, int fieldId) {
         switch (fieldId) {
             // 0: the whole observable changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.accountinfo.AddressEditViewModel;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -185,7 +186,7 @@ public class ActivityAddAddressBindingImpl extends AddAddressBinding {
      */
     private boolean onChangeAddressField(ObservableField<String> AddressField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -196,7 +197,7 @@ public class ActivityAddAddressBindingImpl extends AddAddressBinding {
     }
     private boolean onChangePhoneField(ObservableField<String> PhoneField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -207,7 +208,7 @@ public class ActivityAddAddressBindingImpl extends AddAddressBinding {
     }
     private boolean onChangeEmailField(ObservableField<String> EmailField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -218,7 +219,7 @@ public class ActivityAddAddressBindingImpl extends AddAddressBinding {
     }
     private boolean onChangeEnabledField(ObservableBoolean EnabledField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -229,7 +230,7 @@ public class ActivityAddAddressBindingImpl extends AddAddressBinding {
     }
     private boolean onChangeRemarkField(ObservableField<String> RemarkField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -240,7 +241,7 @@ public class ActivityAddAddressBindingImpl extends AddAddressBinding {
     }
     private boolean onChangeTitleField(ObservableField<String> TitleField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -261,7 +262,7 @@ public class ActivityAddAddressBindingImpl extends AddAddressBinding {
             mDirtyFlags |= 0x40L;
         }
         // 18 is the same id that setVariable(int, Object) accepts for this variable.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -505,7 +506,7 @@ public class ActivityAddAddressBindingImpl extends AddAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAccountInfo((AddressEditViewModel) variable);
         }
         else {

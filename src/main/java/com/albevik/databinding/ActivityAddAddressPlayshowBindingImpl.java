@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Binds the three receiver fields of the PrizeViewModel both ways to their edit texts; the submit
  * button calls onSubmitClick.
@@ -103,7 +105,7 @@ public class ActivityAddAddressPlayshowBindingImpl extends ActivityAddAddressPla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((com.albevik.playershow.ratingactive.viewmodel.PrizeViewModel) variable);
         }
         else {
@@ -118,14 +120,14 @@ public class ActivityAddAddressPlayshowBindingImpl extends ActivityAddAddressPla
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 3 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 3 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

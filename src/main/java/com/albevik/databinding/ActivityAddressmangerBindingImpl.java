@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 
 /**
@@ -117,7 +118,7 @@ public class ActivityAddressmangerBindingImpl extends AddressManagerBinding {
     }
     private boolean onChangeAddressList(ObservableArrayList AddressList, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

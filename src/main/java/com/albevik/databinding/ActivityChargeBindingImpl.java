@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.mine.accountinfo.ChargeActivity;
 
 /**
@@ -103,7 +104,7 @@ public class ActivityChargeBindingImpl extends ChargeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 maps to activity. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setActivity((ChargeActivity) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityChargeBindingImpl extends ChargeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ActivityChargeBindingImpl extends ChargeBinding {
     }
     private boolean onChangeActivityList(ObservableArrayList<String> ActivityList, int fieldId) {
         // Only fieldId 0 marks the labels dirty. Other ids schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class ActivityChargeBindingImpl extends ChargeBinding {
         return false;
     }
     private boolean onChangeActivityField(ObservableField<String> ActivityField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

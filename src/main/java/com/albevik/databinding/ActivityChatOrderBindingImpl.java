@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -121,7 +122,7 @@ public class ActivityChatOrderBindingImpl extends ChatOrderBinding {
         switch (fieldId) {
             // fieldId 0 is the change observed lists report, so any add, remove or replace marks
             // items dirty.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

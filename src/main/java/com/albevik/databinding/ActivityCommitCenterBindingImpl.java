@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -116,7 +117,7 @@ public class ActivityCommitCenterBindingImpl extends CommitCenterBinding {
     private boolean onChangeItems(android.databinding.ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
             // Observed lists report any content change as fieldId 0, which marks items dirty.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

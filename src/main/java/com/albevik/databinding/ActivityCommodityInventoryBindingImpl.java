@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.ui.databing.DataBingAdapter;
 
 public class ActivityCommodityInventoryBindingImpl extends CommodityInventoryBinding {
@@ -112,7 +113,7 @@ public class ActivityCommodityInventoryBindingImpl extends CommodityInventoryBin
     private boolean onChangeItems(android.databinding.ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
             // Observed lists report any content change as fieldId 0, which sets the items bit.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -2,6 +2,8 @@ package com.albevik.databinding;
 
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Binds a SimpleItem model to two text views: label to firstText, detail to secondText. A click on
  * firstText calls model.onShow() and a click on secondText calls model.onHide(). Dirty bit 0x1
@@ -73,7 +75,7 @@ public class ActivityDataTestBindingImpl extends DataTestBinding implements com.
         boolean variableSet = true;
         // 18 is the id this binding uses for model; setModel notifies with the same id. Any other
         // id is left unhandled and reports false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.albevik.SimpleItem) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ActivityDataTestBindingImpl extends DataTestBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

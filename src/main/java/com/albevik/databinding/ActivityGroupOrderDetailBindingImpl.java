@@ -2,6 +2,7 @@ package com.albevik.databinding;
 
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -130,7 +131,7 @@ public class ActivityGroupOrderDetailBindingImpl extends GroupOrderDetailBinding
     }
     private boolean onItemListChanged(android.databinding.ObservableArrayList ItemList, int fieldId) {
         // Only fieldId 0 marks the list dirty and returns true. Any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class ActivityGroupOrderDetailBindingImpl extends GroupOrderDetailBinding
         return false;
     }
     private boolean onSecondItemListChanged(android.databinding.ObservableArrayList SecondItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityGroupresultBindingImpl extends GroupResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setHelper((com.albevik.helper.ActListPresenter) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityGroupresultBindingImpl extends GroupResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.accountinfo.ResetPasswordViewModel;
 import com.albevik.mine.accountinfo.VerifyCodeViewModel;
@@ -115,7 +116,7 @@ public class ActivityMotifypasswordPhoneBindingImpl extends ModifyPasswordPhoneB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 18 or 15 is rejected with false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((ResetPasswordViewModel) variable);
         }
         else if (15 == variableId) {
@@ -160,7 +161,7 @@ public class ActivityMotifypasswordPhoneBindingImpl extends ModifyPasswordPhoneB
     private boolean onChangeViewModelD(android.databinding.ObservableField<java.lang.String> ViewModelD, int fieldId) {
         // Only field id 0 marks the value dirty; other ids return false and trigger nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -171,7 +172,7 @@ public class ActivityMotifypasswordPhoneBindingImpl extends ModifyPasswordPhoneB
     }
     private boolean onChangeViewModelC(android.databinding.ObservableField<java.lang.String> ViewModelC, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -182,7 +183,7 @@ public class ActivityMotifypasswordPhoneBindingImpl extends ModifyPasswordPhoneB
     }
     private boolean onChangeViewModelE(android.databinding.ObservableField<java.lang.String> ViewModelE, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

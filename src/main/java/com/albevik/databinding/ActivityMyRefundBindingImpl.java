@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -113,7 +114,7 @@ public class ActivityMyRefundBindingImpl extends MyRefundBinding  {
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the list dirty; other ids return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

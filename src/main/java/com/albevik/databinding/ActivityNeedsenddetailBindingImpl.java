@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -117,7 +118,7 @@ public class ActivityNeedsenddetailBindingImpl extends NeedSendDetailBinding  {
     }
     private boolean onChangeFooterItems(ObservableArrayList footerItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -129,7 +130,7 @@ public class ActivityNeedsenddetailBindingImpl extends NeedSendDetailBinding  {
     private boolean onChangeItems(ObservableArrayList items, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the list dirty; other ids return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -77,7 +78,7 @@ public class ActivityNotifycationBindingImpl extends com.albevik.databinding.Not
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setListPresenter((ItemHolder) variable);
         }
         else if (5 == variableId) {
@@ -96,7 +97,7 @@ public class ActivityNotifycationBindingImpl extends com.albevik.databinding.Not
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class ActivityNotifycationBindingImpl extends com.albevik.databinding.Not
     }
     private boolean onChangeList(ObservableArrayList list, int fieldId) {
         // 0 is the "all properties" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

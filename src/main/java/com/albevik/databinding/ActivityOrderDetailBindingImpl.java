@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -135,7 +136,7 @@ public class ActivityOrderDetailBindingImpl extends OrderDetailBinding {
     }
     private boolean onChangeItems(ObservableArrayList list, int fieldId) {
         // 0 is the "all properties" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -147,7 +148,7 @@ public class ActivityOrderDetailBindingImpl extends OrderDetailBinding {
      * Same rule as onChangeItems: only field id 0 counts, and it sets the footer bit.
      */
     private boolean onChangeFooterItems(ObservableArrayList list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

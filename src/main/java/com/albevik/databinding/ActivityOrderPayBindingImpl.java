@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -128,7 +129,7 @@ public class ActivityOrderPayBindingImpl extends OrderPayBinding {
     }
     private boolean onChangeItems(ObservableArrayList list, int fieldId) {
         // 0 is the "all properties" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class ActivityOrderPayBindingImpl extends OrderPayBinding {
      * Only field id 0 sets the footer bit. Any other id leaves the binding clean.
      */
     private boolean onChangeFooterItems(ObservableArrayList list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
@@ -81,7 +82,7 @@ public class ActivityOrderResultBindingImpl extends OrderResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((com.albevik.helper.ActListPresenter) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityOrderResultBindingImpl extends OrderResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ActivityOrderResultBindingImpl extends OrderResultBinding {
      */
     private boolean onChangeOrders(ObservableArrayList<ItemNode> list, int fieldId) {
         // 0 is the "all properties" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -127,7 +128,7 @@ public class ActivityOrderResultBindingImpl extends OrderResultBinding {
         return false;
     }
     private boolean onChangeProducts(ObservableArrayList<ItemHolder> list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -119,7 +120,7 @@ public class ActivityPlaydetailBindingImpl extends PlayDetailBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 2 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 2 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

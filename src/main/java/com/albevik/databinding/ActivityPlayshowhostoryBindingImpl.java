@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -90,7 +91,7 @@ public class ActivityPlayshowhostoryBindingImpl extends PlayShowHostoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 and 5 are the ids for showData and items. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setShowData((ItemHolder) variable);
         }
         else if (5 == variableId) {
@@ -110,7 +111,7 @@ public class ActivityPlayshowhostoryBindingImpl extends PlayShowHostoryBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivityPlayshowhostoryBindingImpl extends PlayShowHostoryBinding {
     private boolean onChangeCommitBar(LayoutCommitBarBinding CommitBar, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a whole-object change, marks bit 0x1. Other field ids are ignored.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -149,7 +150,7 @@ public class ActivityPlayshowhostoryBindingImpl extends PlayShowHostoryBinding {
     }
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }

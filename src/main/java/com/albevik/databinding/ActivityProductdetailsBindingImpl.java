@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.storeshow.ProductDetailActivity;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -82,7 +83,7 @@ public class ActivityProductdetailsBindingImpl extends ProductDetailsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18, 5 and 11 are the ids for activity, items and groupItems. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setActivity((ProductDetailActivity) variable);
         }
         else if (5 == variableId) {
@@ -142,7 +143,7 @@ public class ActivityProductdetailsBindingImpl extends ProductDetailsBinding {
     }
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -156,7 +157,7 @@ public class ActivityProductdetailsBindingImpl extends ProductDetailsBinding {
      */
     private boolean onChangeTitleBar(ProductDetailTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -166,7 +167,7 @@ public class ActivityProductdetailsBindingImpl extends ProductDetailsBinding {
     }
     private boolean onChangeGroupItems(ObservableArrayList GroupItems, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }

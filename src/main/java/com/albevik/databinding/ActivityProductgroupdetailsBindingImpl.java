@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -142,7 +143,7 @@ public class ActivityProductgroupdetailsBindingImpl extends ProductGroupDetailsB
     }
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -155,7 +156,7 @@ public class ActivityProductgroupdetailsBindingImpl extends ProductGroupDetailsB
      */
     private boolean onChangeTitleBar(ProductDetailTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -165,7 +166,7 @@ public class ActivityProductgroupdetailsBindingImpl extends ProductGroupDetailsB
     }
     private boolean onChangeGroupItems(ObservableArrayList GroupItems, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }

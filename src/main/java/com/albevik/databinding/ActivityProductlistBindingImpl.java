@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -96,7 +97,7 @@ public class ActivityProductlistBindingImpl extends ProductListBinding {
     }
 
     private boolean onProductChanged(ProductListMainLayoutBinding Product, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.PublishGoodsCommitActivity;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -147,7 +148,7 @@ public class ActivityPublishCommitBindingImpl extends PublishCommitBinding {
         boolean variableSet = true;
         // 18 is the id of the activity variable. setActivity passes the same number to
         // notifyPropertyChanged.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setActivity((PublishGoodsCommitActivity) variable);
         } else {
             variableSet = false;
@@ -161,7 +162,7 @@ public class ActivityPublishCommitBindingImpl extends PublishCommitBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivityPublishCommitBindingImpl extends PublishCommitBinding {
      */
     private boolean onFieldChanged(ObservableField<String> activityContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

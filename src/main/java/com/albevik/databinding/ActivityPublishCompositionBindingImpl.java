@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.PublishEssayViewModel;
 import com.albevik.ui.widget.photo.PhotoView;
@@ -179,7 +180,7 @@ public class ActivityPublishCompositionBindingImpl extends PublishCompositionBin
 
     private boolean onTitleChanged(ObservableField<String> modelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -191,7 +192,7 @@ public class ActivityPublishCompositionBindingImpl extends PublishCompositionBin
 
     private boolean onContentChanged(ObservableField<String> modelContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

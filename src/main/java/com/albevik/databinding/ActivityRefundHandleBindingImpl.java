@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -108,7 +109,7 @@ public class ActivityRefundHandleBindingImpl extends ActivityRefundHandleBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setActivity((com.albevik.mine.myshop.HandleRefundActivity) variable);
         }
         else {
@@ -123,14 +124,14 @@ public class ActivityRefundHandleBindingImpl extends ActivityRefundHandleBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 6 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Binds password and repeatPassword of the PasswordChangeViewModel both ways to the two edit texts.
  */
@@ -87,7 +89,7 @@ public class ActivityResetLogingPwdBindingImpl extends ResetLoginPwdBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((com.albevik.mine.accountinfo.PasswordChangeViewModel) variable);
         }
         else {
@@ -102,14 +104,14 @@ public class ActivityResetLogingPwdBindingImpl extends ResetLoginPwdBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 2 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 2 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.SalesReturnViewModel;
 import com.albevik.ui.widget.photo.PhotoView;
@@ -148,7 +149,7 @@ public class ActivitySalesReturnBindingImpl extends ActivitySalesReturnBinding {
         boolean variableSet = true;
         // 18 is the variable id for mine. Any other id returns false and leaves the binding
         // unchanged.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setPresenter((SalesReturnViewModel) variable);
         } else {
             variableSet = false;
@@ -164,7 +165,7 @@ public class ActivitySalesReturnBindingImpl extends ActivitySalesReturnBinding {
             // fields. The watchers are not re-attached, because that needs 0x10.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class ActivitySalesReturnBindingImpl extends ActivitySalesReturnBinding {
     private boolean onChangeMineTitle(ObservableField<String> MineTitle, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the binding dirty. Other ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -196,7 +197,7 @@ public class ActivitySalesReturnBindingImpl extends ActivitySalesReturnBinding {
     }
 
     private boolean onChangeMineNote(ObservableField<CharSequence> MineNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -206,7 +207,7 @@ public class ActivitySalesReturnBindingImpl extends ActivitySalesReturnBinding {
     }
 
     private boolean onChangeMineSubtitle(ObservableField<String> MineSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.search.SearchPresenter;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -89,7 +90,7 @@ public class ActivitySearchBindingImpl extends SearchActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the variable id for viewModel; any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((SearchPresenter) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ActivitySearchBindingImpl extends SearchActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ActivitySearchBindingImpl extends SearchActivityBinding {
     }
 
     private boolean onChangeHotTags(ObservableArrayList<String> HotTags, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class ActivitySearchBindingImpl extends SearchActivityBinding {
     }
 
     private boolean onChangeHistoryTags(ObservableArrayList<String> HistoryTags, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class ActivitySearchBindingImpl extends SearchActivityBinding {
     }
 
     private boolean onChangeSearchLayout(SearchLayoutBinding SearchLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

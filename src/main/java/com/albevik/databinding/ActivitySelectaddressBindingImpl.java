@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -93,7 +94,7 @@ public class ActivitySelectaddressBindingImpl extends SelectAddressBinding {
      * Sets bit 0x1 only. executeBindings tests no bits and always runs the toolbar's bindings.
      */
     private boolean onChangeToolbar(NormalToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -151,7 +152,7 @@ public class ActivityStoreMessageBindingImpl extends StoreMessageBinding {
     }
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         // Only field id 0 marks items dirty. Returning true tells the caller to schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

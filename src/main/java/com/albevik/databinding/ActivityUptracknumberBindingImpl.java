@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -112,7 +113,7 @@ public class ActivityUptracknumberBindingImpl extends UpTrackNumberBinding  {
     }
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other id is ignored and reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

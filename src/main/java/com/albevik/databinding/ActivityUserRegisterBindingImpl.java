@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -129,7 +130,7 @@ public class ActivityUserRegisterBindingImpl extends RegisterBinding  {
     }
     private boolean onChangeAccountInfoCode(ObservableField<String> AccountInfoCode, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class ActivityUserRegisterBindingImpl extends RegisterBinding  {
         return false;
     }
     private boolean onChangeAccountInfoPhone(ObservableField<String> AccountInfoPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class ActivityUserRegisterBindingImpl extends RegisterBinding  {
         return false;
     }
     private boolean onChangeAccountInfoPassword(ObservableField<String> AccountInfoPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -122,7 +123,7 @@ public class FrProductlistBindingImpl extends FrProductlistBinding {
      */
     private boolean onItemsChanged(ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -248,7 +249,7 @@ public class FragmentPublishBindingImpl extends PublishFragmentBinding {
     private boolean onChangeProductName(ObservableField<String> productName, int fieldId) {
         // Field id 0 means the whole observable changed. Any other field id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -258,7 +259,7 @@ public class FragmentPublishBindingImpl extends PublishFragmentBinding {
     }
 
     private boolean onChangeProductDesc(ObservableField<String> productDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -268,7 +269,7 @@ public class FragmentPublishBindingImpl extends PublishFragmentBinding {
     }
 
     private boolean onChangeSellTypeIndex(ObservableInt SellTypeIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -278,7 +279,7 @@ public class FragmentPublishBindingImpl extends PublishFragmentBinding {
     }
 
     private boolean onChangeSendTime(ObservableField<String> SendTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -288,7 +289,7 @@ public class FragmentPublishBindingImpl extends PublishFragmentBinding {
     }
 
     private boolean onChangeSimpleSell(com.albevik.databinding.PublishTypeSelectLayoutBinding SimpleSell, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -298,7 +299,7 @@ public class FragmentPublishBindingImpl extends PublishFragmentBinding {
     }
 
     private boolean onChangeWholeSell(com.albevik.databinding.WholesaleBinding WholeSell, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -308,7 +309,7 @@ public class FragmentPublishBindingImpl extends PublishFragmentBinding {
     }
 
     private boolean onChangeRefund(ObservableField<String> Refund, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -318,7 +319,7 @@ public class FragmentPublishBindingImpl extends PublishFragmentBinding {
     }
 
     private boolean onChangeSendDesc(ObservableField<String> SendDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }

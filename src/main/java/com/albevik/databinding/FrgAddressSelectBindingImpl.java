@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Binding whose only output is the RecyclerView adapter, which is rebuilt from items and
  * presenter.
@@ -116,7 +118,7 @@ public class FrgAddressSelectBindingImpl extends AddressSelectBinding {
      * Only field id 0, a whole-list change, marks items dirty. Any other id is ignored.
      */
     private boolean onChangeItems(android.databinding.ObservableArrayList Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

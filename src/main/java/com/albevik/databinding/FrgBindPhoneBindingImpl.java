@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.accountinfo.BindPhoneViewModel;
 import com.albevik.mine.accountinfo.VerifyCodeViewModel;
@@ -115,7 +116,7 @@ public class FrgBindPhoneBindingImpl extends BindPhoneFragmentBinding {
         boolean variableSet = true;
         // Ids must match the ones the setters pass to notifyPropertyChanged. Unknown ids change
         // nothing and return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setPhoneModel((BindPhoneViewModel) variable);
         } else if (15 == variableId) {
             setCodeModel((VerifyCodeViewModel) variable);
@@ -159,7 +160,7 @@ public class FrgBindPhoneBindingImpl extends BindPhoneFragmentBinding {
 
     private boolean onChangeFirstField(ObservableField<String> FirstField, int fieldId) {
         // fieldId 0 means the whole value changed. Any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class FrgBindPhoneBindingImpl extends BindPhoneFragmentBinding {
     }
 
     private boolean onChangeSecondField(ObservableField<String> SecondField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -179,7 +180,7 @@ public class FrgBindPhoneBindingImpl extends BindPhoneFragmentBinding {
     }
 
     private boolean onChangeThirdField(ObservableField<String> ThirdField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 
@@ -120,7 +121,7 @@ public class FrgCategoryBindingImpl extends CategoryFragmentBinding {
     }
     private boolean onChangeCategories(ObservableArrayList Categories, int fieldId) {
         // Any whole-list change marks the list dirty. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.widget.LoadStatusFramLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -177,7 +178,7 @@ public class FrgFilterBindingImpl extends FilterFragmentBinding {
         return false;
     }
     private boolean onChangeVisibility(ObservableInt Visibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -186,7 +187,7 @@ public class FrgFilterBindingImpl extends FilterFragmentBinding {
         return false;
     }
     private boolean onChangeColorList(ObservableArrayList ColorList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -195,7 +196,7 @@ public class FrgFilterBindingImpl extends FilterFragmentBinding {
         return false;
     }
     private boolean onChangeStyleList(ObservableArrayList StyleList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -204,7 +205,7 @@ public class FrgFilterBindingImpl extends FilterFragmentBinding {
         return false;
     }
     private boolean onChangeBrandList(ObservableArrayList BrandList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -213,7 +214,7 @@ public class FrgFilterBindingImpl extends FilterFragmentBinding {
         return false;
     }
     private boolean onChangePriceList(ObservableArrayList PriceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }

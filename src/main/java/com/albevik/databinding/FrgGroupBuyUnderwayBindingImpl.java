@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -80,7 +81,7 @@ public class FrgGroupBuyUnderwayBindingImpl extends GroupBuyUnderwayFragmentBind
         boolean variableSet = true;
         // Ids must match those sent by notifyPropertyChanged in the setters. Unknown ids return
         // false so the caller can tell the variable is not in this layout.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((ItemHolder) variable);
         } else if (5 == variableId) {
             setItems((ObservableArrayList) variable);
@@ -98,7 +99,7 @@ public class FrgGroupBuyUnderwayBindingImpl extends GroupBuyUnderwayFragmentBind
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FrgGroupBuyUnderwayBindingImpl extends GroupBuyUnderwayFragmentBind
 
     private boolean onChangeItems(ObservableArrayList items, int fieldId) {
         // Only field id 0 marks the list dirty. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
@@ -138,7 +139,7 @@ public class FrgHomeBindingImpl extends HomeFragmentBinding  {
     }
 
     private boolean onChangePrimaryItems(ObservableArrayList primaryItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class FrgHomeBindingImpl extends HomeFragmentBinding  {
     }
 
     private boolean onChangeTopTitle(TopTitleLayoutBinding topTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -158,7 +159,7 @@ public class FrgHomeBindingImpl extends HomeFragmentBinding  {
     }
 
     private boolean onChangeSecondaryItems(ObservableArrayList secondaryItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

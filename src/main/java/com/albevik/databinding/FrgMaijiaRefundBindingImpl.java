@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -79,7 +80,7 @@ public class FrgMaijiaRefundBindingImpl extends RefundListBinding  {
         boolean variableSet = true;
         // Ids must match those sent by notifyPropertyChanged in the setters. Unknown ids return
         // false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setAdapterConfig((ItemHolder) variable);
         } else if (5 == variableId) {
             setItems((ObservableArrayList) variable);
@@ -97,7 +98,7 @@ public class FrgMaijiaRefundBindingImpl extends RefundListBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FrgMaijiaRefundBindingImpl extends RefundListBinding  {
 
     private boolean onChangeItems(ObservableArrayList items, int fieldId) {
         // Only field id 0 marks the list dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

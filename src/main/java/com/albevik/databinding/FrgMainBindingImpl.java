@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.home.LoadingViewModel;
 
@@ -99,7 +100,7 @@ public class FrgMainBindingImpl extends MainFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setState((LoadingViewModel) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class FrgMainBindingImpl extends MainFragmentBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FrgMainBindingImpl extends MainFragmentBinding  {
     }
 
     private boolean onChangeEmptyVisibility(ObservableInt emptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -141,7 +142,7 @@ public class FrgMainBindingImpl extends MainFragmentBinding  {
     }
 
     private boolean onChangeLoadingVisibility(ObservableInt loadingVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
@@ -150,7 +151,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         boolean variableSet = true;
         // 18 is the same id that setViewModel passes to notifyPropertyChanged. Any other id
         // changes nothing and returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             // A value that is not a ShopCartViewModel throws ClassCastException here.
             setViewModel((com.albevik.shoppingcart.ShopCartViewModel) variable);
         }
@@ -168,7 +169,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
             // and registrations.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
     private boolean onChangeViewModelContentVisibility(ObservableInt ViewModelContentVisibility, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the bit. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +209,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +218,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableArrayList<ItemHolder> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -226,7 +227,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         return false;
     }
     private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -235,7 +236,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalText(ObservableField<CharSequence> ViewModelTotalText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -244,7 +245,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         return false;
     }
     private boolean onChangeViewModelSelected(ObservableField<Boolean> ViewModelSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -253,7 +254,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         return false;
     }
     private boolean onChangeViewModelAdapterItems(AdapterList<ItemNode> ViewModelAdapterItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -262,7 +263,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         return false;
     }
     private boolean onChangeViewModelChecked(ObservableBoolean ViewModelChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
@@ -74,7 +75,7 @@ public class GroupBuyBindingImpl extends GroupBuyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 2 and 5 match the ids that setItem and setItems pass to notifyPropertyChanged.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.albevik.base.ItemHolder) variable);
         }
         else if (5 == variableId) {
@@ -93,7 +94,7 @@ public class GroupBuyBindingImpl extends GroupBuyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class GroupBuyBindingImpl extends GroupBuyBinding  {
         return false;
     }
     private boolean onChangeItems(android.databinding.ObservableArrayList Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.groupbuying.GroupBuyItem;
 import com.albevik.network.response.GetGroupBuyListResponse;
@@ -101,7 +102,7 @@ public class GroupBuyItemBindingImpl extends GroupBuyItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 setGroupItem((GroupBuyItem) variable);
             }
         else {
@@ -118,7 +119,7 @@ public class GroupBuyItemBindingImpl extends GroupBuyItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

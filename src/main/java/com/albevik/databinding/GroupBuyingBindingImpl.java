@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 public class GroupBuyingBindingImpl extends GroupBuyingBinding  {
@@ -90,7 +91,7 @@ public class GroupBuyingBindingImpl extends GroupBuyingBinding  {
     }
     private boolean onChangeTitleBinding(com.albevik.databinding.TopTitleGroupBuyingBinding TitleBinding, int fieldId) {
         // Only field id 0 marks this binding dirty; any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

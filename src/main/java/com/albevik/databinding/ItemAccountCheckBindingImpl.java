@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.myshop.HeaderItem;
 
@@ -71,7 +72,7 @@ public class ItemAccountCheckBindingImpl extends AccountCheckItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // Only id 18 is accepted. Any other id returns false and its value is ignored.
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 setItem((HeaderItem) variable);
             }
         else {

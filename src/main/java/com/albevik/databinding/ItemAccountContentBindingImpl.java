@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.accountinfo.AccountDetailItem;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -107,7 +108,7 @@ public class ItemAccountContentBindingImpl extends AccountContentItemBinding  {
         boolean variableSet = true;
         // 18 is the only variable id this layout accepts. Any other id returns false and leaves
         // the binding unchanged.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.accountinfo.AccountDetailItem) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ItemAccountContentBindingImpl extends AccountContentItemBinding  {
             // new item's observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ItemAccountContentBindingImpl extends AccountContentItemBinding  {
     private boolean onChangeItemTitleLabel(android.databinding.ObservableField<java.lang.String> ItemTitleLabel, int fieldId) {
         // fieldId 0 means the observable's value changed as a whole. Other ids are ignored and do
         // not mark anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class ItemAccountContentBindingImpl extends AccountContentItemBinding  {
         return false;
     }
     private boolean onChangeItemDetailVisibility(android.databinding.ObservableInt ItemDetailVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.accountinfo.MonthHeaderItem;
 
 /**
@@ -68,7 +69,7 @@ public class ItemAccountHeaderBindingImpl extends AccountHeaderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the only accepted variable id. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAccountHeader((com.albevik.mine.accountinfo.MonthHeaderItem) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemAccountHeaderBindingImpl extends AccountHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

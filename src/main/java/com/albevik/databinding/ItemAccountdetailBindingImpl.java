@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.accountinfo.OrderItemViewModel;
 
@@ -108,7 +109,7 @@ public class ItemAccountdetailBindingImpl extends ItemAccountdetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the only accepted variable id. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAccountDetail((com.albevik.mine.accountinfo.OrderItemViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ItemAccountdetailBindingImpl extends ItemAccountdetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.ActItem;
 import com.albevik.network.response.order.GetOrderResultActListResponse;
@@ -80,7 +81,7 @@ public class ItemActLayoutBindingImpl extends ActLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the only accepted variable id. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAct((com.albevik.mine.ActItem) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemActLayoutBindingImpl extends ActLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

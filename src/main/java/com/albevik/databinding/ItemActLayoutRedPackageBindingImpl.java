@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.ActItem;
 import com.albevik.network.response.order.GetOrderResultActListResponse;
@@ -86,7 +87,7 @@ public class ItemActLayoutRedPackageBindingImpl extends ActRedPackageBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller learns this binding does not hold that
         // variable.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAct((ActItem) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ItemActLayoutRedPackageBindingImpl extends ActRedPackageBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.playershow.GoodsItem;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -90,7 +91,7 @@ public class ItemActiveSelectProductBindingImpl extends ActiveProductItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setPlayerShow((GoodsItem) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ItemActiveSelectProductBindingImpl extends ActiveProductItemBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

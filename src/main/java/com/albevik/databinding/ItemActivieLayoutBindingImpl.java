@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.myshop.ShopFooterItem;
 
@@ -92,7 +93,7 @@ public class ItemActivieLayoutBindingImpl extends ActiveLayoutItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setShopFooter((ShopFooterItem) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ItemActivieLayoutBindingImpl extends ActiveLayoutItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

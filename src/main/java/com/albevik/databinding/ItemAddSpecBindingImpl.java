@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.myshop.Action;
 import com.albevik.ui.widget.MoneyEditText;
@@ -182,7 +183,7 @@ public class ItemAddSpecBindingImpl extends AddSpecItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setShopEdit((Action) variable);
         } else {
             variableSet = false;
@@ -198,7 +199,7 @@ public class ItemAddSpecBindingImpl extends AddSpecItemBinding {
             // watchers.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class ItemAddSpecBindingImpl extends AddSpecItemBinding {
 
     private boolean onChangeShopEditName(ObservableField<String> shopEditName, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id returns false and changes nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -229,7 +230,7 @@ public class ItemAddSpecBindingImpl extends AddSpecItemBinding {
     }
 
     private boolean onChangeShopEditPrice(ObservableField<CharSequence> shopEditPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -239,7 +240,7 @@ public class ItemAddSpecBindingImpl extends AddSpecItemBinding {
     }
 
     private boolean onChangeShopEditDesc(ObservableField<String> shopEditDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

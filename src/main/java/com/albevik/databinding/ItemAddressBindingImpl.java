@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.accountinfo.AddressItemViewModel;
 import com.albevik.network.response.GetAddressListResponse;
@@ -114,7 +115,7 @@ public class ItemAddressBindingImpl extends AddressItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false and changes nothing.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAddressItem((AddressItemViewModel) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class ItemAddressBindingImpl extends AddressItemBinding {
             // since 0x2 is inside the 0x7 mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ItemAddressBindingImpl extends AddressItemBinding {
     private boolean onChangeAccountInfoEnabled(ObservableBoolean accountInfoEnabled, int fieldId) {
         switch (fieldId) {
             // Only property id 0 sets bit 0 and asks for a rebind. Other ids return false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.RefundGoodsItem;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.AutoSplitTextView;
@@ -86,7 +87,7 @@ public class ItemApplyForRefundBindingImpl extends ItemApplyForRefundBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setRefund((RefundGoodsItem) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ItemApplyForRefundBindingImpl extends ItemApplyForRefundBinding {
             // Bit 0 marks every view for rewrite, the same as invalidate-all.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.FollowUserItem;
 import com.albevik.network.bean.AttentionUser;
 import com.albevik.network.response.commit.GetArticleCommitListResponse;
@@ -82,7 +83,7 @@ public class ItemAttentionUserBindingImpl extends AttentionUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAttentionUserItem((FollowUserItem) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ItemAttentionUserBindingImpl extends AttentionUserBinding {
             // the 0x7 mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ItemAttentionUserBindingImpl extends AttentionUserBinding {
     private boolean onChangeNickname(ObservableField<String> nickname, int fieldId) {
         switch (fieldId) {
             // Only property id 0 sets bit 0 and asks for a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.category.CategoryItemModel;
 import com.albevik.network.response.GetProductCategoryResponse;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -74,7 +75,7 @@ public class ItemCategoryCenterBindingImpl extends CategoryCenterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setCategoryItem((CategoryItemModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ItemCategoryCenterBindingImpl extends CategoryCenterBinding {
             // Bit 0 marks every view for rewrite, the same as invalidate-all.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

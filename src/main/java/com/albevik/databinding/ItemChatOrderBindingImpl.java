@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
+
 /**
- * Shows one SellerSimpleOrderItem: status text in title, price text in price, picture URL in
- * image, and one click handler on both container and description.
+ * Shows one SellerSimpleOrderItem: status text in title, price text in price, picture URL in image, and one
+ * click handler on both container and description.
  */
 public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
 
@@ -81,7 +83,7 @@ public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
         boolean variableSet = true;
         // 18 is the only id handled here. Any other id returns false, telling the caller the
         // variable is not part of this layout.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.myshop.SellerSimpleOrderItem) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
             // Taken under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

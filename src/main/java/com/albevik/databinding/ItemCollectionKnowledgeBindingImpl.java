@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
+
 /**
  * Shows one KnowledgeArticleItem: title in text, description in source, time text in date, the
  * article image in image, and a click handler on container.
@@ -80,7 +82,7 @@ public class ItemCollectionKnowledgeBindingImpl extends ItemCollectionKnowledgeB
         boolean variableSet = true;
         // 18 is the only id handled. Any other id returns false so the caller can tell it does not
         // belong here.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.playershow.KnowledgeArticleItem) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ItemCollectionKnowledgeBindingImpl extends ItemCollectionKnowledgeB
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

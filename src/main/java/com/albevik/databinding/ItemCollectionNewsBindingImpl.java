@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
+
 /**
  * Shows one EssayItem: essay name, content, nickname and head image, plus the item's create time
  * and first picture. This layout has no click handling.
@@ -83,7 +85,7 @@ public class ItemCollectionNewsBindingImpl extends ItemCollectionNewsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the only id handled. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.EssayItem) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class ItemCollectionNewsBindingImpl extends ItemCollectionNewsBinding  {
             // Set under the same lock executeBindings uses to take and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
+
 /**
  * Shows one GoodsItem: goods name, description and spread pictures, price text, the favorite
  * icon's visibility, and a click handler on container.
@@ -81,7 +83,7 @@ public class ItemCollectionProductBindingImpl extends ItemCollectionProductBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the only id handled. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.GoodsItem) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ItemCollectionProductBindingImpl extends ItemCollectionProductBindi
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

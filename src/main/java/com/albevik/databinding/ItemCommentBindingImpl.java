@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.playershow.CommentItem;
 
 /**
@@ -75,7 +76,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Only id 18 sets the comment item; other ids return false.
-      if (18 == variableId) {
+      if (BR.model == variableId) {
         setItem((CommentItem) variable);
       }
       else {
@@ -91,7 +92,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
       // Marks an item change while keeping any pending full refresh.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.albevik.BR;
 import com.albevik.playershow.ArticleCommentItem;
 
 /**
@@ -81,7 +82,7 @@ public class ItemCommentPlayshowBindingImpl extends CommentItemBinding {
     boolean variableSet = true;
       // Only variable id 18 is accepted; any other id leaves the binding unchanged and returns
       // false.
-      if (18 == variableId) {
+      if (BR.model == variableId) {
         setPlayShowItem((ArticleCommentItem) variable);
       }
       else {
@@ -97,7 +98,7 @@ public class ItemCommentPlayshowBindingImpl extends CommentItemBinding {
       // 0x1 records an item change, and OR-ing keeps a pending full refresh.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

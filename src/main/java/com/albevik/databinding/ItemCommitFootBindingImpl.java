@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.playershow.EssayHeaderItem;
 
 public class ItemCommitFootBindingImpl extends CommitFootBinding {
@@ -65,7 +66,7 @@ public class ItemCommitFootBindingImpl extends CommitFootBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Accepts only variable id 18; other ids return false.
-      if (18 == variableId) {
+      if (BR.model == variableId) {
         setFootItem((EssayHeaderItem) variable);
       }
       else {
@@ -81,7 +82,7 @@ public class ItemCommitFootBindingImpl extends CommitFootBinding {
       // 0x1 marks an item change without dropping a pending full refresh.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.CommitGoodsItem;
 import com.albevik.ui.widget.AutoSplitTextView;
 
@@ -82,7 +83,7 @@ public class ItemCommitGoodsBindingImpl extends CommitGoodsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Only id 18 is handled; other ids return false.
-      if (18 == variableId) {
+      if (BR.model == variableId) {
         setGoodsItem((CommitGoodsItem) variable);
       }
       else {
@@ -97,7 +98,7 @@ public class ItemCommitGoodsBindingImpl extends CommitGoodsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.OrderPayActivity;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.shoppingcart.OrderItemViewModel;
@@ -83,7 +84,7 @@ public class ItemCommodityInventoryBindingImpl extends ItemCommodityInventoryBin
         boolean variableSet = true;
         // 18 is the only variable id this layout accepts. Any other id returns false, so the
         // caller knows the value was not taken.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setCommodity((OrderItemViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemCommodityInventoryBindingImpl extends ItemCommodityInventoryBin
             // replacing the commodity refreshes every view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ItemCommodityInventoryBindingImpl extends ItemCommodityInventoryBin
     private boolean onChangeCommodityName(ObservableField<String> Commodity_specName, int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the binding dirty. Other property
         // ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only the tvCount text depends on this bit, through mask 0xd = 0x1 | 0x4 |
                     // 0x8.
@@ -128,7 +129,7 @@ public class ItemCommodityInventoryBindingImpl extends ItemCommodityInventoryBin
         return false;
     }
     private boolean onChangeCommodityVisibility(ObservableInt Commodity_specVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only the tvCount visibility depends on this bit, through mask 0xe = 0x2 |
                     // 0x4 | 0x8.

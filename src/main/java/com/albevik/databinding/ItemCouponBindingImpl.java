@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.coupon.item.CouponItem;
 import com.albevik.network.bean.CouponBean;
 
@@ -71,7 +72,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setCoupon((CouponItem) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
             // both masks are 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.d.click.ItemClickListener;
 import com.albevik.data.bean.CurrentActiveGoodsBean;
 import com.albevik.playershow.ActiveGoodsItem;
@@ -97,7 +98,7 @@ public class ItemCurrentActiveProductBindingImpl extends ItemCurrentActiveProduc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setPlayerShowItem((ActiveGoodsItem) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemCurrentActiveProductBindingImpl extends ItemCurrentActiveProduc
             // listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -115,7 +116,7 @@ public class ItemEntryPortBindingImpl extends ItemEntryPortBinding  {
     private boolean onChangeList(ObservableArrayList list, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other field id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.data.bean.FansBean;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -72,8 +73,8 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the fans id and must match notifyPropertyChanged(18) in setFans.
-        if (18 == variableId) {
+        // 18 is the fans id and must match notifyPropertyChanged(BR.model) in setFans.
+        if (BR.model == variableId) {
             setFans((FansBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.GoodsItem;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -79,7 +80,7 @@ public class ItemGroupBuyAuditingBindingImpl extends ItemGroupBuyAuditingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((GoodsItem) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemGroupBuyAuditingBindingImpl extends ItemGroupBuyAuditingBinding
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

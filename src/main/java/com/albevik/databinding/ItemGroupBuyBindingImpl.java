@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.d.click.ItemClickListener;
 import com.albevik.mine.myshop.GoodsItem;
 import com.albevik.network.bean.GoodsBean;
@@ -101,7 +102,7 @@ public class ItemGroupBuyBindingImpl extends ItemGroupBuyBinding implements Item
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((GoodsItem) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ItemGroupBuyBindingImpl extends ItemGroupBuyBinding implements Item
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

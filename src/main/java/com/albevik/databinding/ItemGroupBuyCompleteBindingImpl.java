@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.OrderItem;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.bean.OrderBean;
@@ -131,7 +132,7 @@ public class ItemGroupBuyCompleteBindingImpl extends ItemGroupBuyCompleteBinding
         // Returns false for any other id so callers can tell this layout has no such variable.
         boolean variableSet = true;
         // 18 is the binding id of the item variable
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderItem) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ItemGroupBuyCompleteBindingImpl extends ItemGroupBuyCompleteBinding
         }
         // Tells observers of this binding that item changed. The views themselves are updated
         // through requestRebind.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

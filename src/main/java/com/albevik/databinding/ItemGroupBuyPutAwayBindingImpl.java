@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.d.click.ItemClickListener;
 import com.albevik.mine.myshop.GoodsItem;
 import com.albevik.network.bean.GoodsBean;
@@ -108,7 +109,7 @@ public class ItemGroupBuyPutAwayBindingImpl extends ItemGroupBuyPutAwayBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the binding id of the item variable
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((GoodsItem) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ItemGroupBuyPutAwayBindingImpl extends ItemGroupBuyPutAwayBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.OrderItem;
 
 /**
@@ -147,7 +148,7 @@ public class ItemGroupBuyRepealBindingImpl extends ItemGroupBuyRepealBinding  {
         boolean variableSet = true;
         // 18 is the only variable id accepted. Any other id returns false and leaves state alone.
         // A value that is not an OrderItem throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderItem) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ItemGroupBuyRepealBindingImpl extends ItemGroupBuyRepealBinding  {
         }
         // Observers hear about the change at once, but the views only update when the rebind
         // requested next actually runs.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.OrderItem;
 
 /**
@@ -145,7 +146,7 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
         boolean variableSet = true;
         // 18 is the only accepted variable id. Other ids return false. A wrong value type throws
         // ClassCastException.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderItem) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class ItemGroupBuyUnderwayBindingImpl extends ItemGroupBuyUnderwayBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

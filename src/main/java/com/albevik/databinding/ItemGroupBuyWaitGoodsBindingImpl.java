@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.OrderItem;
 
 /**
@@ -165,7 +166,7 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
         boolean variableSet = true;
         // Only variable id 18 is accepted. Others return false. A non-OrderItem value throws
         // ClassCastException.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderItem) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class ItemGroupBuyWaitGoodsBindingImpl extends ItemGroupBuyWaitGoodsBindi
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified immediately; the view update waits for the requested rebind.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.myshop.OrderItem;
 import com.albevik.network.bean.GoodsBean;
@@ -128,7 +129,7 @@ public class ItemGroupBuyWaitPayBindingImpl extends GroupBuyWaitPayBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the variable id for item. Any other id is rejected with false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderItem) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class ItemGroupBuyWaitPayBindingImpl extends GroupBuyWaitPayBinding {
             // executeBindings reading and clearing the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

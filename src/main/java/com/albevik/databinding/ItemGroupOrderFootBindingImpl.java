@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.OrderPriceItem;
 import com.albevik.network.bean.StoreOrderBean;
@@ -122,7 +123,7 @@ public class ItemGroupOrderFootBindingImpl extends GroupOrderFootBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the variable id for order. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setOrder((OrderPriceItem) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ItemGroupOrderFootBindingImpl extends GroupOrderFootBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.OrderItem;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.bean.OrderBean;
@@ -112,7 +113,7 @@ public class ItemGroupWaitGoodsBindingImpl extends GroupWaitGoodsBinding  {
         switch (variableId) {
             // 18 is the only id this binding accepts. Any other id returns false so the caller can
             // see the variable was not used.
-            case 18: {
+            case BR.model: {
                 setItem((OrderItem) variable);
                 break;
             }
@@ -131,7 +132,7 @@ public class ItemGroupWaitGoodsBindingImpl extends GroupWaitGoodsBinding  {
             // nothing to do.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.GroupMemberItem;
 import com.albevik.network.response.order.GetDeliveryListResponse;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -84,7 +85,7 @@ public class ItemGroupuserBindingImpl extends ItemGroupUserBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 18: {
+            case BR.model: {
                 setGroupUser((GroupMemberItem) variable);
                 break;
             }
@@ -103,7 +104,7 @@ public class ItemGroupuserBindingImpl extends ItemGroupUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

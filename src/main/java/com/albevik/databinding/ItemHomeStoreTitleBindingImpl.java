@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.ResultCallback;
 import com.albevik.ui.home.ButtonItem;
 
@@ -69,7 +70,7 @@ public class ItemHomeStoreTitleBindingImpl extends ItemHomeStoreTitleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 18: {
+            case BR.model: {
                 setItem((ButtonItem) variable);
                 break;
             }
@@ -86,7 +87,7 @@ public class ItemHomeStoreTitleBindingImpl extends ItemHomeStoreTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.data.bean.ObservableString;
 
 /**
@@ -63,7 +64,7 @@ public class ItemInputRemarkBindingImpl extends ItemInputRemarkBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 18: {
+            case BR.model: {
                 setRemark((ObservableString) variable);
                 break;
             }
@@ -83,7 +84,7 @@ public class ItemInputRemarkBindingImpl extends ItemInputRemarkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ItemInputRemarkBindingImpl extends ItemInputRemarkBinding  {
         switch (fieldId) {
             // Field id 0 is the all-properties notification. Any such change to the observed
             // string marks the text for rebinding.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

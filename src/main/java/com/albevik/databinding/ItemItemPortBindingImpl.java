@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.data.bean.CategoryPort;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -78,7 +79,7 @@ public class ItemItemPortBindingImpl extends ItemItemPortBinding  {
         boolean variableSet = true;
         // 18 is the only variable id this layout takes. Any other id leaves all state unchanged
         // and returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.ui.home.CategoryItem) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemItemPortBindingImpl extends ItemItemPortBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.network.bean.ContentsOfArticle;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -76,7 +77,7 @@ public class ItemKnowledgeBindingImpl extends KnowledgeItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the only id accepted. Any other id returns false without touching the item.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.playershow.KnowledgeArticleItem) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemKnowledgeBindingImpl extends KnowledgeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

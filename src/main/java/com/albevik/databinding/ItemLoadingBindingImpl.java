@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 public class ItemLoadingBindingImpl extends LoadingItemBinding  {
@@ -65,7 +66,7 @@ public class ItemLoadingBindingImpl extends LoadingItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 18 is routed to setLoading. Every other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setLoading((com.albevik.common.share.LoadMoreFooter) variable);
         }
         else {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
+
 /**
  * Binds a ListenerItem's title to the text and its onClick to the container. Slot 0 is the
  * container and 1 the text.
@@ -70,7 +72,7 @@ public class ItemMoreBindingImpl extends MoreItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 is accepted. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.ui.home.ListenerItem) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemMoreBindingImpl extends MoreItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

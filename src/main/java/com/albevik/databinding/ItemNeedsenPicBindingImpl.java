@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.ui.databing.DataBingAdapter;
 
 /**
@@ -70,7 +71,7 @@ public class ItemNeedsenPicBindingImpl extends NeedsenPicItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 is accepted. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.myshop.GoodsPicItem) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemNeedsenPicBindingImpl extends NeedsenPicItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.DeliveryDetailItem;
 import com.albevik.network.response.order.GetDeliveryListResponse;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -80,7 +81,7 @@ public class ItemNeedsendDetailBindingImpl extends ShopDetailItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((DeliveryDetailItem) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemNeedsendDetailBindingImpl extends ShopDetailItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.storeshow.detail.ProductItemViewModel;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -96,7 +97,7 @@ public class ItemNormalProductBindingImpl extends NormalProductItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((ProductItemViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemNormalProductBindingImpl extends NormalProductItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ItemNormalProductBindingImpl extends NormalProductItemBinding  {
     private boolean onChangeName(ObservableField<String> item, int fieldId) {
         // Only field id 0 sets bit 0x1. Other ids leave the flags as they are and return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.data.bean.IPushMessage;
 import com.albevik.huanxinim.model.PushMessageItem;
@@ -80,7 +81,7 @@ public class ItemNoticycationBindingImpl extends NotificationItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((PushMessageItem) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemNoticycationBindingImpl extends NotificationItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.PendingOrderItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -111,7 +112,7 @@ public class ItemOrderCancelBindingImpl extends OrderCancelItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             // A value of another type under id 18 throws ClassCastException at the cast.
             setItem((PendingOrderItem) variable);
         } else {
@@ -126,7 +127,7 @@ public class ItemOrderCancelBindingImpl extends OrderCancelItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.mine.OrderItemViewModel;
@@ -105,7 +106,7 @@ public class ItemOrderCancelMoreBindingImpl extends AbstractItemOrderCancelMoreB
         boolean variableSet = true;
         // 18 is the id of the item variable. Any other id returns false so the caller can tell it
         // was not consumed.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderItemViewModel) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class ItemOrderCancelMoreBindingImpl extends AbstractItemOrderCancelMoreB
             // The bit must be set before requestRebind so the scheduled pass sees the change.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ItemOrderCancelMoreBindingImpl extends AbstractItemOrderCancelMoreB
                                   int fieldId) {
         switch (fieldId) {
             // field id 0 means the whole list changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.OrderGoodsItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -89,7 +90,7 @@ public class ItemOrderDetailBindingImpl extends AbstractItemOrderDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the id of the item variable. Other ids return false as not consumed.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderGoodsItem) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ItemOrderDetailBindingImpl extends AbstractItemOrderDetailBinding {
             // Set before requestRebind so the scheduled pass picks it up.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

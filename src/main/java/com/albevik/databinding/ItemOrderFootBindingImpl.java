@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.OrderInfoItem;
 
@@ -129,7 +130,7 @@ public class ItemOrderFootBindingImpl extends AbstractItemOrderFootBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the id of the item variable. Other ids return false as not consumed.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderInfoItem) variable);
         } else {
             variableSet = false;
@@ -144,7 +145,7 @@ public class ItemOrderFootBindingImpl extends AbstractItemOrderFootBinding {
             // Set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 
@@ -121,7 +122,7 @@ public class ItemOrderGoodsBindingImpl extends ItemOrderGoodsBinding  {
     }
     private boolean onChangeGoodsList(ObservableArrayList GoodsList, int fieldId) {
         // List change events arrive with field id 0. Any other id is ignored and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

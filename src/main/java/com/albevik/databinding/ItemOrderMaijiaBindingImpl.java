@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.mine.myshop.SellerOrderItem;
@@ -83,7 +84,7 @@ public class ItemOrderMaijiaBindingImpl extends ItemOrderMaijiaBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 must match the id setShop passes to notifyPropertyChanged.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setShop((SellerOrderItem) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemOrderMaijiaBindingImpl extends ItemOrderMaijiaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemOrderMaijiaBindingImpl extends ItemOrderMaijiaBinding  {
         return false;
     }
     private boolean onChangeItems(ObservableArrayList<ItemNode> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

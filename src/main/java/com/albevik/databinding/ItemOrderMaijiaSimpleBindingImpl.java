@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.SellerSimpleOrderItem;
 
 /**
@@ -102,7 +103,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 must match the id setItem passes to notifyPropertyChanged.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((SellerSimpleOrderItem) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ItemOrderMaijiaSimpleBindingImpl extends ItemOrderMaijiaSimpleBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

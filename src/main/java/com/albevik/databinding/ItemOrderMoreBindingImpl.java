@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.mine.OrderLinkItem;
 
 /**
@@ -66,7 +67,7 @@ public class ItemOrderMoreBindingImpl extends ItemOrderMoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 must match the id setOrderItem passes to notifyPropertyChanged.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setOrderItem((OrderLinkItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemOrderMoreBindingImpl extends ItemOrderMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

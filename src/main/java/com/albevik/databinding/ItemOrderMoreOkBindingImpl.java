@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.mine.OrderItemViewModel;
@@ -114,7 +115,7 @@ public class ItemOrderMoreOkBindingImpl extends OrderMoreOkBinding {
         boolean variableSet = true;
             // 18 is the only variable id handled here. Any other id is ignored and reported as
             // false.
-            if (18 == variableId) {
+            if (BR.model == variableId) {
 
                 setItem((OrderItemViewModel) variable);
             }
@@ -132,7 +133,7 @@ public class ItemOrderMoreOkBindingImpl extends OrderMoreOkBinding {
                     // it.
                     mDirtyFlags |= 0x2L;
                 }
-                notifyPropertyChanged(18);
+                notifyPropertyChanged(BR.model);
                 super.requestRebind();
             }
 
@@ -150,7 +151,7 @@ public class ItemOrderMoreOkBindingImpl extends OrderMoreOkBinding {
     private boolean onListChanged(ObservableArrayList<ItemNode> goodsItems, int fieldId) {
         switch (fieldId) {
             // any change of the list
-            case 0 :
+            case BR._all :
                 // Only the list bit is set. The next pass refreshes the RecyclerView alone and
                 // leaves texts and listeners untouched.
                 synchronized (this) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.PendingOrderItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -114,7 +115,7 @@ public class ItemOrderOkBindingImpl extends OrderOkBinding {
         boolean variableSet = true;
             // 18 is the only variable id handled here. Any other id is ignored and reported as
             // false.
-            if (18 == variableId) {
+            if (BR.model == variableId) {
 
                 setItem((PendingOrderItem) variable);
             }
@@ -132,7 +133,7 @@ public class ItemOrderOkBindingImpl extends OrderOkBinding {
                     // it.
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(18);
+                notifyPropertyChanged(BR.model);
                 super.requestRebind();
             }
 

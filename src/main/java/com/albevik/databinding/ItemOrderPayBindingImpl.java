@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.mine.OrderPayActivity;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.shoppingcart.OrderGoodsItem;
@@ -70,7 +71,7 @@ public class ItemOrderPayBindingImpl extends ItemOrderPayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (18 == variableId) {
+            if (BR.model == variableId) {
 
                 setItem((OrderGoodsItem) variable);
             }
@@ -86,7 +87,7 @@ public class ItemOrderPayBindingImpl extends ItemOrderPayBinding {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(18);
+                notifyPropertyChanged(BR.model);
                 super.requestRebind();
             }
 

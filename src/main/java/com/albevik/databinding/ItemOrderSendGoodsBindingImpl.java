@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Binds one PendingOrderItem into a row of ten views. Four of the views live in the base class and
  * six are held here.
@@ -92,7 +94,7 @@ public class ItemOrderSendGoodsBindingImpl extends OrderSendGoodsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 18: id of the bound item variable
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 // A variable of any other type fails this cast with ClassCastException.
                 setItem((com.albevik.mine.PendingOrderItem) variable);
             }
@@ -110,7 +112,7 @@ public class ItemOrderSendGoodsBindingImpl extends OrderSendGoodsBinding  {
             // monitor.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Binds an OrderItemViewModel: header texts, avatar, and a horizontal list backed by its
  * observable goodsList.
@@ -81,7 +83,7 @@ public class ItemOrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 18: id of the bound order variable
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 setOrder((com.albevik.mine.OrderItemViewModel) variable);
             }
             else {
@@ -96,7 +98,7 @@ public class ItemOrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -112,7 +114,7 @@ public class ItemOrderSendGoodsMoreBindingImpl extends OrderSendGoodsMoreBinding
         switch (fieldId) {
             // Marks only the list bit, so the next pass rebuilds the adapter without rereading
             // texts or listeners.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -92,7 +93,7 @@ public class ItemOrderSendTypeBindingImpl extends OrderSendTypeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 18: id of the bound order variable
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 setOrder((com.albevik.mine.StoreOrderItem) variable);
             }
             else {
@@ -107,7 +108,7 @@ public class ItemOrderSendTypeBindingImpl extends OrderSendTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemOrderSendTypeBindingImpl extends OrderSendTypeBinding  {
     }
     private boolean onChangeRemarkInput(ItemInputRemarkBinding RemarkInput, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 is not in the 0x6 mask below. A pass it triggers only reaches
                         // executeBindingsOn(remarkInput).

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.PendingOrderItem;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -118,7 +119,7 @@ public class ItemOrderWaitPayBindingImpl extends OrderWaitPayBinding {
         boolean variableSet = true;
         // 18 is the only variable id handled here. Any other id returns false so the caller knows
         // it was not applied.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setOrder((PendingOrderItem) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ItemOrderWaitPayBindingImpl extends OrderWaitPayBinding {
         }
         // Observers hear of the change at once, but views update on a later pass, not inside this
         // call.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

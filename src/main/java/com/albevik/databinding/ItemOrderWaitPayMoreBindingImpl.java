@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
@@ -111,7 +112,7 @@ public class ItemOrderWaitPayMoreBindingImpl extends OrderWaitPayMoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((OrderItemViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ItemOrderWaitPayMoreBindingImpl extends OrderWaitPayMoreBinding {
             // A new item sets bit 1, so texts, listeners and the list are all rebound.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ItemOrderWaitPayMoreBindingImpl extends OrderWaitPayMoreBinding {
         switch (fieldId) {
             // List changes arrive with field id 0. Returning true makes the base class schedule a
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.PendingOrderItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -113,7 +114,7 @@ public class ItemOrderWaitReceiveBindingImpl extends OrderWaitReceiveBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the only variable id handled. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((PendingOrderItem) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ItemOrderWaitReceiveBindingImpl extends OrderWaitReceiveBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.mine.OrderItemViewModel;
@@ -117,7 +118,7 @@ public class ItemOrderWaitReceiveMoreBindingImpl extends OrderWaitReceiveMoreBin
 		boolean variableSet = true;
 		// 18 is the id of the item variable. Any other id returns false so the caller knows it was
 		// not handled here.
-		if (18 == variableId) {
+		if (BR.model == variableId) {
 			setItem((OrderItemViewModel) variable);
 		} else {
 			variableSet = false;
@@ -133,7 +134,7 @@ public class ItemOrderWaitReceiveMoreBindingImpl extends OrderWaitReceiveMoreBin
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(18);
+		notifyPropertyChanged(BR.model);
 		super.requestRebind();
 	}
 
@@ -150,7 +151,7 @@ public class ItemOrderWaitReceiveMoreBindingImpl extends OrderWaitReceiveMoreBin
 		// Only fieldId 0 marks the list dirty. Any other id returns false and causes no rebind.
 		switch (fieldId) {
 			// any change of the list
-			case 0: {
+			case BR._all: {
 				synchronized (this) {
 					mDirtyFlags |= 0x1L;
 				}

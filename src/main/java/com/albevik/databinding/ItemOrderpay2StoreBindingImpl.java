@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.StoreHeaderItem;
 import com.albevik.mine.StoreOrderHeaderItem;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -82,7 +83,7 @@ public class ItemOrderpay2StoreBindingImpl extends ItemOrderpay2StoreBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 18 is the id of the item variable. Other ids return false.
-		if (18 == variableId) {
+		if (BR.model == variableId) {
 			setItem((StoreOrderHeaderItem) variable);
 		} else {
 			variableSet = false;
@@ -96,7 +97,7 @@ public class ItemOrderpay2StoreBindingImpl extends ItemOrderpay2StoreBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(18);
+		notifyPropertyChanged(BR.model);
 		super.requestRebind();
 	}
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.StoreHeaderItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -73,7 +74,7 @@ public class ItemOrderpayStoreBindingImpl extends ItemOrderpayStoreBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 18 is the id of the item variable. Other ids return false.
-		if (18 == variableId) {
+		if (BR.model == variableId) {
 			setItem((StoreHeaderItem) variable);
 		} else {
 			variableSet = false;
@@ -87,7 +88,7 @@ public class ItemOrderpayStoreBindingImpl extends ItemOrderpayStoreBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(18);
+		notifyPropertyChanged(BR.model);
 		super.requestRebind();
 	}
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -140,7 +141,7 @@ public class ItemPlayerShowBindingImpl extends com.albevik.databinding.ItemPlaye
         boolean variableSet = true;
         // Variable id 18 is the only one accepted. Any other id returns false, so the caller can
         // tell it was not applied.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.playershow.EssayHeaderItem) variable);
         } else {
             variableSet = false;
@@ -156,7 +157,7 @@ public class ItemPlayerShowBindingImpl extends com.albevik.databinding.ItemPlaye
             // mask in executeBindings also contains 0x20.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class ItemPlayerShowBindingImpl extends com.albevik.databinding.ItemPlaye
     private boolean onChangeLikeFlag(android.databinding.ObservableBoolean LikeFlag, int fieldId) {
         // Only field id 0 sets the bit. Any other id returns false and causes no rebind. The
         // handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -196,7 +197,7 @@ public class ItemPlayerShowBindingImpl extends com.albevik.databinding.ItemPlaye
      * Registered on item.itemHolders. Bit 0x2 re-runs the comment list adapter.
      */
     private boolean onChangeCommentList(android.databinding.ObservableArrayList<com.albevik.base.ItemHolder> commentList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -210,7 +211,7 @@ public class ItemPlayerShowBindingImpl extends com.albevik.databinding.ItemPlaye
      * visibility.
      */
     private boolean onChangeCommentCount(android.databinding.ObservableInt CommentCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -220,7 +221,7 @@ public class ItemPlayerShowBindingImpl extends com.albevik.databinding.ItemPlaye
     }
 
     private boolean onChangePraiseBinding(com.albevik.databinding.ItemPlayerShowHeaderBinding PraiseBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -233,7 +234,7 @@ public class ItemPlayerShowBindingImpl extends com.albevik.databinding.ItemPlaye
      * Registered on item.itemNodes. The same adapter call that takes itemHolders consumes it.
      */
     private boolean onChangePraiseList(android.databinding.ObservableArrayList<com.albevik.base.ItemNode> praiseList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

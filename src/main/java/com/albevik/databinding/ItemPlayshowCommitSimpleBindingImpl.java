@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.playershow.EssayCommentItem;
 
 /**
@@ -71,7 +72,7 @@ public class ItemPlayshowCommitSimpleBindingImpl extends PlayShowCommitSimpleBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 18 is the only one accepted; any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setCommentModel((EssayCommentItem) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemPlayshowCommitSimpleBindingImpl extends PlayShowCommitSimpleBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

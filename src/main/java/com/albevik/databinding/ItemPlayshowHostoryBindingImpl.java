@@ -127,7 +127,7 @@ public class ItemPlayshowHostoryBindingImpl extends PlayShowHistoryBinding  {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false and leaves the model
         // untouched.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setHistoryModel((com.albevik.playershow.DeletableEssayItem) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class ItemPlayshowHostoryBindingImpl extends PlayShowHistoryBinding  {
             // re-registers all observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

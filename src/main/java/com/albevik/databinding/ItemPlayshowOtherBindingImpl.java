@@ -125,7 +125,7 @@ public class ItemPlayshowOtherBindingImpl extends ItemPlayshowOtherBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 is handled. Other ids return false and change nothing.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setPlayShow((com.albevik.playershow.EssayHeaderItem) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ItemPlayshowOtherBindingImpl extends ItemPlayshowOtherBinding  {
             // Replacing the model sets 0x20, which every mask includes, including for null.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

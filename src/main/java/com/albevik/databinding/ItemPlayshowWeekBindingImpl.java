@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.playershow.ratingactive.viewmodel.RankedItemViewModel;
 
 /**
@@ -63,7 +64,7 @@ public class ItemPlayshowWeekBindingImpl extends ItemPlayshowWeekBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setRatingItem((RankedItemViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemPlayshowWeekBindingImpl extends ItemPlayshowWeekBinding  {
             // setRatingItem or invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Shows the text of a CommentHeaderItem.
  */
@@ -63,7 +65,7 @@ public class ItemPlayshowdetailCommentHeaderBindingImpl extends ItemPlayshowdeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.playershow.CommentHeaderItem) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemPlayshowdetailCommentHeaderBindingImpl extends ItemPlayshowdeta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

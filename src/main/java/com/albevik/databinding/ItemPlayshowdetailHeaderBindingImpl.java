@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Shows a UserFollowItem: its userName holds the avatar address and its subtitle the nickname; the
  * follow button shows followText and calls onFollowClick.
@@ -70,7 +72,7 @@ public class ItemPlayshowdetailHeaderBindingImpl extends ItemPlayshowdetailHeade
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.playershow.UserFollowItem) variable);
         }
         else {
@@ -85,14 +87,14 @@ public class ItemPlayshowdetailHeaderBindingImpl extends ItemPlayshowdetailHeade
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Shows the picture of an ImageGridItem (its description holds the address); a click calls
  * onClick.
@@ -64,7 +66,7 @@ public class ItemPlayshowdetailImgBindingImpl extends ItemPlayshowdetailImgBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.playershow.ImageGridItem) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemPlayshowdetailImgBindingImpl extends ItemPlayshowdetailImgBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Shows the title and subtitle of a TextPairItem.
  */
@@ -65,7 +67,7 @@ public class ItemPlayshowdetailTextBindingImpl extends ItemPlayshowdetailTextBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.playershow.TextPairItem) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemPlayshowdetailTextBindingImpl extends ItemPlayshowdetailTextBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Binds an EssayHeaderItem to the praise flow layout and to the praise container's visibility.
  * Dirty bits: 0x1 praiseVisibility changed, 0x2 praiseNames changed, 0x4 item replaced, 0x8 full
@@ -70,7 +72,7 @@ public class ItemPraiseBindingImpl extends ItemPlayerShowHeaderBinding{
         boolean variableSet = true;
         // 18 is the only variable id this binding accepts. Any other id leaves the binding
         // untouched and returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.playershow.EssayHeaderItem) variable);
             return true;  // 该Variable id匹配了，则进行设置，并返回true
         }
@@ -88,7 +90,7 @@ public class ItemPraiseBindingImpl extends ItemPlayerShowHeaderBinding{
             // listeners to the new observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class ItemPraiseBindingImpl extends ItemPlayerShowHeaderBinding{
     private boolean onChangePlayerShowCount(android.databinding.ObservableInt PlayerShowCount, int fieldId) {
         switch (fieldId) {
             // 0: the whole observable changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -117,7 +119,7 @@ public class ItemPraiseBindingImpl extends ItemPlayerShowHeaderBinding{
     private boolean onChangePraiseList(android.databinding.ObservableArrayList<String> PraiseList, int fieldId) {
         switch (fieldId) {
             // 0: the whole observable changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Binds a PraiseListItem's praiseNames list to the flow layout. Dirty bits: 0x1 list content changed, 0x2
  * item replaced, 0x4 full rebind.
@@ -63,7 +65,7 @@ public class ItemPraiseDetailBindingImpl extends ItemPraiseDetailBinding{
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 18 is the only accepted variable id. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setPlayerShow((com.albevik.playershow.PraiseListItem) variable);
             return true;  // 该Variable id匹配了，则进行设置，并返回true
         }
@@ -81,7 +83,7 @@ public class ItemPraiseDetailBindingImpl extends ItemPraiseDetailBinding{
             // the new list.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -96,7 +98,7 @@ public class ItemPraiseDetailBindingImpl extends ItemPraiseDetailBinding{
     private boolean onChangeStrs(android.databinding.ObservableArrayList<CharSequence> Strs, int fieldId) {
         switch (fieldId) {
             // 0: the whole observable changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

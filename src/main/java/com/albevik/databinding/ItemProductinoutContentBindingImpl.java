@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -71,7 +72,7 @@ public class ItemProductinoutContentBindingImpl extends ItemProductInoutContentB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.myshop.TitleItem) variable);
             return true;  // 该Variable id匹配了，则进行设置，并返回true
         }

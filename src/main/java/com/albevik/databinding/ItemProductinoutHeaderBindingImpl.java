@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Shows the title of an ExpandableItem, marks the arrow selected while it is expanded; a click
  * calls onToggleClick.
@@ -66,7 +68,7 @@ public class ItemProductinoutHeaderBindingImpl extends ItemProductinoutHeaderBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.myshop.ExpandableItem) variable);
         }
         else {
@@ -81,14 +83,14 @@ public class ItemProductinoutHeaderBindingImpl extends ItemProductinoutHeaderBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Shows the picture, name, price, stock and put-away time of a GoodsItem; a click on the row calls
  * onDetailClick.
@@ -72,7 +74,7 @@ public class ItemPutAwayBindingImpl extends ItemPutAwayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.myshop.GoodsItem) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ItemPutAwayBindingImpl extends ItemPutAwayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.data.bean.Essay;
 import com.albevik.playershow.ratingactive.viewmodel.RankItemViewModel;
@@ -101,7 +102,7 @@ public class ItemRankBindingImpl extends PlayshowRatingBinding  {
         boolean variableSet = true;
             // 18 is the variable id for ratingItem. Any other id returns false and leaves the
             // binding unchanged.
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 setRatingItem((RankItemViewModel) variable);
             }
             else {
@@ -117,7 +118,7 @@ public class ItemRankBindingImpl extends PlayshowRatingBinding  {
             // Bit 2 is in all three masks, so a new item refreshes every view.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ItemRankBindingImpl extends PlayshowRatingBinding  {
     private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other field id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class ItemRankBindingImpl extends PlayshowRatingBinding  {
         return false;
     }
     private boolean onChangeSelected(ObservableBoolean Selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.data.bean.Essay;
 import com.albevik.playershow.ratingactive.viewmodel.PraiseViewModel;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -85,7 +86,7 @@ public class ItemRankPlayshowBindingImpl extends RankPlayshowBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 18 is rankItem's variable id. Other ids return false.
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 setRankItem((PraiseViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class ItemRankPlayshowBindingImpl extends RankPlayshowBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemRankPlayshowBindingImpl extends RankPlayshowBinding  {
         return false;
     }
     private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.publish.TextItemViewModel;
 
 /**
@@ -90,7 +91,7 @@ public class ItemRechTextBindingImpl extends RechTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 18 is textItem's variable id. Other ids return false.
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 setTextItem((TextItemViewModel) variable);
             }
             else {
@@ -105,7 +106,7 @@ public class ItemRechTextBindingImpl extends RechTextBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ItemRechTextBindingImpl extends RechTextBinding  {
         return false;
     }
     private boolean onChangeTextContent(ObservableField<CharSequence> TextContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.publish.ImageItemViewModel;
 import com.albevik.ui.widget.ProcessImageView;
 
@@ -79,7 +80,7 @@ public class ItemRechimageBindingImpl extends RechImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 // 18 is imageItem's variable id. Other ids return false.
                 setImageItem((ImageItemViewModel) variable);
             }
@@ -95,7 +96,7 @@ public class ItemRechimageBindingImpl extends RechImageBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ItemRechimageBindingImpl extends RechImageBinding  {
         return false;
     }
     private boolean onChangeImageCount(ObservableInt ImageCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.storeshow.detail.ProductItemViewModel;
 
 /**
@@ -77,7 +78,7 @@ public class ItemRecommedProductBindingImpl extends ItemRecommendProductBinding 
         boolean variableSet = true;
         // Only variable id 18 is handled, and it sets product. Any other id is ignored and returns
         // false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setProduct((ProductItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemRecommedProductBindingImpl extends ItemRecommendProductBinding 
             // mDirtyFlags, so it cannot be lost between the read and the clear.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

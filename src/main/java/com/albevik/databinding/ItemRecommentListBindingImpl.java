@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.storeshow.detail.RecommendSection;
 
 /**
@@ -108,7 +109,7 @@ public class ItemRecommentListBindingImpl extends ItemRecommendListBinding  {
         switch (fieldId) {
             // Only fieldId 0 counts as a change and raises 0x1. Anything else returns false and
             // schedules nothing.
-            case 0 :
+            case BR._all :
             {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

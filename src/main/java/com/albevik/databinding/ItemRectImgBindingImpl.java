@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.storeshow.detail.HeaderItem;
 
 /**
@@ -59,7 +60,7 @@ public class ItemRectImgBindingImpl extends ItemRectImgBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 is handled, and it sets imageItem. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setImageItem((HeaderItem) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ItemRectImgBindingImpl extends ItemRectImgBinding  {
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.storeshow.detail.FooterItem;
 
 /**
@@ -59,7 +60,7 @@ public class ItemRectTextBindingImpl extends ItemRectTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 is handled, and it sets textItem. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setTextItem((FooterItem) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemRectTextBindingImpl extends ItemRectTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.RefundGoodsItem;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.AutoSplitTextView;
@@ -175,7 +176,7 @@ public class ItemRefundGoodsBindingImpl extends ItemRefundGoodsBinding  {
         boolean variableSet = true;
         // 18 is the only variable id accepted, the same id passed to notifyPropertyChanged. Any
         // other id returns false and leaves the binding unchanged.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setRefundGoods((RefundGoodsItem) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class ItemRefundGoodsBindingImpl extends ItemRefundGoodsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

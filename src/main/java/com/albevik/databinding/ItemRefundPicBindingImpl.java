@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.GoodsImageView;
 
@@ -98,7 +99,7 @@ public class ItemRefundPicBindingImpl extends RefundPicItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 is accepted; any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setRefund((com.albevik.mine.myshop.HandleRefundActivity.RefundPic) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemRefundPicBindingImpl extends RefundPicItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

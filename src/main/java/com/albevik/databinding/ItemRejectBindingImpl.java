@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.GoodsItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -190,7 +191,7 @@ public class ItemRejectBindingImpl extends RejectItemBinding implements com.albe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 sets item; any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.myshop.GoodsItem) variable);
         }
         else {
@@ -206,7 +207,7 @@ public class ItemRejectBindingImpl extends RejectItemBinding implements com.albe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.GoodsItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -186,7 +187,7 @@ public class ItemRejectPutAwayBindingImpl extends RejectPutAwayItemBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 18 is accepted; any other id returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((com.albevik.mine.myshop.GoodsItem) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class ItemRejectPutAwayBindingImpl extends RejectPutAwayItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.accountinfo.AddressChooseViewModel;
 import com.albevik.network.response.GetAddressListResponse;
 
@@ -80,7 +81,7 @@ public class ItemSelectAddressBindingImpl extends SelectAddressItemBinding  {
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is accepted; any other id returns false and leaves state untouched.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAddress((AddressChooseViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemSelectAddressBindingImpl extends SelectAddressItemBinding  {
         }
         // Same id 18 as setVariable, so observers of this binding hear of the new value before the
         // rebind runs.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.huanxinim.model.ProductMessageItem;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -71,7 +72,7 @@ public class ItemSelectMessageProductBindingImpl extends ItemSelectMessageProduc
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
         // Only id 18 is accepted; others return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setProduct((ProductMessageItem) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemSelectMessageProductBindingImpl extends ItemSelectMessageProduc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemSelectMessageProductBindingImpl extends ItemSelectMessageProduc
      */
     private boolean onChangeProductSelected(android.databinding.ObservableBoolean ProductSelected, int fieldId) {
         switch (fieldId) {
-        case 0 :
+        case BR._all :
             {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

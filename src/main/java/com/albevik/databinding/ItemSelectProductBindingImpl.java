@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.playershow.ratingactive.viewmodel.SelectGoodsViewModel;
 
 /**
@@ -68,7 +69,7 @@ public class ItemSelectProductBindingImpl extends ItemSelectProductBinding  {
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
         // Only id 18 is accepted; others return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setItem((SelectGoodsViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemSelectProductBindingImpl extends ItemSelectProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.accountinfo.AccountDetailViewModel;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -78,7 +79,7 @@ public class ItemSellAccountContentBindingImpl extends ItemSellAccountContentBin
     @Override
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAccountContent((AccountDetailViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemSellAccountContentBindingImpl extends ItemSellAccountContentBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ItemSellAccountContentBindingImpl extends ItemSellAccountContentBin
      */
     private boolean onChangeAccountContentName(android.databinding.ObservableField<java.lang.String> AccountContentName, int fieldId) {
         switch (fieldId) {
-        case 0 :
+        case BR._all :
             {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -127,7 +128,7 @@ public class ItemSellAccountContentBindingImpl extends ItemSellAccountContentBin
     }
     private boolean onChangeAccountContentBadge(android.databinding.ObservableInt AccountContentBadge, int fieldId) {
         switch (fieldId) {
-        case 0 :
+        case BR._all :
             {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.accountinfo.TitleItemViewModel;
 
 /**
@@ -76,7 +77,7 @@ public class ItemSellAccountHeaderBindingImpl extends ItemSellAccountHeaderBindi
         boolean variableSet = true;
         // 18 is the only variable id this layout accepts. Any other id returns false and stores
         // nothing.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setAccountHeader((TitleItemViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemSellAccountHeaderBindingImpl extends ItemSellAccountHeaderBindi
             // flags, so a change can't slip between the read and the reset.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

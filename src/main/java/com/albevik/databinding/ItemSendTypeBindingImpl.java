@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.mine.SendTypeItem;
 
 /**
@@ -78,7 +79,7 @@ public class ItemSendTypeBindingImpl extends SendTypeItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 18 is the only one accepted here.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setSendType((SendTypeItem) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemSendTypeBindingImpl extends SendTypeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

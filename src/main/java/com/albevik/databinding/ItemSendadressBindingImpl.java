@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.mine.myshop.DeliveryItem;
 
@@ -127,7 +128,7 @@ public class ItemSendadressBindingImpl extends SendAddressItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 18 is the only one accepted here.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setDelivery((DeliveryItem) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ItemSendadressBindingImpl extends SendAddressItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

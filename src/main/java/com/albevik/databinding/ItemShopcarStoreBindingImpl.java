@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.network.bean.StoreBean;
 import com.albevik.shoppingcart.StoreItemViewModel;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -95,7 +96,7 @@ public class ItemShopcarStoreBindingImpl extends AbstractStoreItemBinding {
         boolean __found = true;
         switch (variableId) {
             // 18 is the only variable id accepted here. Any other id returns false.
-            case 18:
+            case BR.model:
                 setStore((StoreItemViewModel) variable);
                 break;
             default:
@@ -112,7 +113,7 @@ public class ItemShopcarStoreBindingImpl extends AbstractStoreItemBinding {
             // observable reports a change.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ItemShopcarStoreBindingImpl extends AbstractStoreItemBinding {
 
 	private boolean onChangeSelected(ObservableBoolean selected, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 					synchronized(this) {
 		               dirtyFlags |= 0x1L;
 					}

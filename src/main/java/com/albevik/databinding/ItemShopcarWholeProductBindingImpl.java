@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.network.bean.ShopCarModel;
 import com.albevik.shoppingcart.WholesaleProductViewModel;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -100,7 +101,7 @@ public class ItemShopcarWholeProductBindingImpl extends WholeProductItemBinding 
         boolean __found = true;
         switch (variableId) {
             // 18 is the only variable id accepted here. Any other id returns false.
-            case 18:
+            case BR.model:
                 setShopCarItem((WholesaleProductViewModel) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class ItemShopcarWholeProductBindingImpl extends WholeProductItemBinding 
             // re-read.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ItemShopcarWholeProductBindingImpl extends WholeProductItemBinding 
 
 	private boolean onChangeSelected(ObservableBoolean selected, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 					synchronized(this) {
 		               dirtyFlags |= 0x1L;
 					}
@@ -154,7 +155,7 @@ public class ItemShopcarWholeProductBindingImpl extends WholeProductItemBinding 
 
 	private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 					synchronized(this) {
 		               dirtyFlags |= 0x2L;
 					}
@@ -166,7 +167,7 @@ public class ItemShopcarWholeProductBindingImpl extends WholeProductItemBinding 
 
 	private boolean onChangePrice(ObservableField<CharSequence> price, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 					synchronized(this) {
 		               dirtyFlags |= 0x4L;
 					}

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.d.click.ItemClickListener;
 import com.albevik.mine.myshop.GoodsItem;
 import com.albevik.network.bean.GoodsBean;
@@ -121,7 +122,7 @@ public class ItemSoldOutBindingImpl extends SoldOutItemBinding implements ItemCl
         boolean __found = true;
         switch (variableId) {
             // 18 is the only variable id accepted here. Any other id returns false.
-            case 18:
+            case BR.model:
                 setGoods((GoodsItem) variable);
                 break;
             default:
@@ -138,7 +139,7 @@ public class ItemSoldOutBindingImpl extends SoldOutItemBinding implements ItemCl
             // is.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.FixedHeightItem;
 
 /**
@@ -65,7 +66,7 @@ public class ItemSpaceBindingImpl extends SpaceItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean __found = true;
         switch (variableId) {
-            case 18:
+            case BR.model:
                 setSpace((FixedHeightItem) variable);
                 break;
             default:

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.SpecItemViewModel;
 
 /**
@@ -98,7 +99,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
         boolean variableSet = true;
         // 18 is the same id setSpec reports through notifyPropertyChanged. Any other id returns
         // false so the caller knows it was not taken.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setSpec((SpecItemViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
             // on the new observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
     private boolean onChangeSpecFlag(ObservableBoolean ObservableSpecFlag, int fieldId) {
         // Only fieldId 0 (the whole observable changed) counts. Other property ids return false
         // and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
         return false;
     }
     private boolean onChangeSpecLabel(ObservableField<String> ObservableSpecLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
         return false;
     }
     private boolean onChangeSpecPrice(ObservableField<CharSequence> ObservableSpecPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +170,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
         return false;
     }
     private boolean onChangeSubtitle(ObservableField<String> ObservableSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +179,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
         return false;
     }
     private boolean onChangeSpecImage(ObservableField<String> ObservableSpecImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -187,7 +188,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
         return false;
     }
     private boolean onChangeSpecTitle(ObservableField<String> ObservableSpecTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.storeshow.detail.StoreDotsItem;
 
@@ -66,7 +67,7 @@ public class ItemStoreHscrollBindingImpl extends ItemStoreHscrollBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 matches the id reported in setViewModel. Other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((com.albevik.storeshow.detail.StoreDotsItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemStoreHscrollBindingImpl extends ItemStoreHscrollBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

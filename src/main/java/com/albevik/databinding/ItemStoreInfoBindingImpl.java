@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.bean.StoreBean;
@@ -92,7 +93,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id of the view model variable
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((StoreInfoItem) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

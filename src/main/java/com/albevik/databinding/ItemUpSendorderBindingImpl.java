@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.mine.myshop.TrackNumberViewModel;
 import com.albevik.network.response.order.GetDeliveryListResponse;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -109,7 +110,7 @@ public class ItemUpSendorderBindingImpl extends SendOrderItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id of the view model variable
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((TrackNumberViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ItemUpSendorderBindingImpl extends SendOrderItemBinding {
             // view model and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ItemUpSendorderBindingImpl extends SendOrderItemBinding {
     }
     // field id 0 means the whole observable changed
     private boolean onChangeViewModelCount(ObservableInt ViewModelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only the leftImage visibility step tests bit 0x1.
                     mDirtyFlags |= 0x1L;
@@ -158,7 +159,7 @@ public class ItemUpSendorderBindingImpl extends SendOrderItemBinding {
         return false;
     }
     private boolean onChangeViewModelImage(ObservableField<String> ViewModelImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class ItemUpSendorderBindingImpl extends SendOrderItemBinding {
         return false;
     }
     private boolean onChangeViewModelCompany(ObservableField<String> ViewModelCompany, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +177,7 @@ public class ItemUpSendorderBindingImpl extends SendOrderItemBinding {
         return false;
     }
     private boolean onChangeViewModelTrackNumber(ObservableField<String> ViewModelTrackNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.data.bean.OrderGoodsRefund;
 import com.albevik.mine.RefundViewModel;
 import com.albevik.network.bean.StoreBean;
@@ -102,7 +103,7 @@ public class ItemUserRefundBindingImpl extends UserRefundItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id of the view model variable
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((RefundViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemUserRefundBindingImpl extends UserRefundItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.publish.AddGroupInfoActivity;
 
@@ -119,7 +120,7 @@ public class LayoutGroupsetBindingImpl extends GroupsetBinding  {
         boolean variableSet = true;
         // Only variable id 18 is accepted. A value of another type throws ClassCastException in
         // the cast.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setGroupInfo((AddGroupInfoActivity.AddGroupViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class LayoutGroupsetBindingImpl extends GroupsetBinding  {
             // reads it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class LayoutGroupsetBindingImpl extends GroupsetBinding  {
     }
     private boolean onChangeInfoTitle(ObservableField<String> dInfoTitle, int fieldId) {
         // fieldId 0 means the whole observable changed. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class LayoutGroupsetBindingImpl extends GroupsetBinding  {
         return false;
     }
     private boolean onChangeInfoContent(ObservableField<String> dInfoContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

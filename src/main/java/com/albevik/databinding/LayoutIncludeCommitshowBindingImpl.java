@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
@@ -103,7 +104,7 @@ public class LayoutIncludeCommitshowBindingImpl extends CommitShowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 is accepted. A value of another type throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setPlayerShow((EssayHeaderItem) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class LayoutIncludeCommitshowBindingImpl extends CommitShowBinding {
             // item refreshes all views.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class LayoutIncludeCommitshowBindingImpl extends CommitShowBinding {
         return false;
     }
     private boolean onChangeShowSelected(ObservableBoolean dShowSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class LayoutIncludeCommitshowBindingImpl extends CommitShowBinding {
         return false;
     }
     private boolean onChangeShowList(ObservableArrayList<ItemHolder> dShowList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class LayoutIncludeCommitshowBindingImpl extends CommitShowBinding {
         return false;
     }
     private boolean onChangeShowCount(ObservableInt dShowCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class LayoutIncludeCommitshowBindingImpl extends CommitShowBinding {
         return false;
     }
     private boolean onChangePraiseItem(ItemPlayerShowHeaderBinding dPraiseItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +180,7 @@ public class LayoutIncludeCommitshowBindingImpl extends CommitShowBinding {
         return false;
     }
     private boolean onChangeCommentList(ObservableArrayList<ItemNode> dCommentList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.ui.widget.DatabindLoadStatus;
 
 /**
@@ -119,7 +120,7 @@ public class LayoutNormlLoadstatusBindingImpl extends LoadStatusBinding {
     private boolean onChangePersonNoData(ObservableInt personNoData, int fieldId) {
         // An ObservableInt change notifies with field id 0. Other ids are not treated as a change
         // here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -129,7 +130,7 @@ public class LayoutNormlLoadstatusBindingImpl extends LoadStatusBinding {
     }
 
     private boolean onChangeNetErrorNoData(ObservableInt netErrorNoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -139,7 +140,7 @@ public class LayoutNormlLoadstatusBindingImpl extends LoadStatusBinding {
     }
 
     private boolean onChangeLoading(ObservableInt loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

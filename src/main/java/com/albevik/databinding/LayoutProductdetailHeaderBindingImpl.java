@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.widget.GoodsDetailSeckillShow;
 import com.albevik.ui.widget.MFlowLayout;
@@ -110,7 +111,7 @@ public class LayoutProductdetailHeaderBindingImpl extends ProductDetailHeaderBin
 
     private boolean onChangeItemCommitHeader(ItemCommitHeaderBinding ItemCommitHeader, int fieldId) {
         // Sets bit 1. executeBindings reads no bits, so this only marks a pending pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.storeshow.ProductDetailActivity;
 
@@ -99,7 +100,7 @@ public class LayoutProductnormalBottomBindingImpl extends ProductNormalBottomBin
         boolean variableSet = true;
         // 18 is the id of activity, the same id passed to notifyPropertyChanged. Any other id
         // returns false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             this.setActivity((ProductDetailActivity) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class LayoutProductnormalBottomBindingImpl extends ProductNormalBottomBin
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.storeshow.ProductDetailActivity;
 
@@ -101,7 +102,7 @@ public class LayoutProductpifaBottomBindingImpl extends ProductPifaBottomBinding
         boolean variableSet = true;
         // 18 is the only variable id handled here. Any other id returns false, so the caller knows
         // the value was not taken.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setHandler((ProductDetailActivity.ActionHandler) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class LayoutProductpifaBottomBindingImpl extends ProductPifaBottomBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

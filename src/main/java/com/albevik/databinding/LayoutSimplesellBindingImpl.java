@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.publish.SpecViewModel;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -169,7 +170,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 18 is the only variable id consumed here.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setSellItem((SpecViewModel) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
             // replacing observation of the old item's fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -212,7 +213,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
     private boolean onChangeSellItemSelected(ObservableField<Boolean> SellItemSelected, int fieldId) {
         // fieldId 0 is what ObservableField and ObservableInt report on set. Returning false for
         // any other id tells the framework no rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
         return false;
     }
     private boolean onChangeSellItemPrice(ObservableField<String> SellItemPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +231,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
         return false;
     }
     private boolean onChangeSellItemStockage(ObservableInt SellItemStockage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -239,7 +240,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
         return false;
     }
     private boolean onChangeSellItemMinOrder(ObservableInt SellItemMinOrder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -248,7 +249,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
         return false;
     }
     private boolean onChangeSellItemOtherNote(ObservableField<String> SellItemOtherNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
@@ -90,7 +91,7 @@ public class ListAccountdetailLayoutBindingImpl extends ListAccountdetailLayoutB
         boolean variableSet = true;
         // IDs 2 and 5 match the ids passed to notifyPropertyChanged in the setters. Any other id
         // returns false, so the caller knows this layout lacks that variable.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setMoreItems((ObservableArrayList) variable);
         } else if (5 == variableId) {
             setItems((ObservableArrayList) variable);
@@ -109,7 +110,7 @@ public class ListAccountdetailLayoutBindingImpl extends ListAccountdetailLayoutB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ListAccountdetailLayoutBindingImpl extends ListAccountdetailLayoutB
     private boolean onMoreItemsChanged(ObservableArrayList MoreItems, int fieldId) {
         // Only fieldId 0 marks the list dirty, and returning true asks for a rebind. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ListAccountdetailLayoutBindingImpl extends ListAccountdetailLayoutB
     }
 
     private boolean onItemsChanged(ObservableArrayList Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
 
@@ -74,7 +75,7 @@ public class ListMutileitemLayoutBindingImpl extends MultiItemBinding {
         boolean variableSet = true;
         // IDs 2 and 5 must match the notifyPropertyChanged ids in the setters. Unknown ids return
         // false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setMoreItems((ObservableArrayList) variable);
         } else if (5 == variableId) {
             setItems((ObservableArrayList) variable);
@@ -93,7 +94,7 @@ public class ListMutileitemLayoutBindingImpl extends MultiItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ListMutileitemLayoutBindingImpl extends MultiItemBinding {
 
     private boolean onMoreItemsChanged(ObservableArrayList MoreItems, int fieldId) {
         // A list change arrives as fieldId 0, and returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ListMutileitemLayoutBindingImpl extends MultiItemBinding {
     }
 
     private boolean onItemsChanged(ObservableArrayList Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

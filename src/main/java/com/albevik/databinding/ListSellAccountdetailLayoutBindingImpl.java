@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
@@ -92,7 +93,7 @@ public class ListSellAccountdetailLayoutBindingImpl extends SellAccountDetailBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // IDs 2 and 5 must match the notifyPropertyChanged ids; any other id returns false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setMoreItems((ObservableArrayList) variable);
         } else if (5 == variableId) {
             setItems((ObservableArrayList) variable);
@@ -110,7 +111,7 @@ public class ListSellAccountdetailLayoutBindingImpl extends SellAccountDetailBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ListSellAccountdetailLayoutBindingImpl extends SellAccountDetailBin
 
     private boolean onMoreItemsChanged(ObservableArrayList MoreItems, int fieldId) {
         // Only fieldId 0 counts as a list change, and returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ListSellAccountdetailLayoutBindingImpl extends SellAccountDetailBin
     }
 
     private boolean onItemsChanged(ObservableArrayList Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

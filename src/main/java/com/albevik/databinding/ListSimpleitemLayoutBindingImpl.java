@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
@@ -70,8 +71,8 @@ public class ListSimpleitemLayoutBindingImpl extends SimpleItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Here id 2 is item, the id the other bindings use for moreItems. It must match
-        // notifyPropertyChanged(2) in setItem.
-        if (2 == variableId) {
+        // notifyPropertyChanged(BR.item) in setItem.
+        if (BR.item == variableId) {
             setItem((ItemHolder) variable);
         } else if (5 == variableId) {
             setItems((ObservableArrayList) variable);
@@ -89,7 +90,7 @@ public class ListSimpleitemLayoutBindingImpl extends SimpleItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ListSimpleitemLayoutBindingImpl extends SimpleItemBinding {
 
     private boolean onItemsChanged(ObservableArrayList Items, int fieldId) {
         // Only fieldId 0 marks items dirty, and returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

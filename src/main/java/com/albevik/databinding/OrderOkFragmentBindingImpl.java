@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -69,7 +70,7 @@ public class OrderOkFragmentBindingImpl extends OrderOkFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setGoodsList((ObservableArrayList) variable);
         }
         else if (5 == variableId) {
@@ -90,7 +91,7 @@ public class OrderOkFragmentBindingImpl extends OrderOkFragmentBinding  {
             // OR-ed so that a pending order-list or full invalidation flag is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOrderList(@Nullable ObservableArrayList OrderList) {
@@ -116,7 +117,7 @@ public class OrderOkFragmentBindingImpl extends OrderOkFragmentBinding  {
     private boolean onChangeGoodsList(ObservableArrayList GoodsList, int fieldId) {
         // List content changes arrive with fieldId 0. Any other id returns false, so no rebind is
         // scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class OrderOkFragmentBindingImpl extends OrderOkFragmentBinding  {
         return false;
     }
     private boolean onChangeOrderList(ObservableArrayList OrderList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

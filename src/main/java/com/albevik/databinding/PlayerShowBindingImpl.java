@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -91,7 +92,7 @@ public class PlayerShowBindingImpl extends PlayerShowBinding3  {
         boolean variableSet = true;
         // variable ids: 2 = user, 5 = items
         switch(variableId) {
-            case 2 :
+            case BR.item :
                 setUser((ItemHolder) variable);
                 break;
             case 5 :
@@ -111,7 +112,7 @@ public class PlayerShowBindingImpl extends PlayerShowBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class PlayerShowBindingImpl extends PlayerShowBinding3  {
         return false;
     }
     private boolean onChangeCommitBar(LayoutCommitBarBinding CommitBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class PlayerShowBindingImpl extends PlayerShowBinding3  {
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         // fieldId 0 means any change to the list, such as an add or remove, so the adapter is set
         // again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 
@@ -122,7 +123,7 @@ public class PopGoodsPropertyBindingImpl extends PopGoodsPropertyBinding  {
     }
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         // fieldId 0 means the list changed in some way. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
@@ -133,7 +134,7 @@ public class PrizeListFragmentBindingImpl extends PrizeListFragmentBinding {
         switch (fieldId) {
             // List mutations arrive here with fieldId 0. Any other id returns false and schedules
             // no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -144,7 +145,7 @@ public class PrizeListFragmentBindingImpl extends PrizeListFragmentBinding {
     }
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

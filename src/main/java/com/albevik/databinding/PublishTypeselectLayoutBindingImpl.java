@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.publish.PublishTypeViewModel;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -77,7 +78,7 @@ public class PublishTypeselectLayoutBindingImpl extends PublishTypeSelectLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18: model
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setModel((PublishTypeViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class PublishTypeselectLayoutBindingImpl extends PublishTypeSelectLayoutB
             // visibility.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class PublishTypeselectLayoutBindingImpl extends PublishTypeSelectLayoutB
      */
     private boolean onChangeModelSelected(ObservableArrayList<Integer> modelSelected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -128,7 +129,7 @@ public class PublishTypeselectLayoutBindingImpl extends PublishTypeSelectLayoutB
     }
     private boolean onChangeModelTags(ObservableArrayList<String> modelTags, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -142,7 +143,7 @@ public class PublishTypeselectLayoutBindingImpl extends PublishTypeSelectLayoutB
      */
     private boolean onChangeModelVisibility(ObservableInt modelVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

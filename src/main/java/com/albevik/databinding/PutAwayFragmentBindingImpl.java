@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
@@ -128,7 +129,7 @@ public class PutAwayFragmentBindingImpl extends PutAwayFragmentBinding {
     private boolean onHeaderListChanged(ObservableArrayList HeaderList, int fieldId) {
         // Only fieldId 0 marks the list dirty and asks for a rebind. Any other id returns false
         // and nothing happens.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class PutAwayFragmentBindingImpl extends PutAwayFragmentBinding {
         return false;
     }
     private boolean onItemListChanged(ObservableArrayList ItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -118,7 +119,7 @@ public class RankListFragmentBindingImpl extends RankListFragmentBinding {
     }
     private boolean onItemListChanged(ObservableArrayList ItemList, int fieldId) {
         // Only fieldId 0 marks the list dirty; any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.search.SearchPresenter;
 
@@ -86,7 +87,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding  {
         boolean variableSet = true;
         // 18 is the presenter's variable id. Any other id returns false, telling the caller this
         // layout has no such variable.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setPresenter((SearchPresenter) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     

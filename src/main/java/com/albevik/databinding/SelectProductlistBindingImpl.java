@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.ItemHolder;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -145,7 +146,7 @@ public class SelectProductlistBindingImpl extends SelectProductlistBinding  {
         switch (fieldId) {
             // Field 0 means the list contents changed, so the list bit is set again. Other ids are
             // ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

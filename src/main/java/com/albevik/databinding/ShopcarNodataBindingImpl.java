@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.base.LeveledItemNode;
 
@@ -63,7 +64,7 @@ public class ShopcarNodataBindingImpl extends ShopcarNodataBinding  {
     public boolean setVariable(int variableId,  @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the handler's variable id; other ids return false.
-        if (18 == variableId) {
+        if (BR.model == variableId) {
             setHandler((LeveledItemNode) variable);
         }
         else {

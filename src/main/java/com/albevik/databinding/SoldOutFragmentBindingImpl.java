@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ui.databing.DataBingAdapter;
 import com.albevik.ui.widget.BaseSwipeRefreshLayout;
@@ -61,7 +62,7 @@ public class SoldOutFragmentBindingImpl extends SoldOutFragmentBinding  {
         return false;
     }
     private boolean onChangeItemList(ObservableArrayList ItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -70,7 +71,7 @@ public class SoldOutFragmentBindingImpl extends SoldOutFragmentBinding  {
         return false;
     }
     private boolean onChangeSoldOutList(ObservableArrayList SoldOutList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

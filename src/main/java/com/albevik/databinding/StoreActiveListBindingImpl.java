@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
 import com.albevik.R;
 
 /**
@@ -105,7 +106,7 @@ public class StoreActiveListBindingImpl extends StoreActiveListBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.albevik.BR;
+
 /**
  * Hands items and the row layout in item to a simple adapter on the recycler view.
  */
@@ -63,7 +65,7 @@ public class ViewpagerItemPlayshowBindingImpl extends ViewpagerItemPlayshowBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.albevik.base.ItemHolder) variable);
         }
         else if (5 == variableId) {
@@ -81,7 +83,7 @@ public class ViewpagerItemPlayshowBindingImpl extends ViewpagerItemPlayshowBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -99,7 +101,7 @@ public class ViewpagerItemPlayshowBindingImpl extends ViewpagerItemPlayshowBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every registered observable marks its own bit; a change of any of them rebinds.
-        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -2,6 +2,7 @@ package com.albevik.mine;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.albevik.BR;
 import com.albevik.base.ItemHolder;
 import com.albevik.mine.accountinfo.ListDataItem;
 
@@ -35,7 +36,7 @@ public class AccountDatailAdapter extends BaseMultiItemQuickAdapter<ListDataItem
         // The item fills its own views first, then is set as a layout variable.
         listDataItem.bindView(recyclerViewAdapterHelper);
         // 18 is the binding variable id of the item
-        recyclerViewAdapterHelper.getBinding().setVariable(18, listDataItem);
+        recyclerViewAdapterHelper.getBinding().setVariable(BR.model, listDataItem);
     }
 
     public void refreshData() {

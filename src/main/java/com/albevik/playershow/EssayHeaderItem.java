@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.ServiceLocator;
 import com.albevik.base.AdapterNotifier;
@@ -402,7 +403,7 @@ public class EssayHeaderItem extends ItemNode {
         if (position == holder.getAdapterPosition()){
             // The response is asynchronous. The item is pushed into the holder only if the holder
             // still shows this item's position, not a recycled row.
-            holder.getBinding().setVariable(18, this);
+            holder.getBinding().setVariable(BR.model, this);
             holder.getBinding().executePendingBindings();
         }
     }

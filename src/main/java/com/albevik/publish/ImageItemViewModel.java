@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.albevik.BR;
 import com.albevik.BasePresenter;
 import com.albevik.data.bean.RechText;
 import com.albevik.databinding.RechImageBinding;
@@ -97,7 +98,7 @@ public class ImageItemViewModel extends BasePresenter implements PublishRechText
             items.add(position, this);
         }
 
-        binding.setVariable(18, this);
+        binding.setVariable(BR.model, this);
         binding.executePendingBindings();
 
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.data.bean.GoodsSpec;
 import com.albevik.databinding.AddSpecItemBinding;
@@ -35,14 +36,14 @@ public class Action{
         this.activity = activity;
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.item_add_spec, parent, false);
-        binding.setVariable(18,this);
+        binding.setVariable(BR.model,this);
         this.goodsId=goodsId;
     }
     public Action(Activity activity, ViewGroup parent,String goodsId) {
         this.activity = activity;
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.item_add_spec, parent, false);
-        binding.setVariable(18,this);
+        binding.setVariable(BR.model,this);
         this.goodsId=goodsId;
     }
 

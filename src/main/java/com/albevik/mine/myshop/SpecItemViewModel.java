@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.albevik.BR;
 import com.albevik.R;
 import com.albevik.data.bean.GoodsSpec;
 import com.albevik.databinding.ItemSpecBinding;
@@ -63,7 +64,7 @@ public class SpecItemViewModel {
         bindData(spec);
         binding = (ItemSpecBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_spec, group, false);
         // BR variable id of this item model
-        binding.setVariable(18, this);
+        binding.setVariable(BR.model, this);
         this.mode = mode;
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albevik.BR;
 import com.albevik.storeshow.detail.StoreItem;
 import com.albevik.storeshow.detail.StoreItemBinding;
 import com.albevik.ui.databing.DataBingAdapter;
@@ -102,7 +103,7 @@ public class ItemHomeStoreBindingImpl extends StoreItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (18 == variableId) {
+            if (BR.model == variableId) {
                 setStore((StoreItem) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ItemHomeStoreBindingImpl extends StoreItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package com.albevik.storeshow.detail;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.albevik.BR;
 import com.albevik.network.bean.StoreBean;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.shop.GetProductListRequest;
@@ -25,7 +26,7 @@ public class EmptyStoreItem extends StoreItem{
         // viewHolder.e() still has a parent.
         if(CollectionUtils.isNotEmpty(products)){
             if(viewHolder.getConvertView().getParent()!=null){
-                viewHolder.getBinding().setVariable(18, this);
+                viewHolder.getBinding().setVariable(BR.model, this);
                 viewHolder.getBinding().executePendingBindings();
             }
             return;
@@ -49,7 +50,7 @@ public class EmptyStoreItem extends StoreItem{
                         // If the view has no parent, the products are only stored, and the next
                         // convert applies them through the first branch.
                         if(viewHolder.getConvertView().getParent()!=null) {
-                            viewHolder.getBinding().setVariable(18, EmptyStoreItem.this);
+                            viewHolder.getBinding().setVariable(BR.model, EmptyStoreItem.this);
                             viewHolder.getBinding().executePendingBindings();
                         }
                     }

@@ -3,6 +3,7 @@ package com.albevik.storeshow.detail;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.albevik.BR;
 import com.albevik.base.ItemNode;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.bean.StoreBean;
@@ -99,7 +100,7 @@ public class StoreItem extends ItemNode {
                         if(position == viewHolder.getAdapterPosition()) {
                             // Id 18 is the store variable that the card binding accepts in
                             // setVariable.
-                            viewHolder.getBinding().setVariable(18, StoreItem.this);
+                            viewHolder.getBinding().setVariable(BR.model, StoreItem.this);
                             viewHolder.getBinding().executePendingBindings();
                         }
                     }
