@@ -56,7 +56,7 @@ public class ActivityChargeBindingImpl extends ChargeBinding {
                 activityAmount = activity.amount;
 
                 if (activityAmount != null) {
-                    activityAmount.set(((java.lang.String) activityAmountGet));
+                    activityAmount.set(activityAmountGet);
                 }
             }
         }

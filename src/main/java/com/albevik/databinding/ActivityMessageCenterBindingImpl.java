@@ -28,7 +28,7 @@ public class ActivityMessageCenterBindingImpl extends MessageCenterBinding {
     }
 
     private ActivityMessageCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, (View)root, 0);
+        super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout)bindings[0];
         // Drops the tag that mapBindings has just read. setRootTag then stores this binding on the
         // root, so a later bind(view) returns it.

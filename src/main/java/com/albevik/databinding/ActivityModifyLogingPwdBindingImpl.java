@@ -40,7 +40,7 @@ public class ActivityModifyLogingPwdBindingImpl extends ModifyLoginPwdBinding {
         // The slots are crossed on purpose. bindings[2] (et_new_pwd) feeds newPasswordEdit and
         // bindings[1] (et_old_pwd) feeds oldPasswordEdit, matching the constructor's parameter
         // order. Swapping them would read the old password as the new one.
-        super(bindingComponent, (View)root, 0, (EditText)bindings[2], (EditText)bindings[1], (TextView)bindings[3]);
+        super(bindingComponent, root, 0, (EditText)bindings[2], (EditText)bindings[1], (TextView)bindings[3]);
         // The layout root must be a LinearLayout, or this cast throws.
         this.rootLayout = (LinearLayout)bindings[0];
         // Clears the consumed layout tag. setRootTag then registers this binding on the root.

@@ -39,7 +39,7 @@ public class ActivityModifyNickNameBindingImpl extends ModifyNickNameBinding {
     private ActivityModifyNickNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the EditText and bindings[2] the TextView. A changed slot number here
         // throws ClassCastException.
-        super(bindingComponent, (View)root, 0, (EditText)bindings[1], (TextView)bindings[2]);
+        super(bindingComponent, root, 0, (EditText)bindings[1], (TextView)bindings[2]);
         // The layout root must be a LinearLayout, or this cast throws.
         this.rootLayout = (LinearLayout)bindings[0];
         // Clears the consumed layout tag. setRootTag then stores this binding on the root.

@@ -79,7 +79,7 @@ public class ActivityPublishCommitBindingImpl extends PublishCommitBinding {
                 contentObjJavaLangObjectNull = (contentObj) != (null);
                 if (contentObjJavaLangObjectNull) {
 
-                    contentObj.set((java.lang.String) (callbackArg_0));
+                    contentObj.set(callbackArg_0);
                 }
             }
         }

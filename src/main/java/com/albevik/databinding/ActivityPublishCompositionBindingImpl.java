@@ -67,7 +67,7 @@ public class ActivityPublishCompositionBindingImpl extends PublishCompositionBin
                 modelTitleFieldJavaLangObjectNull = (modelTitleField) != (null);
                 if (modelTitleFieldJavaLangObjectNull) {
 
-                    modelTitleField.set((java.lang.String) callbackArg_0);
+                    modelTitleField.set(callbackArg_0);
                 }
             }
         }
@@ -97,7 +97,7 @@ public class ActivityPublishCompositionBindingImpl extends PublishCompositionBin
                 modelContentFieldJavaLangObjectNull = (modelContentField) != (null);
                 if (modelContentFieldJavaLangObjectNull) {
 
-                    modelContentField.set((java.lang.String) (callbackArg_0));
+                    modelContentField.set(callbackArg_0);
                 }
             }
         }

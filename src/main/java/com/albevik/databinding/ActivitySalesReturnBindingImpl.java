@@ -56,7 +56,7 @@ public class ActivitySalesReturnBindingImpl extends ActivitySalesReturnBinding {
                 ObservableField<String> countText = mine.countText;
                 boolean version$1 = (countText !=null ? true : false);
                 if (version$1) {
-                    countText.set((String) callbackArce);
+                    countText.set(callbackArce);
                 }
             }
         }

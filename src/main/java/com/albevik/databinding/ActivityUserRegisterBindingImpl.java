@@ -302,7 +302,7 @@ public class ActivityUserRegisterBindingImpl extends RegisterBinding  {
 
                     // set() notifies slot 1, which marks bit 0x2 and schedules a rebind that
                     // writes the text back into phoneEdit.
-                    accountInfoPhone.set(((java.lang.String) (text)));
+                    accountInfoPhone.set(text);
                 }
             }
         }
@@ -332,7 +332,7 @@ public class ActivityUserRegisterBindingImpl extends RegisterBinding  {
 
                     // set() notifies slot 0, which marks bit 0x1 and schedules a rebind of
                     // codeEdit.
-                    accountInfoCode.set(((java.lang.String) (text)));
+                    accountInfoCode.set(text);
                 }
             }
         }

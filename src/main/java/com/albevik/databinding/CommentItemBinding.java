@@ -69,7 +69,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   @NonNull
   public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (CommentItemBinding)DataBindingUtil.<CommentItemBinding>inflate(inflater, R.layout.item_comment_playshow, null, false, component);
+    return DataBindingUtil.<CommentItemBinding>inflate(inflater, R.layout.item_comment_playshow, null, false, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   @NonNull
   public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (CommentItemBinding)DataBindingUtil.<CommentItemBinding>inflate(inflater, R.layout.item_comment_playshow, root, attachToRoot, component);
+    return DataBindingUtil.<CommentItemBinding>inflate(inflater, R.layout.item_comment_playshow, root, attachToRoot, component);
   }
 
   public static CommentItemBinding bind(@NonNull View view) {

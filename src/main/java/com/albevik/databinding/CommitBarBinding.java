@@ -68,7 +68,7 @@ public abstract class CommitBarBinding extends ViewDataBinding {
   @NonNull
   public static CommitBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (CommitBarBinding)DataBindingUtil.<CommitBarBinding>inflate(inflater, R.layout.item_commit_bar, null, false, component);
+    return DataBindingUtil.<CommitBarBinding>inflate(inflater, R.layout.item_commit_bar, null, false, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class CommitBarBinding extends ViewDataBinding {
   @NonNull
   public static CommitBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (CommitBarBinding)DataBindingUtil.<CommitBarBinding>inflate(inflater, R.layout.item_commit_bar, root, attachToRoot, component);
+    return DataBindingUtil.<CommitBarBinding>inflate(inflater, R.layout.item_commit_bar, root, attachToRoot, component);
   }
 
   public static CommitBarBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class CommitFootBinding extends ViewDataBinding {
   @NonNull
   public static CommitFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (CommitFootBinding)DataBindingUtil.<CommitFootBinding>inflate(inflater, R.layout.item_commit_foot, null, false, component);
+    return DataBindingUtil.<CommitFootBinding>inflate(inflater, R.layout.item_commit_foot, null, false, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class CommitFootBinding extends ViewDataBinding {
   @NonNull
   public static CommitFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (CommitFootBinding)DataBindingUtil.<CommitFootBinding>inflate(inflater, R.layout.item_commit_foot, root, attachToRoot, component);
+    return DataBindingUtil.<CommitFootBinding>inflate(inflater, R.layout.item_commit_foot, root, attachToRoot, component);
   }
 
   public static CommitFootBinding bind(@NonNull View view) {

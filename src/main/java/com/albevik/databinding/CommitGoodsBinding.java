@@ -57,7 +57,7 @@ public abstract class CommitGoodsBinding extends ViewDataBinding {
   @NonNull
   public static CommitGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (CommitGoodsBinding)DataBindingUtil.<CommitGoodsBinding>inflate(inflater, R.layout.item_commit_goods, null, false, component);
+    return DataBindingUtil.<CommitGoodsBinding>inflate(inflater, R.layout.item_commit_goods, null, false, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class CommitGoodsBinding extends ViewDataBinding {
   public static CommitGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true and a non-null root, the inflated layout is added to root.
-    return (CommitGoodsBinding)DataBindingUtil.<CommitGoodsBinding>inflate(inflater, R.layout.item_commit_goods, root, attachToRoot, component);
+    return DataBindingUtil.<CommitGoodsBinding>inflate(inflater, R.layout.item_commit_goods, root, attachToRoot, component);
   }
 
   public static CommitGoodsBinding bind(@NonNull View view) {

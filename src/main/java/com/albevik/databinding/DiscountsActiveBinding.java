@@ -35,7 +35,7 @@ public abstract class DiscountsActiveBinding extends ViewDataBinding {
   }
   @android.support.annotation.NonNull
   public static DiscountsActiveBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (DiscountsActiveBinding)android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .<DiscountsActiveBinding>inflate(inflater, R.layout.activity_discounts_active, root, attachToRoot, bindingComponent);
   }
   @android.support.annotation.NonNull
@@ -46,7 +46,7 @@ public abstract class DiscountsActiveBinding extends ViewDataBinding {
   public static DiscountsActiveBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Inflates with no parent and without attaching, so layout params from a future parent are not
     // applied.
-    return (DiscountsActiveBinding)android.databinding.DataBindingUtil.<DiscountsActiveBinding>inflate(inflater, R.layout.activity_discounts_active, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<DiscountsActiveBinding>inflate(inflater, R.layout.activity_discounts_active, null, false, bindingComponent);
   }
   public static DiscountsActiveBinding bind(@android.support.annotation.NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -63,7 +63,7 @@ public abstract class DrawMoneyBinding extends ViewDataBinding {
   }
   @android.support.annotation.NonNull
   public static DrawMoneyBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (DrawMoneyBinding)android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .<DrawMoneyBinding>inflate(inflater, R.layout.activity_draw_money, root, attachToRoot, bindingComponent);
   }
   @android.support.annotation.NonNull
@@ -73,7 +73,7 @@ public abstract class DrawMoneyBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static DrawMoneyBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // No parent and no attach: layout params from a later parent are not applied.
-    return (DrawMoneyBinding)android.databinding.DataBindingUtil.<DrawMoneyBinding>inflate(inflater, R.layout.activity_draw_money, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<DrawMoneyBinding>inflate(inflater, R.layout.activity_draw_money, null, false, bindingComponent);
   }
   public static DrawMoneyBinding bind(@android.support.annotation.NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

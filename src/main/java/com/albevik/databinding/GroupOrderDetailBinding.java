@@ -91,7 +91,7 @@ public abstract class GroupOrderDetailBinding extends ViewDataBinding {
   }
   @android.support.annotation.NonNull
   public static GroupOrderDetailBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (GroupOrderDetailBinding)android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .<GroupOrderDetailBinding>inflate(inflater, R.layout.activity_group_order_detail, root, attachToRoot, bindingComponent);
   }
   @android.support.annotation.NonNull
@@ -101,7 +101,7 @@ public abstract class GroupOrderDetailBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static GroupOrderDetailBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // No parent and no attach: layout params from a later parent are not applied.
-    return (GroupOrderDetailBinding)android.databinding.DataBindingUtil.<GroupOrderDetailBinding>inflate(inflater, R.layout.activity_group_order_detail, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<GroupOrderDetailBinding>inflate(inflater, R.layout.activity_group_order_detail, null, false, bindingComponent);
   }
   public static GroupOrderDetailBinding bind(@android.support.annotation.NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

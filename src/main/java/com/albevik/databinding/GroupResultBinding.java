@@ -66,7 +66,7 @@ public abstract class GroupResultBinding extends ViewDataBinding {
   }
   @android.support.annotation.NonNull
   public static GroupResultBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (GroupResultBinding)android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .<GroupResultBinding>inflate(inflater, R.layout.activity_groupresult, root, attachToRoot, bindingComponent);
   }
   @android.support.annotation.NonNull
@@ -76,7 +76,7 @@ public abstract class GroupResultBinding extends ViewDataBinding {
   @android.support.annotation.NonNull
   public static GroupResultBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // No parent and no attach: layout params from a later parent are not applied.
-    return (GroupResultBinding)android.databinding.DataBindingUtil.<GroupResultBinding>inflate(inflater, R.layout.activity_groupresult, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<GroupResultBinding>inflate(inflater, R.layout.activity_groupresult, null, false, bindingComponent);
   }
   public static GroupResultBinding bind(@android.support.annotation.NonNull View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

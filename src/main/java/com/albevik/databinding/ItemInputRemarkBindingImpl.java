@@ -154,7 +154,7 @@ public class ItemInputRemarkBindingImpl extends ItemInputRemarkBinding  {
             remarkJavaLangObjectNull = (remark) != (null);
             if (remarkJavaLangObjectNull) {
 
-                remark.set(((java.lang.String) (callbackArg_0)));
+                remark.set(callbackArg_0);
             }
         }
     };

@@ -240,7 +240,7 @@ public class ItemOrderWaitReceiveMoreBindingImpl extends OrderWaitReceiveMoreBin
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			// This runs for any dirty bit, including a change to the goods list alone.
-			DataBingAdapter.setHorizontalAdapter(this.mRecyclerView, itemGoodsItems, itemMoreItemConfig, (boolean) true);
+			DataBingAdapter.setHorizontalAdapter(this.mRecyclerView, itemGoodsItems, itemMoreItemConfig, true);
 		}
 	}
 

@@ -74,7 +74,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
                 sellItemQuantity = sellItem.quantity;
                 if (sellItemQuantity != null) {
                     //  sellItem.quantity.set(((java.lang.String) callbackArg_0))
-                    sellItemQuantity.set(((java.lang.String) callbackArg0));
+                    sellItemQuantity.set(callbackArg0);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class LayoutSimplesellBindingImpl extends SimpleSellBinding {
                 sellItemPrice = sellItem.price;
                 if (sellItemPrice != null) {
                     //  sellItem.price.set(((java.lang.String) callbackArg_0))
-                    sellItemPrice.set(((java.lang.String) callbackArg0));
+                    sellItemPrice.set(callbackArg0);
                 }
             }
         }

@@ -52,7 +52,7 @@ public abstract class ProductInoutBinding extends ViewDataBinding {
   @NonNull
   public static ProductInoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ProductInoutBinding)DataBindingUtil.<ProductInoutBinding>inflate(inflater, R.layout.acitivity_product_inout, null, false, component);
+    return DataBindingUtil.<ProductInoutBinding>inflate(inflater, R.layout.acitivity_product_inout, null, false, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ProductInoutBinding extends ViewDataBinding {
   @NonNull
   public static ProductInoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ProductInoutBinding)DataBindingUtil.<ProductInoutBinding>inflate(inflater, R.layout.acitivity_product_inout, root, attachToRoot, component);
+    return DataBindingUtil.<ProductInoutBinding>inflate(inflater, R.layout.acitivity_product_inout, root, attachToRoot, component);
   }
 
   /**
