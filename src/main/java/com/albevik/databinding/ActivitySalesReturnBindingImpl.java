@@ -18,8 +18,8 @@ import com.albevik.mine.SalesReturnViewModel;
 import com.albevik.ui.widget.photo.PhotoView;
 
 /**
- * Binds a SalesReturnViewModel to the refund layout. Three observable fields feed the count edit, the
- * description edit and a text view, and both edit texts write back into the view model.
+ * Binds a SalesReturnViewModel to the refund layout. Three observable fields feed the count edit,
+ * the description edit and a text view, and both edit texts write back into the view model.
  */
 public class ActivitySalesReturnBindingImpl extends ActivitySalesReturnBinding {
 

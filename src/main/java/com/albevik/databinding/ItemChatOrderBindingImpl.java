@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.albevik.BR;
 
 /**
- * Shows one SellerSimpleOrderItem: status text in title, price text in price, picture URL in image, and one
- * click handler on both container and description.
+ * Shows one SellerSimpleOrderItem: status text in title, price text in price, picture URL in
+ * image, and one click handler on both container and description.
  */
 public class ItemChatOrderBindingImpl extends ItemChatOrderBinding  {
 
