@@ -3,7 +3,7 @@ package com.albevik;
 import android.os.Bundle;
 
 import com.albevik.base.PageLifecycle;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.PageView;

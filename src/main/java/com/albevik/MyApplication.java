@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Process;
 
 import com.albevik.broadcastreceiver.KillSelfProcessReceiver;
-import com.albevik.e.session.RxBus;
+import com.albevik.rxbus.RxBus;
 import com.albevik.huanxinim.HuanxinService;
 import com.albevik.jsbridge.receiver.LoginReceiver;
 import com.albevik.network.ServerApi;

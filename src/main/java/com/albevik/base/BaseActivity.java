@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.albevik.R;
 import com.albevik.ServiceLocator;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.helper.LoginChecker;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.okgo.MRxHelper;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.albevik.R;
 import com.albevik.ServiceLocator;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.ui.Cancelable;
 import com.albevik.ui.DialogController;

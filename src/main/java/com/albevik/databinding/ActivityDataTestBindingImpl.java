@@ -9,7 +9,7 @@ import com.albevik.BR;
  * firstText calls model.onShow() and a click on secondText calls model.onHide(). Dirty bit 0x1
  * means the model changed; 0x2 means a full rebind that also attaches the click listeners.
  */
-public class ActivityDataTestBindingImpl extends DataTestBinding implements com.albevik.d.click.ItemClickListener.ItemClickCallback {
+public class ActivityDataTestBindingImpl extends DataTestBinding implements com.albevik.click.ItemClickListener.ItemClickCallback {
 
     @android.support.annotation.Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -44,8 +44,8 @@ public class ActivityDataTestBindingImpl extends DataTestBinding implements com.
         this.secondText.setTag(null);
         setRootTag(root);
         // listeners
-        secondClickListener = new com.albevik.d.click.ItemClickListener(this, 2);
-        firstClickListener = new com.albevik.d.click.ItemClickListener(this, 1);
+        secondClickListener = new com.albevik.click.ItemClickListener(this, 2);
+        firstClickListener = new com.albevik.click.ItemClickListener(this, 1);
         // Sets bit 0x2, so the first executeBindings attaches the listeners and writes both texts.
         invalidateAll();
     }

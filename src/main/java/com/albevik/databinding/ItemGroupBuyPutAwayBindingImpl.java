@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.albevik.BR;
-import com.albevik.d.click.ItemClickListener;
+import com.albevik.click.ItemClickListener;
 import com.albevik.mine.myshop.GoodsItem;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.ui.databing.DataBingAdapter;

@@ -16,7 +16,7 @@ import com.albevik.ui.databing.DataBingAdapter;
  * Binds a GoodsItem to the item_reject row. It also acts as the ItemClickCallback for titleText,
  * whose clicks arrive in onItemClick.
  */
-public class ItemRejectBindingImpl extends RejectItemBinding implements com.albevik.d.click.ItemClickListener.ItemClickCallback {
+public class ItemRejectBindingImpl extends RejectItemBinding implements com.albevik.click.ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -163,7 +163,7 @@ public class ItemRejectBindingImpl extends RejectItemBinding implements com.albe
         this.noteText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new com.albevik.d.click.ItemClickListener(this, 1);
+        mCallback16 = new com.albevik.click.ItemClickListener(this, 1);
         // mCallback16 must exist before this call, because the first pass installs it on
         // titleText.
         invalidateAll();

@@ -16,7 +16,7 @@ import com.albevik.ui.databing.DataBingAdapter;
  * Binds a GoodsItem to the item_reject_put_away row. titleText clicks come back through
  * onItemClick.
  */
-public class ItemRejectPutAwayBindingImpl extends RejectPutAwayItemBinding implements com.albevik.d.click.ItemClickListener.ItemClickCallback {
+public class ItemRejectPutAwayBindingImpl extends RejectPutAwayItemBinding implements com.albevik.click.ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -160,7 +160,7 @@ public class ItemRejectPutAwayBindingImpl extends RejectPutAwayItemBinding imple
         this.priceText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback66 = new com.albevik.d.click.ItemClickListener(this, 1);
+        mCallback66 = new com.albevik.click.ItemClickListener(this, 1);
         // mCallback66 is created first so the initial pass can install it on titleText.
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.albevik.d.click.ItemClickListener;
+import com.albevik.click.ItemClickListener;
 import com.albevik.data.bean.Store;
 import com.albevik.ui.holder.StoreHolder;
 

@@ -3,8 +3,8 @@ package com.albevik.helper;
 import android.app.Activity;
 
 import com.albevik.data.bean.eventbean.FinishActEvent;
-import com.albevik.e.session.RxBus;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxBus;
+import com.albevik.rxbus.RxManager;
 
 import rx.functions.Action1;
 

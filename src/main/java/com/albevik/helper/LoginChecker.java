@@ -2,8 +2,8 @@ package com.albevik.helper;
 
 import android.content.Context;
 
-import com.albevik.e.session.RxEvent;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxEvent;
+import com.albevik.rxbus.RxManager;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.storeshow.UserLoginActivity;
 import com.albevik.utils.UserSessionUtils;

@@ -11,7 +11,7 @@ import com.albevik.data.bean.IParse;
 import com.albevik.data.bean.IPushMessage;
 import com.albevik.data.bean.MessageBean;
 import com.albevik.data.bean.PushMessage;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.huanxinim.model.PushMessageItem;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.utils.StringUtils;

@@ -17,7 +17,7 @@ import com.albevik.R;
 import com.albevik.base.BaseViewPagerActivity;
 import com.albevik.base.FragmentStateListPagerAdapter;
 import com.albevik.base.LazyLoadFragment;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.helper.ListLoader;
 import com.albevik.huanxinim.bean.ProductMessage;
 import com.albevik.huanxinim.chatlist.ProductSelectFragment;

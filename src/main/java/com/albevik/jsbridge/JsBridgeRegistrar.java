@@ -3,7 +3,7 @@ package com.albevik.jsbridge;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.data.bean.CategoryPort;
 import com.albevik.helper.LoginChecker;
 import com.albevik.jsbridge.bean.AdBean;

@@ -37,7 +37,7 @@ import com.albevik.network.request.GetShopInfoRequest;
 import com.albevik.network.response.GetShopInfoResponse;
 import com.albevik.playershow.PlayShowHostoryActivity;
 import com.albevik.rxbus.scheduler.MainThreadSchedulerProvider;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.WebViewShow;
 import com.albevik.ui.callback.DefaultCallback;

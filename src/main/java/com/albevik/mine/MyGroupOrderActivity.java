@@ -15,7 +15,7 @@ import com.albevik.base.FragmentStateListPagerAdapter;
 import com.albevik.base.LazyLoadFragment;
 import com.albevik.common.share.ShareDialog;
 import com.albevik.databinding.MyOrderBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.bean.OrderBean;

@@ -20,7 +20,7 @@ import com.albevik.common.errors.ErrorConsumer;
 import com.albevik.databinding.AddressHeaderBinding;
 import com.albevik.databinding.OrderPayBinding;
 import com.albevik.databinding.OrderPayHeaderBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.coupon.ui.SelectCouponActivity;
 import com.albevik.mine.accountinfo.AddAddressActivity;
 import com.albevik.mine.accountinfo.AddressChooseViewModel;

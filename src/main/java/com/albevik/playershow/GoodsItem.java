@@ -3,8 +3,8 @@ package com.albevik.playershow;
 import android.view.View;
 
 import com.albevik.base.ItemNode;
-import com.albevik.e.session.RxEvent;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxEvent;
+import com.albevik.rxbus.RxManager;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.ui.PageView;
 

@@ -16,7 +16,7 @@ import com.albevik.R;
 import com.albevik.databinding.PlayerShow2Binding;
 import com.albevik.base.BaseActivity;
 import com.albevik.base.FragmentStateListPagerAdapter;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.helper.LoginChecker;
 import com.albevik.mine.PublishCompositionActivity;
 import com.albevik.network.GetUserInfoResponse;

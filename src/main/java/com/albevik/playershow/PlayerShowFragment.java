@@ -22,7 +22,7 @@ import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.data.bean.Essay;
 import com.albevik.databinding.PlayerShowBinding3;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.helper.ShareHelper;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.helper.ShareHelper;
 import com.albevik.playershow.ratingactive.bean.PublishPlayShowSuccessBean;
 import com.albevik.utils.UserSessionUtils;

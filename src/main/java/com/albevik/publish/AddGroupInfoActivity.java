@@ -13,7 +13,7 @@ import com.albevik.BasePresenter;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.databinding.GroupsetBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.request.shop.PublishWholeSellGoodsRequest;
 import com.albevik.publish.modal.GroupInfo;

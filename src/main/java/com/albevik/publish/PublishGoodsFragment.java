@@ -22,7 +22,7 @@ import com.albevik.data.bean.GoodsSpec;
 import com.albevik.data.bean.RechText;
 import com.albevik.databinding.PublishFragmentBinding;
 import com.albevik.event.PermissionHelper;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.okgo.JsonCallback;

@@ -15,7 +15,7 @@ import com.albevik.base.BaseActivity;
 import com.albevik.common.SelectImgImageLoader;
 import com.albevik.data.bean.RechText;
 import com.albevik.databinding.PublishRechTextBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.ui.callback.Callback2;
 import com.albevik.ui.widget.BaseItemPopWindow;
 import com.albevik.utils.CollectionUtils;

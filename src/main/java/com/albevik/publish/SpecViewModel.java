@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.albevik.BasePresenter;
 import com.albevik.data.bean.GoodsSpec;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.myshop.PublishAddSpecActivity;
 import com.albevik.ui.PageView;
 import com.albevik.utils.CollectionUtils;

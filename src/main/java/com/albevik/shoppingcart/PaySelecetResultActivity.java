@@ -23,7 +23,7 @@ import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.OrderPayRequest;
 import com.albevik.network.response.OrderPayResponse;
 import com.albevik.rxbus.scheduler.MainThreadSchedulerProvider;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.PayResult;
 import com.albevik.utils.dialog.ToastUtils;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.albevik.base.KeyValueStore;
 import com.albevik.base.PageLifecycle;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 
 import rx.subjects.PublishSubject;
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.albevik.R;
-import com.albevik.e.session.RxEvent;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxEvent;
+import com.albevik.rxbus.RxManager;
 import com.albevik.utils.dialog.ToastUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -12,11 +12,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.myshop.AddOneSpecActivity;
 import com.albevik.mine.myshop.PublishAddSpecActivity;
 import com.albevik.data.bean.GoodsSpec;
-import com.albevik.e.session.RxBus;
+import com.albevik.rxbus.RxBus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

@@ -3,7 +3,7 @@ package com.albevik.coupon.item;
 import android.view.View;
 
 import com.albevik.base.ItemNode;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.network.bean.CouponBean;
 import com.albevik.ui.PageView;
 import com.albevik.utils.OrderDateUtils;

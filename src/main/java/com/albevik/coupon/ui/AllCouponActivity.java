@@ -10,7 +10,7 @@ import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.base.FragmentListAdapter;
 import com.albevik.databinding.AllCouponBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.network.bean.CouponBean;
 
 import java.util.ArrayList;

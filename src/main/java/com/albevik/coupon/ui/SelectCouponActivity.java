@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.network.bean.CouponBean;
 import com.albevik.utils.dialog.FragmentHelper;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.albevik.MainTabActivity;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.groupbuying.GroupBuyingActivity;
 import com.albevik.helper.LoginChecker;
 import com.albevik.mine.myshop.StartShopActivity;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.albevik.R;
 import com.albevik.Router;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.huanxinim.ConstantInstanceCreator;
 import com.albevik.mine.FansActivity;
 import com.albevik.playershow.PlayShowDetailActivity;

@@ -3,7 +3,7 @@ package com.albevik.data.bean;
 import android.content.Context;
 
 import com.albevik.Router;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.huanxinim.ConstantInstanceCreator;
 import com.albevik.playershow.KnowledgeActivity;
 import com.albevik.playershow.KnowledgeDetailActivity;

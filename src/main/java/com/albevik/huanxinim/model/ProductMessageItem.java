@@ -4,8 +4,8 @@ import android.databinding.ObservableBoolean;
 import android.view.View;
 
 import com.albevik.base.ItemNode;
-import com.albevik.e.session.RxEvent;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxEvent;
+import com.albevik.rxbus.RxManager;
 import com.albevik.huanxinim.bean.ProductMessage;
 import com.albevik.utils.dialog.ToastUtils;
 

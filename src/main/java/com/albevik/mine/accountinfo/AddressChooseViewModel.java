@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.albevik.base.ItemNode;
-import com.albevik.e.session.EventBus;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.EventBus;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.network.response.GetAddressListResponse;
 
 /**

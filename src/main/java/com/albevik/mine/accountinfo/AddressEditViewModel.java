@@ -17,7 +17,7 @@ import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.AssetReader;
 import com.albevik.utils.KeyboardUtils;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.ui.PageView;
 
 import java.util.ArrayList;

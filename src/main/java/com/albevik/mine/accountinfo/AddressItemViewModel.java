@@ -17,8 +17,8 @@ import com.albevik.network.request.DeleteAddressRequest;
 import com.albevik.network.request.MotifyAddressRequest;
 import com.albevik.network.response.GetAddressListResponse;
 import com.albevik.utils.CollectionUtils;
-import com.albevik.e.session.EventBus;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.EventBus;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.ui.PageView;
 
 import rx.Observable;

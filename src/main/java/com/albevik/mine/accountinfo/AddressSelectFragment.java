@@ -15,7 +15,7 @@ import com.albevik.databinding.AddressSelectBinding;
 import com.albevik.mine.accountinfo.repository.AddressListLoader;
 import com.albevik.network.request.GetAddressListRequest;
 import com.albevik.network.response.GetAddressListResponse;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.ArrayList;

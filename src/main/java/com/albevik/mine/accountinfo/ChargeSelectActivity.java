@@ -12,7 +12,7 @@ import com.alipay.sdk.app.PayTask;
 import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.databinding.ChargeSelectBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.remote.AlipayRepository;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.MRxHelper;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.albevik.R;
 import com.albevik.databinding.ModifyNickNameBinding;
 import com.albevik.base.BaseActivity;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
 import com.albevik.network.SetUserInfoRequest;

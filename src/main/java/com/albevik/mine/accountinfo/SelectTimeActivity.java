@@ -16,7 +16,7 @@ import com.albevik.base.BaseActivity;
 import com.albevik.base.FragmentListAdapter;
 import com.albevik.base.LazyLoadFragment;
 import com.albevik.databinding.SelectTimeBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.AccountSellActivity;
 import com.albevik.network.okgo.ErrorAction;
 import com.albevik.network.okgo.MRxHelper;

@@ -14,7 +14,7 @@ import com.albevik.base.BaseActivity;
 import com.albevik.common.SelectImgImageLoader;
 import com.albevik.data.bean.GoodsSpec;
 import com.albevik.databinding.ActivityAddOneSpecBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.shopspec.SpecListPresenter;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.JsonCallback;

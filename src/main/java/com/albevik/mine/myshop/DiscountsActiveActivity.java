@@ -11,7 +11,7 @@ import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.base.FragmentStateListPagerAdapter;
 import com.albevik.databinding.DiscountsActiveBinding;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.helper.LoginChecker;
 import com.albevik.network.GetUserInfoResponse;
 

@@ -12,7 +12,7 @@ import com.albevik.R;
 import com.albevik.databinding.ShopBinding;
 import com.albevik.base.BaseActivity;
 import com.albevik.data.bean.actparameter.SellOrderBean;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.AccountSellActivity;
 import com.albevik.mine.FansActivity;
 import com.albevik.mine.accountinfo.NewAccountBanlance;

@@ -18,7 +18,7 @@ import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.ServerApi;
 import com.albevik.network.request.SetStoreInfoRequest;
 import com.albevik.network.response.GetShopInfoResponse;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.utils.Base64Util;
 import com.albevik.utils.GlideImageLoader;
 import com.albevik.utils.dialog.ToastUtils;

@@ -16,7 +16,7 @@ import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.data.bean.eventbean.ModifyOrderStatusEvent;
 import com.albevik.databinding.NeedSendDetailBinding;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.helper.FinishActSubscriber;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.order.GetSendOrderDetailRequest;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemNode;
 import com.albevik.databinding.GroupBuyWaitPayBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.ApplyForRefundActivity;
 import com.albevik.mine.CommitCenterActivity;
 import com.albevik.mine.GroupOrderDetail;

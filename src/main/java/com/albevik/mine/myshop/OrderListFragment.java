@@ -19,7 +19,7 @@ import com.albevik.base.LazyLoadFragment;
 import com.albevik.data.bean.actparameter.BaseParameter;
 import com.albevik.data.bean.actparameter.SellOrderBean;
 import com.albevik.databinding.MultiItemBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.network.ServerApi;

@@ -14,7 +14,7 @@ import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.data.bean.GoodsSpec;
 import com.albevik.databinding.AddSpecBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.shopspec.SpecListPresenter;
 import com.albevik.utils.log.Logs;
 import rx.functions.Action1;

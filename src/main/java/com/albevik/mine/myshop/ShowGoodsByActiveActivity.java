@@ -19,7 +19,7 @@ import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
 import com.albevik.data.bean.CurrentActiveGoodsBean;
 import com.albevik.data.bean.StoreActive;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.network.ServerApi;

@@ -17,7 +17,7 @@ import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.common.share.LinkClickSpan;
 import com.albevik.databinding.StartShopBinding;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.accountinfo.BindPhoneActivity;
 import com.albevik.mine.accountinfo.RealNameActivity;
 import com.albevik.mine.myshop.postage.ShopApi;

@@ -12,7 +12,7 @@ import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.base.BasePresenter;
 import com.albevik.base.ItemHolder;
-import com.albevik.e.session.RxManager;
+import com.albevik.rxbus.RxManager;
 import com.albevik.data.bean.CategoryPort;
 import com.albevik.databinding.ItemEntryPortBinding;
 

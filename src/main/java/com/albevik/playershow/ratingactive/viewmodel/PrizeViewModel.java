@@ -10,7 +10,7 @@ import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.DrawPrizeRequest;
 import com.albevik.network.response.DrawPrizeResponse;
-import com.albevik.e.session.RxEvent;
+import com.albevik.rxbus.RxEvent;
 import com.albevik.mine.accountinfo.repository.AddressListLoader;
 import com.albevik.playershow.ratingactive.bean.PrizeBean;
 import com.albevik.ui.PageView;

@@ -1,4 +1,4 @@
-package com.albevik.e.session;
+package com.albevik.rxbus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

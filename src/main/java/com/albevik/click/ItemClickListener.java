@@ -1,4 +1,4 @@
-package com.albevik.d.click;
+package com.albevik.click;
 
 import android.view.View;
 

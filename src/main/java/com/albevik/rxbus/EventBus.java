@@ -1,4 +1,4 @@
-package com.albevik.e.session;
+package com.albevik.rxbus;
 
 /**
  * The app's event bus under the name some pages use; it is RxBus.

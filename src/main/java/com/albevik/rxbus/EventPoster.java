@@ -1,4 +1,4 @@
-package com.albevik.e.session;
+package com.albevik.rxbus;
 
 /**
  * Anything that accepts events for delivery; RxBus implements it.

@@ -1,4 +1,4 @@
-package com.albevik.e.session;
+package com.albevik.rxbus;
 
 public class RxEvent<T> {
 
