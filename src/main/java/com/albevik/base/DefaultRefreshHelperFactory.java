@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class DefaultRefreshHelperFactory implements RefreshHelperFactory {
     @Override
     public ObservableList.OnListChangedCallback<ObservableList<ItemNode>> createRefreshHelper(BaseQuickAdapter adapter) {
-        // A chain of three helpers, all for the same adapter: AdapterRefreshHelper2 wraps
+        // A chain of three helpers, all for the same adapter: AdapterRefreshHelper wraps
         // MyInterceptor, which wraps ListUpdateCallbackImp.
-        return new AdapterRefreshHelper2(adapter,
-                new AdapterRefreshHelper2.MyInterceptor(adapter,
-                        new AdapterRefreshHelper2.ListUpdateCallbackImp(adapter)));
+        return new AdapterRefreshHelper(adapter,
+                new AdapterRefreshHelper.MyInterceptor(adapter,
+                        new AdapterRefreshHelper.ListUpdateCallbackImp(adapter)));
     }
 
     /**

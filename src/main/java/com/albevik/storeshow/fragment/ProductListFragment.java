@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.albevik.R;
-import com.albevik.base.AdapterRefreshHelper2;
+import com.albevik.base.AdapterRefreshHelper;
 import com.albevik.base.BaseRxFragment;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemNode;
@@ -108,8 +108,8 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
             items2.clear();
             // The change listener is attached before the first refresh, so the first page reaches
             // the adapter.
-            items2.addOnListChangedCallback(new AdapterRefreshHelper2(adapter3, new AdapterRefreshHelper2.MyInterceptor(adapter3,
-                    new AdapterRefreshHelper2.ListUpdateCallbackImp(adapter3))));
+            items2.addOnListChangedCallback(new AdapterRefreshHelper(adapter3, new AdapterRefreshHelper.MyInterceptor(adapter3,
+                    new AdapterRefreshHelper.ListUpdateCallbackImp(adapter3))));
             adapter3.setEnableLoadMore(true);
             dataLoader.refresh(createLoader());
             bindRefresh();

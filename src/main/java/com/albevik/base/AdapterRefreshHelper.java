@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Mirrors ObservableList changes onto a BRVAH adapter through a ListUpdateCallback; a full change
  * refreshes the whole adapter.
  */
-public class AdapterRefreshHelper2 extends ObservableList.OnListChangedCallback<ObservableList<ItemNode>> {
+public class AdapterRefreshHelper extends ObservableList.OnListChangedCallback<ObservableList<ItemNode>> {
 
     private final BaseQuickAdapter adapter;
     private final ListUpdateCallback callback;
 
-    public AdapterRefreshHelper2(BaseQuickAdapter adapter, ListUpdateCallback callback) {
+    public AdapterRefreshHelper(BaseQuickAdapter adapter, ListUpdateCallback callback) {
         this.adapter = adapter;
         this.callback = callback;
     }
