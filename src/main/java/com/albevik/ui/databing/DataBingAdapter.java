@@ -28,7 +28,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.albevik.MyApplication;
 import com.albevik.R;
 import com.albevik.base.BindMultiAdapter;
-import com.albevik.base.BindMultiAdapter2;
 import com.albevik.base.BindSimpleAdapter;
 import com.albevik.base.ItemHolder;
 import com.albevik.base.ItemTyped;
@@ -410,9 +409,9 @@ public class DataBingAdapter {
     }
     private static void setMutlilItemadapter2(RecyclerView recyclerView, ObservableArrayList<Object> data, ObservableArrayList items, boolean noAutoRefresh) {
         RecyclerView.Adapter adapterr =recyclerView.getAdapter();
-        // Same as setMutlilItemadapter, but builds a BindMultiAdapter2 for the "items2" attribute.
+        // Same as setMutlilItemadapter, for the "items2" attribute.
         if(adapterr==null){
-            BindMultiAdapter2 adapter = new BindMultiAdapter2(data,items);
+            BindMultiAdapter adapter = new BindMultiAdapter(data,items);
             Log.i("BindMulti","BindMultiAdapter"+items.size());
             recyclerView.setAdapter(adapter);
 
