@@ -21,7 +21,7 @@ import com.albevik.ui.WebViewShow;
 import com.albevik.ui.callback.Callback2;
 import com.albevik.ui.items.rewardlimit.RewardLimiter;
 import com.albevik.ui.widget.NormalDialog;
-import com.albevik.utils.DateUtils2;
+import com.albevik.utils.DateUtils;
 import com.albevik.utils.SharedPrefsStore;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.UserSessionUtils;
@@ -310,7 +310,7 @@ public class DialogHelper {
         View view = dialogView.findViewById(R.id.close);
         title.setText(storeActive.title);
         // Shows the two dates as yyyy-MM-dd joined by a hyphen.
-        time.setText(DateUtils2.formatDate(storeActive.beginTime, "yyyy-MM-dd") + "-" + DateUtils2.formatDate(storeActive.endTime, "yyyy-MM-dd"));
+        time.setText(DateUtils.formatDate(storeActive.beginTime, "yyyy-MM-dd") + "-" + DateUtils.formatDate(storeActive.endTime, "yyyy-MM-dd"));
         rule.setText(Html.fromHtml(storeActive.rule));
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * Formats dates with a pattern; a null date gives "".
  */
-public class DateUtils2 {
+public class DateUtils {
 
-    private DateUtils2() {
+    private DateUtils() {
     }
 
     public static String formatDate(Date date, String pattern) {
