@@ -19,7 +19,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
      * Uses the default locale as it is when this deserializer is created.
      */
     private final DateFormat dateTimeFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
-    DateDeserializer2 fallbackAdapter = new DateDeserializer2();
+    MillisDateDeserializer fallbackAdapter = new MillisDateDeserializer();
     private final DateFormat appDateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 
     public DateDeserializer() {

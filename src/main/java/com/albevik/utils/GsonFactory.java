@@ -20,7 +20,7 @@ public class GsonFactory {
      * @return 配置好的Gson实例
      */
     public static com.google.gson.Gson createGson() {
-        // Registers DateDeserializer, not DateDeserializer2. createDateGson builds the same
+        // Registers DateDeserializer, not MillisDateDeserializer. createDateGson builds the same
         // configuration, and each call returns a new instance.
         return new com.google.gson.GsonBuilder()
             .registerTypeAdapter((Type) Date.class, (Object) new DateDeserializer())

@@ -1,6 +1,6 @@
 package com.albevik.network.okgo;
 
-import com.albevik.utils.DateDeserializer2;
+import com.albevik.utils.MillisDateDeserializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
@@ -66,11 +66,11 @@ public class Convert {
      */
     private static class GsonHolder {
         /**
-         * Date.class reads go through DateDeserializer2. The format string gives the pattern for
+         * Date.class reads go through MillisDateDeserializer. The format string gives the pattern for
          * date handling the adapter does not cover.
          */
         private static Gson gson = new GsonBuilder()
-                .registerTypeAdapter(Date.class, new DateDeserializer2())
+                .registerTypeAdapter(Date.class, new MillisDateDeserializer())
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create();
     }

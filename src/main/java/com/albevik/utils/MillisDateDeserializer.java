@@ -13,7 +13,7 @@ import java.util.Date;
  * Java类型: Date对象
  * </pre>
  */
-public class DateDeserializer2 implements com.google.gson.JsonDeserializer<Date> {
+public class MillisDateDeserializer implements com.google.gson.JsonDeserializer<Date> {
 
     /**
      * JSON反序列化为Date对象，委托给parseDate()
