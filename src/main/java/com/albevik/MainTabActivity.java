@@ -33,7 +33,7 @@ import com.albevik.network.update.OkhttpCheckWorker;
 import com.albevik.network.update.OkhttpDownloadWorker;
 import com.albevik.shoppingcart.ShopCar;
 import com.albevik.shoppingcart.ShopCarFragment;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.ui.home.BackPressable;
 import com.albevik.ui.home.HomeFragment;
 import com.albevik.ui.home.HomeWebFragment;
@@ -500,7 +500,7 @@ public class MainTabActivity extends BaseActivity {
                     @Override
                     public Dialog a(final c updateInfo, Activity activity) {
                         final g self = this;
-                        return DialogHelper.showUpdateDialog(activity, updateInfo.c(), new Callback2() {
+                        return DialogHelper.showUpdateDialog(activity, updateInfo.c(), new ConfirmCallback() {
                             @Override
                             public void onAccept() {
                                 self.a();

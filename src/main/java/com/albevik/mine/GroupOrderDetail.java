@@ -42,7 +42,7 @@ import com.albevik.network.response.order.PublishWholeSellResposne;
 import com.albevik.shoppingcart.PaySelecetResultActivity;
 import com.albevik.storeshow.StoreDetailActivity;
 import com.albevik.ui.Cancelable;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.ui.widget.NormalDialog;
 import com.albevik.utils.BitmapUtils;
 import com.albevik.utils.GlideImageLoader;
@@ -340,7 +340,7 @@ public class GroupOrderDetail extends BaseActivity {
         request.id = orderId;
         DialogHelper.showConfirmDialog(this,
                 new DialogHelper.DialogContent("确定", "取消", "",
-                        "您确定要取消订单吗？"), new Callback2() {
+                        "您确定要取消订单吗？"), new ConfirmCallback() {
 
                     @Override
                     public void onAccept() {
@@ -388,7 +388,7 @@ public class GroupOrderDetail extends BaseActivity {
     private void confirmReceipt(OrderBean order) {
         DialogHelper.showConfirmDialog(this,
                 new DialogHelper.DialogContent("确认收货", "取消", "",
-                        "您要确认收货吗？"), new Callback2() {
+                        "您要确认收货吗？"), new ConfirmCallback() {
 
                     @Override
                     public void onAccept() {
@@ -429,7 +429,7 @@ public class GroupOrderDetail extends BaseActivity {
         request.id = orderId;
         DialogHelper.showConfirmDialog(this,
                 new DialogHelper.DialogContent("删除", "取消", "",
-                        "您确定要删除订单吗？"), new Callback2() {
+                        "您确定要删除订单吗？"), new ConfirmCallback() {
 
                     @Override
                     public void onAccept() {

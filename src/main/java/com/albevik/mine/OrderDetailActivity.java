@@ -35,7 +35,7 @@ import com.albevik.network.response.order.CancleOrderResponse;
 import com.albevik.network.response.order.GetOrderDetailResponse;
 import com.albevik.shoppingcart.PaySelecetResultActivity;
 import com.albevik.storeshow.StoreDetailActivity;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.GlideImageLoader;
 import com.albevik.utils.dialog.DialogHelper;
@@ -345,7 +345,7 @@ public class OrderDetailActivity extends BaseActivity {
         final DeleteOrderRequest request = new DeleteOrderRequest();
         request.id = orderId;
         DialogHelper.showConfirmDialog(this, new DialogHelper.DialogContent("删除", "取消", "", "您确定要删除订单吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onReject() {
                         orderRepository.deleteOrder(request)
@@ -388,7 +388,7 @@ public class OrderDetailActivity extends BaseActivity {
         final CancleOrderRequest request = new CancleOrderRequest();
         request.id = orderId;
         DialogHelper.showConfirmDialog(this, new DialogHelper.DialogContent("确认", "取消", "", "您确定要取消订单吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onReject() {
                         orderRepository.cancelOrder(request).compose(loadingTransformer("取消中...")).subscribe(this::onCancelSuccess, this::onCancelError);
@@ -425,7 +425,7 @@ public class OrderDetailActivity extends BaseActivity {
         final ConfirmReceiptRequest request = new ConfirmReceiptRequest();
         request.id = orderId;
         DialogHelper.showConfirmDialog(this, new DialogHelper.DialogContent("确认收货", "取消", "", "您要确认收货吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onReject() {
                         orderRepository.confirmReceipt(request)

@@ -31,7 +31,7 @@ import com.albevik.shoppingcart.CommodityInventoryActivity;
 import com.albevik.shoppingcart.PaySelecetResultActivity;
 import com.albevik.storeshow.StoreDetailActivity;
 import com.albevik.ui.PageView;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.dialog.DialogHelper;
@@ -156,7 +156,7 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
      */
     public void deleteOrder(View v) {
         DialogHelper.showConfirmDialog(v.getContext(), new DialogHelper.DialogContent("确认删除", "取消", "", "确认要删除您的订单吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onReject() {
                         DeleteOrderRequest request = new DeleteOrderRequest();
@@ -195,7 +195,7 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
         CancleOrderRequest cancelRequest = new CancleOrderRequest();
         cancelRequest.id = order.id;
         DialogHelper.showConfirmDialog(v.getContext(), new DialogHelper.DialogContent("确认", "取消", "", "您确定要取消订单吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onReject() {
                         orderRepository.cancelOrder(cancelRequest)
@@ -230,7 +230,7 @@ public class OrderItemViewModel extends ItemNode implements TitleProvider {
      */
     public void confirmReceipt(View v) {
         DialogHelper.showConfirmDialog(v.getContext(), new DialogHelper.DialogContent("确认收货", "取消", "", "您要确认收货吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onReject() {
                         ConfirmReceiptRequest request = new ConfirmReceiptRequest();

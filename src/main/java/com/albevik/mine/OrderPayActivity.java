@@ -52,7 +52,7 @@ import com.albevik.shoppingcart.ShopCar;
 import com.albevik.shoppingcart.order.GroupOrderApi;
 import com.albevik.storeshow.UserLoginActivity;
 import com.albevik.ui.Cancelable;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.ui.widget.BaseItemPopWindow;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.MoneyFormatter;
@@ -1281,7 +1281,7 @@ public class OrderPayActivity extends BaseActivity {
 
             DialogHelper.showOrderDialog(context, new DialogHelper.DialogContent("去充值", "继续下单", "温馨提示",
                     "您的肉币余额不足20元，可能无法支付实际运费，平台发货时将采用快递到付的方式进行发货，建议您先充值肉币。")
-                    , new Callback2() {
+                    , new ConfirmCallback() {
                         @Override
                         public void onAccept() {
                             submitOrder();

@@ -6,7 +6,7 @@ import com.albevik.R;
 import com.albevik.base.ItemNode;
 import com.albevik.network.bean.OrderBean;
 import com.albevik.network.bean.StoreOrderBean;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.AppUtils;
 import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.OrderDateUtils;
@@ -97,7 +97,7 @@ public class OrderPriceItem extends ItemNode {
         DialogHelper.showOrderDialog(
                 view.getContext(),
                 new DialogHelper.DialogContent("我知道了", "", "运费说明", view.getContext().getResources().getString(R.string.mail_price)),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onAccept() {
 

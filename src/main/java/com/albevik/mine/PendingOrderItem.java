@@ -29,7 +29,7 @@ import com.albevik.network.response.order.CancleOrderResponse;
 import com.albevik.shoppingcart.PaySelecetResultActivity;
 import com.albevik.storeshow.StoreDetailActivity;
 import com.albevik.ui.PageView;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.dialog.DialogHelper;
@@ -154,7 +154,7 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
                 new DialogHelper.DialogContent(
                         "确认删除", "取消", "",
                         "您确定要删除订单吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onAccept() {
                     }
@@ -190,7 +190,7 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
         DialogHelper.showConfirmDialog(
                 view.getContext(),
                 new DialogHelper.DialogContent("确认收货", "取消", "", "您要确认收货吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onAccept() {
                     }
@@ -237,7 +237,7 @@ public class PendingOrderItem extends ItemNode implements TitleProvider {
         DialogHelper.showConfirmDialog(
                 view.getContext(),
                 new DialogHelper.DialogContent("确认", "取消", "", "您确定要取消订单吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onAccept() {
                     }

@@ -12,7 +12,7 @@ import com.albevik.mine.myshop.postage.ShopApi;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.response.shop.GetStorePostageInfoResponse;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.DialogHelper;
 import com.albevik.utils.dialog.ToastUtils;
@@ -61,7 +61,7 @@ public class PublishActivity extends BaseActivity {
                         // Every outcome closes this page. One button finishes and opens
                         // PostageSetActivity, the other only finishes, and dismissing the dialog
                         // also closes the page.
-                        DialogHelper.showConfirmDialog(thisActivity, new DialogHelper.DialogContent("去完善","退出","温馨提示", "您的运费信息不完善,请完善！"), new Callback2() {
+                        DialogHelper.showConfirmDialog(thisActivity, new DialogHelper.DialogContent("去完善","退出","温馨提示", "您的运费信息不完善,请完善！"), new ConfirmCallback() {
                             @Override
                             public void onReject() {
                                 finish();

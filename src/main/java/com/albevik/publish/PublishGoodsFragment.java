@@ -39,7 +39,7 @@ import com.albevik.publish.modal.GroupInfo;
 import com.albevik.publish.modal.PublishViewModel;
 import com.albevik.storeshow.repository.ProductRepository;
 import com.albevik.ui.Cancelable;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.ui.callback.DefaultCallback;
 import com.albevik.ui.widget.BaseItemPopWindow;
 import com.albevik.ui.widget.photo.Callback;
@@ -741,7 +741,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     public void refresh() {
         // Success dialog; both buttons do nothing here.
         DialogHelper.DialogContent dialogContent = new DialogHelper.DialogContent("我的货架", "继续发布", "", "商品发布成功！");
-        DialogHelper.showConfirmDialog(activity, dialogContent, new Callback2() {
+        DialogHelper.showConfirmDialog(activity, dialogContent, new ConfirmCallback() {
             @Override
             public void onAccept() {
             }
@@ -756,7 +756,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     @Override
     public void submit() {
         DialogHelper.DialogContent dialogContent = new DialogHelper.DialogContent("店铺首页", "重新发布", "", "商品发布失败！");
-        DialogHelper.showConfirmDialog(activity, dialogContent, new Callback2() {
+        DialogHelper.showConfirmDialog(activity, dialogContent, new ConfirmCallback() {
             @Override
             public void onAccept() {
             }

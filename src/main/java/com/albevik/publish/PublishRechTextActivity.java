@@ -16,7 +16,7 @@ import com.albevik.common.SelectImgImageLoader;
 import com.albevik.data.bean.RechText;
 import com.albevik.databinding.PublishRechTextBinding;
 import com.albevik.rxbus.RxEvent;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.ui.widget.BaseItemPopWindow;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.InputValidator;
@@ -528,7 +528,7 @@ public class PublishRechTextActivity extends BaseActivity {
     public void onBackPressed() {
         if (!readOnly) {
             DialogHelper.DialogContent dialogContent = new DialogHelper.DialogContent("取消", "保存", null, "是否保存本次编辑的内容");
-            DialogHelper.showConfirmDialog(thisActivity, dialogContent, new Callback2() {
+            DialogHelper.showConfirmDialog(thisActivity, dialogContent, new ConfirmCallback() {
                 @Override
                 public void onReject() {
                     finish();
@@ -554,7 +554,7 @@ public class PublishRechTextActivity extends BaseActivity {
     protected boolean onNavigationBack() {
         if (!readOnly) {
             DialogHelper.DialogContent dialogContent = new DialogHelper.DialogContent("取消", "保存", null, "是否保存本次编辑的内容");
-            DialogHelper.showConfirmDialog(thisActivity, dialogContent, new Callback2() {
+            DialogHelper.showConfirmDialog(thisActivity, dialogContent, new ConfirmCallback() {
                 @Override
                 public void onReject() {
                     finish();

@@ -14,7 +14,7 @@ import com.albevik.mine.accountinfo.repository.BankListService;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetBankListRequest;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.dialog.DialogHelper;
 import com.albevik.utils.dialog.ToastUtils;
 
@@ -112,7 +112,7 @@ public class NewBindBank extends BaseActivity {
         Log.i("position", "position" + position);
         DialogHelper.showConfirmDialog(this,
                 new DialogHelper.DialogContent("确认", "取消", "提示", "确定解除绑定银行卡？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onAccept() {
                     }

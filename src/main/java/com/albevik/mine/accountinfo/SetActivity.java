@@ -23,7 +23,7 @@ import com.albevik.network.update.OkhttpDownloadWorker;
 import com.albevik.network.update.ToastTool;
 import com.albevik.ui.TestConfigSetActivity;
 import com.albevik.ui.WebViewShow;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.ui.items.rewardlimit.RewardLimiter;
 import com.albevik.ui.widget.NormalDialog;
 import com.albevik.utils.AppUtils;
@@ -177,7 +177,7 @@ public class SetActivity extends BaseActivity {
                 .a(new org.lzh.framework.updatepluginlib.b.g() {
                     @Override
                     public Dialog a(org.lzh.framework.updatepluginlib.model.c info, Activity activity) {
-                        return DialogHelper.showUpdateDialog(mActivity, info.c(), new Callback2() {
+                        return DialogHelper.showUpdateDialog(mActivity, info.c(), new ConfirmCallback() {
                             @Override
                             public void onAccept() {
                                 a();

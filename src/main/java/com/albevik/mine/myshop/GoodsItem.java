@@ -16,7 +16,7 @@ import com.albevik.network.response.GoodsPutAwayResponse;
 import com.albevik.publish.PublishActivity;
 import com.albevik.storeshow.ProductDetailActivity;
 import com.albevik.ui.PageView;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.dialog.DialogHelper;
@@ -71,7 +71,7 @@ public class GoodsItem extends ItemNode {
     public void onDeleteClick(View view) {
         DialogHelper.showConfirmDialog(view.getContext(), new DialogHelper.DialogContent("确定", "取消",
                         "", "您确定要删除商品吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onReject() {
                         // The request is sent from onReject. onAccept does nothing.
@@ -112,7 +112,7 @@ public class GoodsItem extends ItemNode {
     public void onPutAwayClick(View view) {
         DialogHelper.showConfirmDialog(view.getContext(), new DialogHelper.DialogContent("确定", "取消",
                         "", "您确定要下架此商品吗？"),
-                new Callback2() {
+                new ConfirmCallback() {
                     @Override
                     public void onReject() {
                         // Same flow as delete, with different dialog texts.

@@ -33,7 +33,7 @@ import com.albevik.network.response.order.CancleOrderResponse;
 import com.albevik.shoppingcart.PaySelecetResultActivity;
 import com.albevik.storeshow.StoreDetailActivity;
 import com.albevik.ui.PageView;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.dialog.DialogHelper;
 import com.albevik.utils.dialog.GroupOrderStatus;
@@ -156,7 +156,7 @@ public class OrderItem extends ItemNode {
         CancleOrderRequest request = new CancleOrderRequest();
         request.id = order.id;
         // The cancel request is sent from onReject. onAccept does nothing.
-        DialogHelper.showConfirmDialog(view.getContext(), new DialogHelper.DialogContent("确认", "取消", "", "您确定要取消订单吗？"), new Callback2() {
+        DialogHelper.showConfirmDialog(view.getContext(), new DialogHelper.DialogContent("确认", "取消", "", "您确定要取消订单吗？"), new ConfirmCallback() {
             @Override
             public void onAccept() {
 
@@ -186,7 +186,7 @@ public class OrderItem extends ItemNode {
     }
 
     public void onDeleteClick(View view) {
-        DialogHelper.showConfirmDialog(view.getContext(), new DialogHelper.DialogContent("确认删除", "取消", "", "确认要删除您的订单吗？"), new Callback2() {
+        DialogHelper.showConfirmDialog(view.getContext(), new DialogHelper.DialogContent("确认删除", "取消", "", "确认要删除您的订单吗？"), new ConfirmCallback() {
             @Override
             public void onAccept() {
 
@@ -215,7 +215,7 @@ public class OrderItem extends ItemNode {
     }
 
     public void onConfirmReceiptClick(View view) {
-        DialogHelper.showConfirmDialog(view.getContext(), new DialogHelper.DialogContent("确认收货", "取消", "", "您要确认收货吗？"), new Callback2() {
+        DialogHelper.showConfirmDialog(view.getContext(), new DialogHelper.DialogContent("确认收货", "取消", "", "您要确认收货吗？"), new ConfirmCallback() {
             @Override
             public void onAccept() {
 

@@ -3,7 +3,7 @@ package com.albevik.ui.callback;
 /**
  * Both methods do nothing, so a subclass overrides only the outcome it needs.
  */
-public class DefaultCallback implements Callback2 {
+public class DefaultCallback implements ConfirmCallback {
     @Override
     public void onAccept() {
 

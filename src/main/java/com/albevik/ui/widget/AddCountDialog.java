@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.albevik.R;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.KeyboardUtils;
 
 /**
@@ -23,7 +23,7 @@ import com.albevik.utils.KeyboardUtils;
  */
 public class AddCountDialog extends Dialog {
     private int currentCount;
-    private Callback2 onPNClickListener;
+    private ConfirmCallback onPNClickListener;
     private UpDownWidget updown;
     private View view;
     private Activity context;
@@ -102,7 +102,7 @@ public class AddCountDialog extends Dialog {
     public  int getCurrentCount() {
         return currentCount;
     }
-    public void setOnPNClickListener(Callback2 onPNClickListener) {
+    public void setOnPNClickListener(ConfirmCallback onPNClickListener) {
         this.onPNClickListener = onPNClickListener;
     }
     public EditText getEditeText() {

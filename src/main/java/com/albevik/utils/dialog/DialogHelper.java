@@ -18,7 +18,7 @@ import com.albevik.data.bean.StoreActive;
 import com.albevik.ui.DialogController;
 import com.albevik.ui.ProgressView;
 import com.albevik.ui.WebViewShow;
-import com.albevik.ui.callback.Callback2;
+import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.ui.items.rewardlimit.RewardLimiter;
 import com.albevik.ui.widget.NormalDialog;
 import com.albevik.utils.DateUtils;
@@ -184,7 +184,7 @@ public class DialogHelper {
     /**
      * 显示确认框
      */
-    public static Dialog showConfirmDialog(Context context, DialogContent dialogContent, Callback2 callback) {
+    public static Dialog showConfirmDialog(Context context, DialogContent dialogContent, ConfirmCallback callback) {
         View dialogView = View.inflate(context, R.layout.cp_exit_dialog, null);
         final Dialog dialog = new Dialog(context, R.style.CPCustomDialog);
         dialog.setContentView(dialogView);
@@ -236,7 +236,7 @@ public class DialogHelper {
     /**
      * 显示订单确认框, 取消文字或标题为空串时隐藏对应控件
      */
-    public static Dialog showOrderDialog(Context context, DialogContent dialogContent, Callback2 callback) {
+    public static Dialog showOrderDialog(Context context, DialogContent dialogContent, ConfirmCallback callback) {
         View dialogView = View.inflate(context, R.layout.order_dialog, null);
         final Dialog dialog = new Dialog(context, R.style.CPCustomDialog);
         dialog.setContentView(dialogView);
@@ -325,7 +325,7 @@ public class DialogHelper {
     /**
      * 添加群组dialog, 勾选状态保存到 key 对应的配置项
      */
-    public static Dialog showAddGroupDialog(Context context, DialogContent dialogContent, String key, Callback2 callback) {
+    public static Dialog showAddGroupDialog(Context context, DialogContent dialogContent, String key, ConfirmCallback callback) {
         View dialogView = View.inflate(context, R.layout.addgroup_info_dialog, null);
         final Dialog dialog = new Dialog(context, R.style.CPCustomDialog);
         dialog.setContentView(dialogView);
@@ -387,7 +387,7 @@ public class DialogHelper {
      * Returned without being shown, so the caller calls show(). Touching outside follows the
      * dialog style's default, since it is not set here.
      */
-    public static Dialog showUpdateDialog(Activity mActivity, String message, Callback2 callback2) {
+    public static Dialog showUpdateDialog(Activity mActivity, String message, ConfirmCallback callback) {
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View view = inflater.inflate(R.layout.cp_updata_dialog, null);
         TextView tvMessage = (TextView) view.findViewById(R.id.message);
@@ -399,8 +399,8 @@ public class DialogHelper {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (callback2 == null) return;
-                callback2.onAccept();
+                if (callback == null) return;
+                callback.onAccept();
             }
         });
         View update = view.findViewById(R.id.update);
@@ -408,8 +408,8 @@ public class DialogHelper {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (callback2 == null) return;
-                callback2.onReject();
+                if (callback == null) return;
+                callback.onReject();
             }
         });
         return dialog;
@@ -418,7 +418,7 @@ public class DialogHelper {
     /**
      * context must be an Activity, because the click handler casts it.
      */
-    public static Dialog showPictureDialog(final Context context, Callback2 callback2) {
+    public static Dialog showPictureDialog(final Context context, ConfirmCallback callback) {
         View dialogView = View.inflate(context, R.layout.layout_picture, null);
         final Dialog dialog = new Dialog(context, R.style.CPCustomDialog);
         dialog.setContentView(dialogView);
@@ -475,7 +475,7 @@ public class DialogHelper {
      * context must be an Activity because of the casts below. Touching outside closes the dialog
      * without any callback.
      */
-    public static Dialog showNoGoodsDialog(final Context context,  Callback2 callback2) {
+    public static Dialog showNoGoodsDialog(final Context context,  ConfirmCallback callback) {
         View dialogView = View.inflate(context, R.layout.layout_show_nogoods_dialog, null);
         final Dialog dialog = new Dialog(context, R.style.CPCustomDialog);
         dialog.setContentView(dialogView);
@@ -498,8 +498,8 @@ public class DialogHelper {
                 // If the Activity is finishing, dismissDialog does nothing, but the callback below
                 // still runs.
                 dismissDialog((Activity) context, dialog);
-                if (callback2 == null) return;
-                callback2.onAccept();
+                if (callback == null) return;
+                callback.onAccept();
 
             }
         });
@@ -508,8 +508,8 @@ public class DialogHelper {
             @Override
             public void onClick(View v) {
                 dismissDialog((Activity) context, dialog);
-                if (callback2 == null) return;
-                callback2.onReject();
+                if (callback == null) return;
+                callback.onReject();
 
             }
         });

@@ -3,7 +3,7 @@ package com.albevik.ui.callback;
 /**
  * Implementations are told one of two outcomes, accept or reject.
  */
-public interface Callback2 {
+public interface ConfirmCallback {
 
     void onAccept();
     void onReject();
