@@ -546,14 +546,14 @@ public class MainTabActivity extends BaseActivity {
 
     public static String getHomeTabTag() {
 
-        String tag = HomeWebFragment.TAG12;
+        String tag = HomeWebFragment.TAG;
         switch (FIRST_TAB) {
             case 0:
-                tag = HomeFragment.TAG11;
+                tag = HomeFragment.TAG;
                 break;
 
             case 1:
-                tag = HomeWebFragment.TAG12;
+                tag = HomeWebFragment.TAG;
                 break;
 
         }

@@ -82,7 +82,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
     private ProductRepository productRequester = new ProductRepository();
     private ShareDialog progressHandler;
     private boolean loading;
-    public static String TAG11 = "com.albevik.ui.b.b";
+    public static String TAG = "com.albevik.ui.b.b";
 
     public ObservableArrayList<ItemNode> storeItems = new ObservableArrayList<>();
     public ObservableArrayList<ItemHolder> storeItemTypes = new ObservableArrayList<>();
@@ -484,7 +484,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
 
     @Override
     public String getPageName() {
-        return TAG11;
+        return TAG;
     }
 
     @Override

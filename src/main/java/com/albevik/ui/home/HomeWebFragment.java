@@ -34,7 +34,7 @@ import rx.functions.Action1;
 
 
 public class HomeWebFragment extends BaseRxFragment implements BackPressable {
-    public final static String TAG12 = "com.albevik.ui.b.e";
+    public final static String TAG = "com.albevik.ui.b.e";
     private BridgeWebView webView;
     private WebSettings webSettings;
 
@@ -129,7 +129,7 @@ public class HomeWebFragment extends BaseRxFragment implements BackPressable {
 
     @Override
     public String getPageName() {
-        return TAG12;
+        return TAG;
     }
 
     @Override

@@ -107,17 +107,17 @@ public class RatingActiveActivity extends BaseActivity {
                     rankFragment = RankTabFragment.newInstance(transferBean.firstType == TAB_RANK ? transferBean.secondType : 0);
                 // These tags must match the ones searched in restoreFragments, or restored
                 // fragments are not found and duplicates get added.
-                currentFragment = FragmentHelper.switchFragment(fragmentManager, currentFragment, rankFragment, RankTabFragment.TAG10, R.id.fr_contanter);
+                currentFragment = FragmentHelper.switchFragment(fragmentManager, currentFragment, rankFragment, RankTabFragment.TAG, R.id.fr_contanter);
                 break;
             case TAB_PRIZE:
                 if (prizeFragment == null)
                     prizeFragment = PrizeRankTabFragment.newInstance(transferBean.firstType == TAB_PRIZE ? transferBean.secondType : 0);
-                currentFragment = FragmentHelper.switchFragment(fragmentManager, currentFragment, prizeFragment, PrizeRankTabFragment.TAG9, R.id.fr_contanter);
+                currentFragment = FragmentHelper.switchFragment(fragmentManager, currentFragment, prizeFragment, PrizeRankTabFragment.TAG, R.id.fr_contanter);
                 break;
             case TAB_MINE_PRIZE:
                 if (mineFragment == null)
                     mineFragment = PrizeTabFragment.newInstance(transferBean.firstType == TAB_MINE_PRIZE ? transferBean.secondType : 0);
-                currentFragment = FragmentHelper.switchFragment(fragmentManager, currentFragment, mineFragment, PrizeTabFragment.TAG8, R.id.fr_contanter);
+                currentFragment = FragmentHelper.switchFragment(fragmentManager, currentFragment, mineFragment, PrizeTabFragment.TAG, R.id.fr_contanter);
                 break;
         }
 
@@ -128,9 +128,9 @@ public class RatingActiveActivity extends BaseActivity {
         // leaves currentFragment null.
         if (savedInstanceState != null && savedInstanceState.containsKey("currentFrTag")) {
             String currentTag = savedInstanceState.getString("currentFrTag", "error");
-            mineFragment = (PrizeTabFragment) getSupportFragmentManager().findFragmentByTag(PrizeTabFragment.TAG8);
-            rankFragment = (RankTabFragment) getSupportFragmentManager().findFragmentByTag(RankTabFragment.TAG10);
-            prizeFragment = (PrizeRankTabFragment) getSupportFragmentManager().findFragmentByTag(PrizeRankTabFragment.TAG9);
+            mineFragment = (PrizeTabFragment) getSupportFragmentManager().findFragmentByTag(PrizeTabFragment.TAG);
+            rankFragment = (RankTabFragment) getSupportFragmentManager().findFragmentByTag(RankTabFragment.TAG);
+            prizeFragment = (PrizeRankTabFragment) getSupportFragmentManager().findFragmentByTag(PrizeRankTabFragment.TAG);
             currentFragment = fragmentManager.findFragmentByTag(currentTag);
         }
     }

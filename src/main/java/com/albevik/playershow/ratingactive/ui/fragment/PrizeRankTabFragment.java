@@ -19,7 +19,7 @@ import java.util.List;
  * 排行奖励
  */
 public class PrizeRankTabFragment extends BaseRxFragment {
-    public static String TAG9 = "com.albevik.playershow.ratingactive.ui.fragment.c";
+    public static String TAG = "com.albevik.playershow.ratingactive.ui.fragment.c";
 
     /**
      * newInstance takes one of these, and toTabPosition turns it into the tab that opens first.

@@ -20,7 +20,7 @@ import java.util.List;
  * only picks which tab opens first.
  */
 public class PrizeTabFragment extends BaseRxFragment {
-    public static String TAG8 = "com.albevik.playershow.ratingactive.ui.fragment.a";
+    public static String TAG = "com.albevik.playershow.ratingactive.ui.fragment.a";
 
     public static final int TYPE_WEEK = 0;
     public static final int TYPE_MONTH = 1;

@@ -20,7 +20,7 @@ import java.util.List;
  * the tab that opens first.
  */
 public class RankTabFragment extends BaseRxFragment {
-    public static String TAG10 = "com.albevik.playershow.ratingactive.ui.fragment.e";
+    public static String TAG = "com.albevik.playershow.ratingactive.ui.fragment.e";
 
     public static final int TYPE_WEEK = 0;
     public static final int TYPE_MONTH = 1;
