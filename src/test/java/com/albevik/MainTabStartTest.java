@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** C1: open the app from the launcher and switch the bottom tabs. */
+/** Open the app from the launcher and switch the bottom tabs. */
 @Config(sdk = 35)
 public class MainTabStartTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S33 account info, S32 nickname, S31 login password. */
+/** Account info, nickname, login password. */
 public class AccountInfoTest extends AccountTests {
 
     @Test

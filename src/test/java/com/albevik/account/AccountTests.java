@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shared steps of the account part's job tests: log in, start the app, open the Mine tab. */
+/** Shared steps of the account tests: log in, start the app, open the Mine tab. */
 public abstract class AccountTests extends AppTestBase {
 
     /** Logs in as the given user, starts the app from its launcher and opens the Mine tab. */

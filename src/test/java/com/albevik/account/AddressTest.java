@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S38 see and pick addresses, set a default; S39 add or edit one; S40 delete one. */
+/** See and pick addresses, set a default; add or edit one; delete one. */
 public class AddressTest extends AccountTests {
 
     /** The address manager opened from the checkout's address header, kept under a controller so it can be resumed. */

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S37 see my balance history. */
+/** See my balance history. */
 public class BalanceHistoryTest extends AccountTests {
 
     private static Activity openHistory() {

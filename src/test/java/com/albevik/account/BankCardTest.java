@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S24 see and remove bank cards, S25 add a bank card. */
+/** See and remove bank cards, add a bank card. */
 public class BankCardTest extends AccountTests {
 
     /** 我的银行卡, opened from the shop info page, once its list has arrived. */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S36 top up my balance from the group-buy checkout. */
+/** Top up my balance from the group-buy checkout. */
 public class ChargeTest extends AccountTests {
 
     @After

@@ -15,7 +15,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** S37: the detail of a record booked from an order (the shop's bill row of a settled order). */
+/** The detail of a record booked from an order (the shop's bill row of a settled order). */
 public class OrderRecordTest extends AccountTests {
 
     @Test

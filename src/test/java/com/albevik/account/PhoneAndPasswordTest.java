@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S29 bind or change the phone, S30 reset the login password by SMS. */
+/** Bind or change the phone, reset the login password by SMS. */
 public class PhoneAndPasswordTest extends AccountTests {
 
     @Test

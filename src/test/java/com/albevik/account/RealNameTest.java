@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S28 verify my real name with ID photos. */
+/** Verify my real name with ID photos. */
 public class RealNameTest extends AccountTests {
 
     /** The buyer taps 我要开店 without a real name: the real-name form opens first. */

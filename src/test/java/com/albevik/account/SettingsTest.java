@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S34 settings (version, about us), S35 log out. */
+/** Settings (version, about us), log out. */
 public class SettingsTest extends AccountTests {
 
     private static Activity openSettings() {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S23 withdraw money to a bank card. */
+/** Withdraw money to a bank card. */
 public class WithdrawTest extends AccountTests {
 
     /** The seller's withdrawal screen, opened from the shop dashboard's 提款, once its cards are listed. */

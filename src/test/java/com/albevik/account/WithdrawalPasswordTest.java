@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S26 set or change the withdrawal password, S27 reset it by SMS. */
+/** Set or change the withdrawal password, reset it by SMS. */
 public class WithdrawalPasswordTest extends AccountTests {
 
     /** Withdraws 1 元 on the seller's 提款 screen with this password, which must be accepted. */

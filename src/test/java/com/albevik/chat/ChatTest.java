@@ -52,7 +52,7 @@ public class ChatTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    /** T20: chat with the store from a goods page: the goods card goes first, then typed text. */
+    /** Chat with the store from a goods page: the goods card goes first, then typed text. */
     @Test
     public void chatWithTheStoreAboutAGoods() {
         loginBuyer();
@@ -84,7 +84,7 @@ public class ChatTest extends AppTestBase {
         EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(reply));
     }
 
-    /** T23: the message tab lists the conversation with its last message; tapping it opens the chat. */
+    /** The message tab lists the conversation with its last message; tapping it opens the chat. */
     @Test
     public void conversationsListTheChat() {
         loginBuyer();
@@ -125,7 +125,7 @@ public class ChatTest extends AppTestBase {
         return m;
     }
 
-    /** T24: a system notice is listed under its entry on the message tab and opens its goods. */
+    /** A system notice is listed under its entry on the message tab and opens its goods. */
     @Test
     public void systemNoticeOpensItsGoods() {
         loginBuyer();
@@ -147,7 +147,7 @@ public class ChatTest extends AppTestBase {
         waitShown(goods, "出状态的白牡丹");
     }
 
-    /** T26: a tapped notification of a notice opens the main screen, which goes on to the notice's target. */
+    /** A tapped notification of a notice opens the main screen, which goes on to the notice's target. */
     @Test
     public void tappedNotificationOpensItsTarget() {
         loginBuyer();
@@ -161,7 +161,7 @@ public class ChatTest extends AppTestBase {
         waitShown(goods, "出状态的白牡丹");
     }
 
-    /** T25: a notice of a type the app does not know is still notified. */
+    /** A notice of a type the app does not know is still notified. */
     @Test
     public void noticeOfUnknownTypeIsNotified() {
         loginBuyer();
@@ -172,7 +172,7 @@ public class ChatTest extends AppTestBase {
         assertTrue(shadowOf(posted.get(posted.size() - 1)).getContentText().toString().contains("白牡丹到货了"));
     }
 
-    /** T22: a long-pressed message offers a menu; copying puts its text on the clipboard, deleting takes it out of the chat. */
+    /** A long-pressed message offers a menu; copying puts its text on the clipboard, deleting takes it out of the chat. */
     @Test
     public void longPressCopiesOrDeletesAMessage() {
         loginBuyer();
@@ -205,7 +205,7 @@ public class ChatTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** T21: goods picked in the picker are sent into the chat as goods cards. */
+    /** Goods picked in the picker are sent into the chat as goods cards. */
     @Test
     public void pickedGoodsAreSentAsCards() {
         loginBuyer();
@@ -233,7 +233,7 @@ public class ChatTest extends AppTestBase {
         waitShown(chat, "日轮玉生石花");
     }
 
-    /** T25: the app starts the message service, which posts a notification for a new chat message. */
+    /** The app starts the message service, which posts a notification for a new chat message. */
     @Test
     public void newMessageIsNotified() {
         loginBuyer();

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Following and collecting (C7) and sharing (C8): on the knowledge article page, which does both, and on a goods page. */
+/** Following and collecting and sharing: on the knowledge article page, which does both, and on a goods page. */
 public class AttentionShareTest extends AppTestBase {
 
     private static KnowledgeDetailActivity article(String id) {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Categories (C5) and search (C6). */
+/** Categories and search. */
 public class CategorySearchTest extends AppTestBase {
 
     private static MainTabActivity categoryTab() {
@@ -32,7 +32,7 @@ public class CategorySearchTest extends AppTestBase {
         return main;
     }
 
-    /** The goods list (T4, store-cart-chat) the page opened, by the request it was handed. */
+    /** The goods list the page opened, by the request it was handed. */
     static GetProductListRequest listRequest(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), next.getComponent().getClassName());

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The H5 home page talking to the app through the bridge: banners (C9), links to screens (C10), login and user info (C11), a shared link (C8); article pictures (C12). */
+/** The H5 home page talking to the app through the bridge: banners, links to screens, login and user info, a shared link; article pictures. */
 public class JsBridgeTest extends AppTestBase {
 
     private MainTabActivity main;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs of the main tab screen itself: message badge (C2), deep link (C3), update (C4), helper processes (C14), push receiver (C15). */
+/** Jobs of the main tab screen itself: message badge, deep link, update, helper processes, push receiver. */
 public class MainTabJobsTest extends AppTestBase {
 
     public static MainTabActivity start() {

@@ -15,7 +15,7 @@ import com.albevik.storeshow.ProductListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Setting my city for a location-based goods list (C13). */
+/** Setting my city for a location-based goods list. */
 public class PickCityTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M12: asking for a refund of a shipped order's goods, with a photo. */
+/** Asking for a refund of a shipped order's goods, with a photo. */
 public class ApplyRefundTest extends MineTests {
 
     /** Opens the refund form of the first goods of the newest shipped order (o2). */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M16: checking out goods bought from their page (buy now hands them to checkout as the cart does). */
+/** Checking out goods bought from their page (buy now hands them to checkout as the cart does). */
 public class CheckoutTest extends MineTests {
 
     static MainTabActivity startApp() {

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** M14, M15: what the buyer follows, and the buyer's fans. */
+/** What the buyer follows, and the buyer's fans. */
 public class FollowFansTest extends MineTests {
 
     @Test

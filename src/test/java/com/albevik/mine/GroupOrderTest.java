@@ -14,7 +14,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M7, M8: the buyer's group-buy orders from the Mine page's 拼团 tile. */
+/** The buyer's group-buy orders from the Mine page's 拼团 tile. */
 public class GroupOrderTest extends MineTests {
 
     private static MyGroupOrderListFragment openGroupOrders() {

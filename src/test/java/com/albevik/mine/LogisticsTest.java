@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M9: tracking a shipped order's delivery from its row. */
+/** Tracking a shipped order's delivery from its row. */
 public class LogisticsTest extends MineTests {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M22, M23: the Mine page's WeChat row, and the chat partner's orders for a shop owner. */
+/** The Mine page's WeChat row, and the chat partner's orders for a shop owner. */
 public class MineLinksTest extends MineTests {
 
     @Test

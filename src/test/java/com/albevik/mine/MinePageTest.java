@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** M1: the buyer's Mine page. */
+/** The buyer's Mine page. */
 public class MinePageTest extends MineTests {
 
     @Test

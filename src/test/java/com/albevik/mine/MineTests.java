@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Shared steps of the mine part's job tests: the buyer logged in, the app started, the Mine tab opened. */
+/** Shared steps of the Mine tests: the buyer logged in, the app started, the Mine tab opened. */
 public abstract class MineTests extends AppTestBase {
 
     /** Logs in as the given user, starts the app from its launcher and opens the Mine tab. */

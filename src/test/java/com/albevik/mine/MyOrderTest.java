@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M2–M6: the buyer's orders from the Mine page's order tiles. */
+/** The buyer's orders from the Mine page's order tiles. */
 public class MyOrderTest extends MineTests {
 
     /** Opens the order list from one of the Mine page's tiles and returns the list fragment of the tab it selects. */

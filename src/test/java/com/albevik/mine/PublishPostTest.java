@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M21: publishing a post with a photo, from the Mine page's 秀场 (my posts) menu. */
+/** Publishing a post with a photo, from the Mine page's 秀场 (my posts) menu. */
 public class PublishPostTest extends MineTests {
 
     @Test

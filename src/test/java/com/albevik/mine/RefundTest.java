@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M12, M13: asking for a refund, and the buyer's refunds. */
+/** Asking for a refund, and the buyer's refunds. */
 public class RefundTest extends MineTests {
 
     @Test

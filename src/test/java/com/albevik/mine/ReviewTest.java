@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M10, M11: goods waiting for the buyer's review, and writing one. */
+/** Goods waiting for the buyer's review, and writing one. */
 public class ReviewTest extends MineTests {
 
     private static Activity openReviewCenter() {

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 
-/** M20: the shop owner's bill, from the shop dashboard's 账单. */
+/** The shop owner's bill, from the shop dashboard's 账单. */
 public class ShopBillTest extends MineTests {
 
     private static Activity openBill() {

@@ -15,7 +15,7 @@ import com.albevik.mine.myshop.ShowGoodsByActiveActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** S16 discount activities, S17 an activity's goods, S18 entering a goods, S19 withdrawing one. */
+/** Discount activities, an activity's goods, entering a goods, withdrawing one. */
 public class DiscountActivityTest extends ShopTestSupport {
 
     private static Activity activities() {

@@ -9,7 +9,7 @@ import com.albevik.mine.myshop.MineGoodsShelfActivity;
 
 import org.junit.Test;
 
-/** S12 goods shelf, S13 delete a goods, S14 take a goods off sale. */
+/** Goods shelf, delete a goods, take a goods off sale. */
 public class GoodsShelfTest extends ShopTestSupport {
 
     private static Activity shelf() {

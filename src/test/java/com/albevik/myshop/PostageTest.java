@@ -12,7 +12,7 @@ import com.albevik.mine.myshop.PostageSetActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** S4 free-shipping threshold, S5 freight. */
+/** Free-shipping threshold, freight. */
 public class PostageTest extends ShopTestSupport {
 
     private static Activity postage(String seller, String storeName) {

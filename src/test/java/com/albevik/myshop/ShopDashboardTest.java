@@ -12,7 +12,7 @@ import com.albevik.mine.myshop.MineShopActivity;
 
 import org.junit.Test;
 
-/** S2 the shop dashboard, S22 the fund check. */
+/** The shop dashboard, the fund check. */
 public class ShopDashboardTest extends ShopTestSupport {
 
     @Test

@@ -18,7 +18,7 @@ import com.albevik.mine.myshop.WaitCloseOrderActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** S6 sold orders, S9 awaiting settlement, S10 shipping detail, S11 shipping with tracking numbers. */
+/** Sold orders, awaiting settlement, shipping detail, shipping with tracking numbers. */
 public class ShopOrdersTest extends ShopTestSupport {
 
     private static Activity fromShop(java.util.function.Function<ShopBinding, View> tile) {

@@ -12,7 +12,7 @@ import com.albevik.mine.myshop.RefundMaiJiaCenterAcitivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** S20 refund requests to my shop, S21 agreeing to or rejecting one. */
+/** Refund requests to my shop, agreeing to or rejecting one. */
 public class ShopRefundTest extends ShopTestSupport {
 
     private static Activity refunds() {

@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S15: a goods' specs while publishing. */
+/** A goods' specs while publishing. */
 public class SpecEditorTest extends ShopTestSupport {
 
     @Test

@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** S1: a user without a shop opens one (real name first). */
+/** A user without a shop opens one (real name first). */
 public class StartShopTest extends ShopTestSupport {
 
     /** A picture the image picker hands back, as the user picks it. */

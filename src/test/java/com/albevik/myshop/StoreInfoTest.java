@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** S3: the shop's name, address, intro. */
+/** The shop's name, address, intro. */
 public class StoreInfoTest extends ShopTestSupport {
 
     private static Activity storeInfo() {

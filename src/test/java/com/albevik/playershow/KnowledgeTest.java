@@ -13,7 +13,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P13 knowledge categories and lists, P14 an article, P15 the post-published page. */
+/** Knowledge categories and lists, an article, the post-published page. */
 public class KnowledgeTest extends PlayShowTestSupport {
 
     private Activity knowledge() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P4 post detail, P5 another user's show page, P6 my posts, P7 deleting my post. */
+/** Post detail, another user's show page, my posts, deleting my post. */
 public class PlayShowPagesTest extends PlayShowTestSupport {
 
     private ItemPlayerShowBinding feedRow(String essayId) {

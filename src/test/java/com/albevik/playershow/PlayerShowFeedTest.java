@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P1 feed, P2 like, P3 comment, reached as the home screen's player-show entry opens it. */
+/** Feed, like, comment, reached as the home screen's player-show entry opens it. */
 public class PlayerShowFeedTest extends PlayShowTestSupport {
 
     private Activity openFeed() {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P16 publishing a goods, P17 editing one, P18 its rich description, P19 its group-buy settings, P20 its video full screen. */
+/** Publishing a goods, editing one, its rich description, its group-buy settings, its video full screen. */
 public class PublishGoodsTest extends PlayShowTestSupport {
     /** The seller whose shop has its postage set, as publishing asks first. */
     static final String FULL_SELLER = "13800000003";

@@ -16,7 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** P8 the activity sections of the feed, P9 rankings and winners, P10 a coupon reward, P12 a goods prize's delivery. */
+/** The activity sections of the feed, rankings and winners, a coupon reward, a goods prize's delivery. */
 public class RatingActiveTest extends PlayShowTestSupport {
 
     private Activity feed() {

@@ -107,7 +107,7 @@ public class CartTest extends StoreTestBase {
         assertTrue(shown(cart), shown(cart).contains("单头8cm"));
     }
 
-    /** T12: a cart tab already open shows goods added on another screen. */
+    /** A cart tab already open shows goods added on another screen. */
     @Test
     public void openCartFollowsGoodsAddedElsewhere() {
         loginBuyer();

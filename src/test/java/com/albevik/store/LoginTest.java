@@ -88,7 +88,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("请输入正确的密码格式", ShadowToast.getTextOfLatestToast());
     }
 
-    /** T2: with WeChat installed, its sign-in makes a new account with no phone, saves its token and opens the bind page. */
+    /** With WeChat installed, its sign-in makes a new account with no phone, saves its token and opens the bind page. */
     @Test
     public void t2_weixinSignInOfANewAccountOpensTheBindPage() {
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
@@ -104,7 +104,7 @@ public class LoginTest extends AppTestBase {
         assertFalse(java.util.Arrays.asList("u1", "u2", "u3", "u4").contains(UserSessionUtils.getUserId()));
     }
 
-    /** T2 error path: without the WeChat app the page says so and stays logged out. */
+    /** The error path of WeChat sign-in: without the WeChat app the page says so and stays logged out. */
     @Test
     public void weixinLoginWithoutTheAppShowsTheError() {
         UserLoginActivity page = launch(UserLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));

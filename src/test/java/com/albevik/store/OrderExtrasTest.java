@@ -16,7 +16,7 @@ import static org.junit.Assert.*;
 
 public class OrderExtrasTest extends StoreTestBase {
 
-    /** T18: on the order page the usable red packet is chosen and taken off the payable. */
+    /** On the order page the usable red packet is chosen and taken off the payable. */
     @Test
     public void couponChosenForTheOrder() {
         loginBuyer();
@@ -32,7 +32,7 @@ public class OrderExtrasTest extends StoreTestBase {
         assertTrue(shown(order).contains("应付: ¥ 32")); // goods 25 + postage 10 - red packet 3
     }
 
-    /** T16: the goods list of an order, opened with its goods as the order rows do. */
+    /** The goods list of an order, opened with its goods as the order rows do. */
     @Test
     public void orderGoodsListed() {
         MainTabActivity main = mainTab();

@@ -66,7 +66,7 @@ public class PayTest extends StoreTestBase {
         assertTrue(result instanceof OrderResultActivity);
     }
 
-    /** T15: after paying, the red packet share offers WeChat; the share carries the packet's page. */
+    /** After paying, the red packet share offers WeChat; the share carries the packet's page. */
     @Test
     public void redPacketIsSharedAfterPaying() {
         Activity pay = orderAndChoosePay("g2");

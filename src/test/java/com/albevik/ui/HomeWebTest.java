@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The web home tab: the page (U1), a copied post link (U2), the weekly reward draw (U3), new-user coupons (U4). */
+/** The web home tab: the page, a copied post link, the weekly reward draw, new-user coupons. */
 public class HomeWebTest extends AppTestBase {
 
     /** The shown dialog holding this text, or null. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The player-show announcement ticker (U8). */
+/** The player-show announcement ticker. */
 public class MarqueeTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Reading a web page (U6) and pointing the app at a test server (U7), both from the settings page. */
+/** Reading a web page and pointing the app at a test server, both from the settings page. */
 public class WebPageConfigTest extends AppTestBase {
 
     private static SetActivity settings() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The price and stock a seller types for a spec (S15) are checked by these rules. */
+/** The price and stock a seller types for a spec are checked by these rules. */
 public class MoneyFormatterTest {
 
     @Test

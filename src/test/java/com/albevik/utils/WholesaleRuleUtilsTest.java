@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The wholesale price that T9 shows for a chosen quantity comes from these step rules. */
+/** The wholesale price shown for a chosen quantity comes from these step rules. */
 public class WholesaleRuleUtilsTest {
 
     private static WholesaleRuleBean rule(int count, long price) {
