@@ -187,7 +187,7 @@ public class GlideImageLoader {
                         // already have layout params when the image arrives.
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                         layoutParams.height = (int) ReseultBitmapHeight;
-                        layoutParams.width = (int) imageWidth;
+                        layoutParams.width = imageWidth;
                         imageView.setLayoutParams(layoutParams);
                         Logs.info("onResourceReady", "height" + ReseultBitmapHeight + "width" + imageWidth);
                         // CENTER_CROP fills the box and hides the gap of up to one pixel left by
@@ -211,7 +211,7 @@ public class GlideImageLoader {
                     @Override
                     public void onResourceReady(Bitmap resource,
                                               GlideAnimation<? super Bitmap> glideAnimation) {
-                        Bitmap zoomedBitmap = BitmapUtils.scaleBitmap(resource, (float) DensityUtils.getDensity() / 1.5f);
+                        Bitmap zoomedBitmap = BitmapUtils.scaleBitmap(resource, DensityUtils.getDensity() / 1.5f);
                         imageView.setImageBitmap(zoomedBitmap);
                     }
                 });
@@ -252,7 +252,7 @@ public class GlideImageLoader {
                         float ReseultBitmapHeight = imageWidth * hightWidth;
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                         layoutParams.height = (int) ReseultBitmapHeight;
-                        layoutParams.width = (int) imageWidth;
+                        layoutParams.width = imageWidth;
                         imageView.setLayoutParams(layoutParams);
                         Logs.info("onResourceReady", "height" + ReseultBitmapHeight + "width" + imageWidth);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -617,7 +617,7 @@ public class GlideImageLoader {
             Logs.info("GlideZoomTransform","origin:width:" + originWidth + "height:" + originHeight);
 
             // 缩放因子: 屏幕密度 / 2
-            float currentDensity = (float) DensityUtils.getDensity();
+            float currentDensity = DensityUtils.getDensity();
             float scaleRate = currentDensity / 2.0f;
             Logs.info("GlideZoomTransform","current:"+"Density:"+
                     DensityUtils.getDensity()+"scale:"+scaleRate);
@@ -696,7 +696,7 @@ public class GlideImageLoader {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             // The cast truncates, so 299.6 becomes 299.
             layoutParams.height = (int) ReseultBitmapHeight;
-            layoutParams.width = (int) imageWidth;
+            layoutParams.width = imageWidth;
             imageView.setLayoutParams(layoutParams);
             Logs.info("onResourceReady", "height" + ReseultBitmapHeight + "width" + imageWidth);
             // The image is set before the animation is stopped.
