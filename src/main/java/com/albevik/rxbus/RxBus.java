@@ -142,7 +142,7 @@ public class RxBus implements EventPoster {
 
     /**
      * Subscriptions are grouped by the tag's class name and the map is created on first use. Two
-     * tags of the same class share one group, so one unsubscribe2 ends both.
+     * tags of the same class share one group, so one unsubscribe ends both.
      */
     public void addSubscription(Object tag, Subscription subscription) {
 
@@ -164,7 +164,7 @@ public class RxBus implements EventPoster {
      * Ends every subscription in the tag class's group and drops the group. An unknown tag or an
      * empty map does nothing.
      */
-    public void unsubscribe2(Object tag) {
+    public void unsubscribe(Object tag) {
 
         if (subscriptions == null) {
             return;
