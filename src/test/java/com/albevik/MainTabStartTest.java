@@ -25,7 +25,7 @@ public class MainTabStartTest extends AppTestBase {
     }
 
     @Test
-    public void c1_categoryTabListsTheServersCategories() {
+    public void categoryTabListsTheServersCategories() {
         MainTabActivity main = start();
         assertEquals(true, texts(main).containsAll(Arrays.asList("首页", "分类", "消息", "购物车", "我的")));
 
@@ -35,7 +35,7 @@ public class MainTabStartTest extends AppTestBase {
     }
 
     @Test
-    public void c1_mineTabAsksAUserNotLoggedInToLogIn() {
+    public void mineTabAsksAUserNotLoggedInToLogIn() {
         MainTabActivity main = start();
 
         main.findViewById(R.id.lin_mine).performClick();

@@ -23,14 +23,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountInfoTest extends AccountTests {
 
     @Test
-    public void s33_mineHeaderOpensAccountInfoWithNameAndPhone() {
+    public void mineHeaderOpensAccountInfoWithNameAndPhone() {
         Activity page = openAccountInfo(BUYER, BUYER_PWD);
         assertTrue(page instanceof AccountManageActivity);
         assertTrue(texts(page).toString(), texts(page).containsAll(Arrays.asList("买家小花", BUYER, "修改登录密码", "收货地址")));
     }
 
     @Test
-    public void s33_addressRowOpensMyAddresses() {
+    public void addressRowOpensMyAddresses() {
         Activity info = openAccountInfo(BUYER, BUYER_PWD);
         ((AccountManageActivityBinding) binding(info)).usernameLabel.performClick();
         Activity addresses = follow(info);
@@ -39,7 +39,7 @@ public class AccountInfoTest extends AccountTests {
     }
 
     @Test
-    public void s32_nicknameChangedFromAccountInfo() {
+    public void nicknameChangedFromAccountInfo() {
         Activity info = openAccountInfo(BUYER, BUYER_PWD);
         AccountManageActivityBinding rows = binding(info);
         rows.accountLayout.performClick();
@@ -56,7 +56,7 @@ public class AccountInfoTest extends AccountTests {
     }
 
     @Test
-    public void s32_blankNicknameRefused() {
+    public void blankNicknameRefused() {
         Activity info = openAccountInfo(BUYER, BUYER_PWD);
         ((AccountManageActivityBinding) binding(info)).accountLayout.performClick();
         Activity edit = follow(info);
@@ -68,7 +68,7 @@ public class AccountInfoTest extends AccountTests {
     }
 
     @Test
-    public void s31_loginPasswordChangedThenLoginWithIt() {
+    public void loginPasswordChangedThenLoginWithIt() {
         Activity info = openAccountInfo(BUYER, BUYER_PWD);
         ((AccountManageActivityBinding) binding(info)).emailText.performClick();
         Activity edit = follow(info);
@@ -83,7 +83,7 @@ public class AccountInfoTest extends AccountTests {
     }
 
     @Test
-    public void s31_wrongOldPasswordKeepsTheSession() {
+    public void wrongOldPasswordKeepsTheSession() {
         Activity info = openAccountInfo(BUYER, BUYER_PWD);
         ((AccountManageActivityBinding) binding(info)).emailText.performClick();
         Activity edit = follow(info);

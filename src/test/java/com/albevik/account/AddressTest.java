@@ -71,7 +71,7 @@ public class AddressTest extends AccountTests {
     }
 
     @Test
-    public void s39_firstAddressAddedFromTheCheckoutTip() {
+    public void firstAddressAddedFromTheCheckoutTip() {
         login("13800000003", SELLER_PWD);
         Activity checkout = openGroupCheckout();
         waitFor(() -> checkout.findViewById(R.id.tv_tip_no_address).getVisibility() == View.VISIBLE);
@@ -88,7 +88,7 @@ public class AddressTest extends AccountTests {
     }
 
     @Test
-    public void s39_phoneMustHaveElevenDigits() {
+    public void phoneMustHaveElevenDigits() {
         login("13800000003", SELLER_PWD);
         Activity checkout = openGroupCheckout();
         waitFor(() -> checkout.findViewById(R.id.tv_tip_no_address).getVisibility() == View.VISIBLE);
@@ -100,7 +100,7 @@ public class AddressTest extends AccountTests {
     }
 
     @Test
-    public void s38_addedAddressSetAsDefaultAndPickedForTheOrder() {
+    public void addedAddressSetAsDefaultAndPickedForTheOrder() {
         login(BUYER, BUYER_PWD);
         Activity checkout = openGroupCheckout();
         waitFor(() -> texts(checkout).contains("浙江省杭州市西湖区文三路1号"));
@@ -128,7 +128,7 @@ public class AddressTest extends AccountTests {
     }
 
     @Test
-    public void s39_addressEditedFromTheManager() {
+    public void addressEditedFromTheManager() {
         login(BUYER, BUYER_PWD);
         ActivityController<AddressManagerActivity> manager = openManager(openGroupCheckout());
         edit(rows(manager.get()).get(0)).performClick();
@@ -142,7 +142,7 @@ public class AddressTest extends AccountTests {
     }
 
     @Test
-    public void s40_twoAddressesDeletedOneAfterTheOther() {
+    public void twoAddressesDeletedOneAfterTheOther() {
         login(BUYER, BUYER_PWD);
         ActivityController<AddressManagerActivity> manager = openManager(openGroupCheckout());
         ((AddressManagerBinding) binding(manager.get())).addButton.performClick();
@@ -159,7 +159,7 @@ public class AddressTest extends AccountTests {
     }
 
     @Test
-    public void s40_addressDeletedFromTheManager() {
+    public void addressDeletedFromTheManager() {
         login(BUYER, BUYER_PWD);
         ActivityController<AddressManagerActivity> manager = openManager(openGroupCheckout());
         delete(rows(manager.get()).get(0)).performClick();

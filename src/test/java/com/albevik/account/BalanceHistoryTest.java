@@ -41,7 +41,7 @@ public class BalanceHistoryTest extends AccountTests {
     }
 
     @Test
-    public void s37_mineBalanceOpensTheRecordsUnderTheirMonth() {
+    public void mineBalanceOpensTheRecordsUnderTheirMonth() {
         Activity page = openHistory();
         assertTrue(texts(page).containsAll(Arrays.asList("全部", "收入", "支出")));
         List<String> rows = shown(page);
@@ -50,7 +50,7 @@ public class BalanceHistoryTest extends AccountTests {
     }
 
     @Test
-    public void s37_incomeTabListsOnlyIncome() {
+    public void incomeTabListsOnlyIncome() {
         Activity page = openHistory();
         List<TabLayout> tabs = new ArrayList<>();
         findAll(page.findViewById(android.R.id.content), TabLayout.class, tabs);

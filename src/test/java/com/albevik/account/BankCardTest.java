@@ -34,7 +34,7 @@ public class BankCardTest extends AccountTests {
     }
 
     @Test
-    public void s24_cardListedAndRemovedAfterConfirming() {
+    public void cardListedAndRemovedAfterConfirming() {
         Activity page = openBankCards();
         assertTrue(texts(page).contains("招商银行"));
         tapDelete(page);
@@ -48,7 +48,7 @@ public class BankCardTest extends AccountTests {
     }
 
     @Test
-    public void s24_cancelKeepsTheCard() {
+    public void cancelKeepsTheCard() {
         Activity page = openBankCards();
         tapDelete(page);
         dialog().findViewById(R.id.cancel).performClick();
@@ -57,7 +57,7 @@ public class BankCardTest extends AccountTests {
     }
 
     @Test
-    public void s25_cardAddedFromTheWithdrawalScreenIsListedAndSelected() {
+    public void cardAddedFromTheWithdrawalScreenIsListedAndSelected() {
         Activity withdraw = WithdrawTest.openWithdraw(SELLER);
         waitFor(() -> texts(withdraw).contains("6225880000001234"));
         click(withdraw, R.id.tv_addcard);
@@ -77,7 +77,7 @@ public class BankCardTest extends AccountTests {
     }
 
     @Test
-    public void s25_differingCardNumbersRefused() {
+    public void differingCardNumbersRefused() {
         Activity cards = openBankCards();
         right(cards);
         Activity add = follow(cards);

@@ -52,7 +52,7 @@ public class ChargeTest extends AccountTests {
     }
 
     @Test
-    public void s36_topUpPaidByAlipayShowsTheResult() {
+    public void topUpPaidByAlipayShowsTheResult() {
         Activity select = cashier(openCharge(), "50");
         PayTask.setResultStatusForTest("9000");
         ((ChargeSelectBinding) binding(select)).alipayLayout.performClick();
@@ -64,7 +64,7 @@ public class ChargeTest extends AccountTests {
     }
 
     @Test
-    public void s36_unfinishedPaymentShowsFailure() {
+    public void unfinishedPaymentShowsFailure() {
         Activity select = cashier(openCharge(), "50");
         ((ChargeSelectBinding) binding(select)).alipayLayout.performClick();
         waitFor(() -> "支付失败".equals(toast()));
@@ -72,7 +72,7 @@ public class ChargeTest extends AccountTests {
     }
 
     @Test
-    public void s36_lessThanOneYuanRefused() {
+    public void lessThanOneYuanRefused() {
         Activity charge = openCharge();
         ChargeBinding form = binding(charge);
         form.editText.setText("0.5");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 public class OrderRecordTest extends AccountTests {
 
     @Test
-    public void s37_settledOrderRecordOpensItsDetail() {
+    public void settledOrderRecordOpensItsDetail() {
         Activity shop = openShop("13800000003");
         ((ShopBinding) binding(shop)).accountDetailText.performClick();
         Activity bill = followTo(shop, AccountSellActivity.class);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class PhoneAndPasswordTest extends AccountTests {
 
     @Test
-    public void s29_changeBoundPhoneFromAccountInfo() {
+    public void changeBoundPhoneFromAccountInfo() {
         Activity info = openAccountInfo(BUYER, BUYER_PWD);
         ((AccountManageActivityBinding) binding(info)).phoneText.performClick();
         FragmentActivity page = (FragmentActivity) follow(info);
@@ -46,7 +46,7 @@ public class PhoneAndPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s30_forgottenLoginPasswordResetBySms() {
+    public void forgottenLoginPasswordResetBySms() {
         UserLoginActivity login = launch(UserLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
         ((UserLoginBinding) android.databinding.DataBindingUtil.findBinding(login.findViewById(R.id.tv_login))).forgetPwdText.performClick();
         Activity verify = follow(login);
@@ -70,7 +70,7 @@ public class PhoneAndPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s30_newPasswordsMustMatch() {
+    public void newPasswordsMustMatch() {
         Activity reset = launch(com.albevik.mine.accountinfo.ResetPwdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.albevik.mine.accountinfo.ResetPwdActivity.class));
         ResetLoginPwdBinding pwd = binding(reset);
@@ -87,7 +87,7 @@ public class PhoneAndPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s29_wrongSmsCodeLeavesThePhone() {
+    public void wrongSmsCodeLeavesThePhone() {
         Activity info = openAccountInfo(BUYER, BUYER_PWD);
         ((AccountManageActivityBinding) binding(info)).phoneText.performClick();
         FragmentActivity page = (FragmentActivity) follow(info);
@@ -104,7 +104,7 @@ public class PhoneAndPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s29_codeCanBeAskedAgainAfterAWrongCaptcha() {
+    public void codeCanBeAskedAgainAfterAWrongCaptcha() {
         Activity info = openAccountInfo(BUYER, BUYER_PWD);
         ((AccountManageActivityBinding) binding(info)).phoneText.performClick();
         BindPhoneFragmentBinding form = changePhoneForm((FragmentActivity) follow(info));

@@ -27,7 +27,7 @@ public class RealNameTest extends AccountTests {
     }
 
     @Test
-    public void s28_realNameWithPhotosSavedThenOpeningAShopGoesOn() {
+    public void realNameWithPhotosSavedThenOpeningAShopGoesOn() {
         Activity page = openRealNameForShop();
         RealNameUnboundBinding form = binding(page);
         type(page, R.id.et_name, "李小花");
@@ -45,7 +45,7 @@ public class RealNameTest extends AccountTests {
     }
 
     @Test
-    public void s28_verifiedSellerSeesNameAndMaskedIdFromShopInfo() {
+    public void verifiedSellerSeesNameAndMaskedIdFromShopInfo() {
         Activity info = openStoreInfo(SELLER);
         ((com.albevik.databinding.ModifyStoreInfoBinding) binding(info)).tvRealName.performClick();
         Activity page = follow(info);
@@ -56,7 +56,7 @@ public class RealNameTest extends AccountTests {
     }
 
     @Test
-    public void s28_allThreePhotosAreNeeded() {
+    public void allThreePhotosAreNeeded() {
         Activity page = openRealNameForShop();
         RealNameUnboundBinding form = binding(page);
         type(page, R.id.et_name, "李小花");
@@ -69,7 +69,7 @@ public class RealNameTest extends AccountTests {
     }
 
     @Test
-    public void s28_badIdNumberRefused() {
+    public void badIdNumberRefused() {
         Activity page = openRealNameForShop();
         type(page, R.id.et_name, "李小花");
         type(page, R.id.et_user_id, "1101011995");

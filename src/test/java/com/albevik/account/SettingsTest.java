@@ -29,7 +29,7 @@ public class SettingsTest extends AccountTests {
     }
 
     @Test
-    public void s34_settingsShowTheVersionAndOpenAboutUs() {
+    public void settingsShowTheVersionAndOpenAboutUs() {
         Activity set = openSettings();
         assertTrue(set instanceof SetActivity);
         SetBinding views = binding(set);
@@ -43,7 +43,7 @@ public class SettingsTest extends AccountTests {
     }
 
     @Test
-    public void s35_logoutClearsTheSessionAndReturnsToTheHomeTab() {
+    public void logoutClearsTheSessionAndReturnsToTheHomeTab() {
         Activity set = openSettings();
         ((SetBinding) binding(set)).exitText.performClick();
         waitFor(() -> !UserSessionUtils.isLoggedIn());

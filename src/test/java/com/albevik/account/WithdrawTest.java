@@ -43,7 +43,7 @@ public class WithdrawTest extends AccountTests {
     }
 
     @Test
-    public void s23_withdrawToTheListedCardLowersTheBalance() {
+    public void withdrawToTheListedCardLowersTheBalance() {
         Activity page = openWithdraw(SELLER);
         waitFor(() -> texts(page).contains("6225880000001234"));
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList("120元", "招商银行")));
@@ -56,7 +56,7 @@ public class WithdrawTest extends AccountTests {
     }
 
     @Test
-    public void s23_wrongWithdrawalPasswordKeepsTheDialogOpen() {
+    public void wrongWithdrawalPasswordKeepsTheDialogOpen() {
         Activity page = openWithdraw(SELLER);
         waitFor(() -> texts(page).contains("6225880000001234"));
         Dialog password = withdraw(page, "50", "111111");
@@ -66,7 +66,7 @@ public class WithdrawTest extends AccountTests {
     }
 
     @Test
-    public void s23_amountAboveTheBalanceRefused() {
+    public void amountAboveTheBalanceRefused() {
         Activity page = openWithdraw(SELLER);
         waitFor(() -> texts(page).contains("6225880000001234"));
         type(page, R.id.edt_input_money, "120.01");

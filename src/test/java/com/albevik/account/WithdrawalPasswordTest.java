@@ -36,7 +36,7 @@ public class WithdrawalPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s26_sellerWithoutOneSetsItOnTheWayToWithdrawing() {
+    public void sellerWithoutOneSetsItOnTheWayToWithdrawing() {
         Activity withdraw = WithdrawTest.openWithdraw("13800000003");
         assertTrue(withdraw.isFinishing());
         Activity set = follow(withdraw);
@@ -53,7 +53,7 @@ public class WithdrawalPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s26_differingNewPasswordsRefused() {
+    public void differingNewPasswordsRefused() {
         Activity set = follow(WithdrawTest.openWithdraw("13800000003"));
         SetDrawMoneyPwdBinding form = binding(set);
         form.drawMoneyPwd.setText("246810");
@@ -63,7 +63,7 @@ public class WithdrawalPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s26_changedFromShopInfoThenUsedToWithdraw() {
+    public void changedFromShopInfoThenUsedToWithdraw() {
         Activity info = openStoreInfo(SELLER);
         ((ModifyStoreInfoBinding) binding(info)).tvDrawMoney.performClick();
         Activity change = follow(info);
@@ -77,7 +77,7 @@ public class WithdrawalPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s26_wrongOldPasswordRefused() {
+    public void wrongOldPasswordRefused() {
         Activity info = openStoreInfo(SELLER);
         ((ModifyStoreInfoBinding) binding(info)).tvDrawMoney.performClick();
         Activity change = follow(info);
@@ -90,7 +90,7 @@ public class WithdrawalPasswordTest extends AccountTests {
     }
 
     @Test
-    public void s27_resetBySmsThenUsedToWithdraw() {
+    public void resetBySmsThenUsedToWithdraw() {
         Activity info = openStoreInfo(SELLER);
         ((ModifyStoreInfoBinding) binding(info)).tvResetDrawmoney.performClick();
         Activity reset = follow(info);

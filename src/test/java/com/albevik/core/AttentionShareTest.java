@@ -31,7 +31,7 @@ public class AttentionShareTest extends AppTestBase {
     }
 
     @Test
-    public void c7_collectAnArticleAndTakeItBack() {
+    public void collectAnArticleAndTakeItBack() {
         login(BUYER, BUYER_PWD);
         KnowledgeDetailActivity page = article("k2");
         View collect = page.findViewById(R.id.collect_button);
@@ -49,7 +49,7 @@ public class AttentionShareTest extends AppTestBase {
     }
 
     @Test
-    public void c7_followAGoodsFromItsPage() {
+    public void followAGoodsFromItsPage() {
         login(BUYER, BUYER_PWD);
         com.albevik.storeshow.ProductDetailActivity goods = launch(com.albevik.storeshow.ProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.albevik.storeshow.ProductDetailActivity.class).putExtra("goodsId", "g1"));
@@ -70,7 +70,7 @@ public class AttentionShareTest extends AppTestBase {
     }
 
     @Test
-    public void c7_collectingAsksAGuestToLogIn() {
+    public void collectingAsksAGuestToLogIn() {
         KnowledgeDetailActivity page = article("k2");
 
         page.findViewById(R.id.collect_button).performClick();
@@ -79,7 +79,7 @@ public class AttentionShareTest extends AppTestBase {
     }
 
     @Test
-    public void c8_shareAnArticleToWeChat() {
+    public void shareAnArticleToWeChat() {
         installWeChat();
         KnowledgeDetailActivity page = article("k2");
 
@@ -94,7 +94,7 @@ public class AttentionShareTest extends AppTestBase {
     }
 
     @Test
-    public void c8_sharingWithoutTheAppFails() {
+    public void sharingWithoutTheAppFails() {
         KnowledgeDetailActivity page = article("k2");
 
         page.findViewById(R.id.share_button).performClick();
@@ -105,7 +105,7 @@ public class AttentionShareTest extends AppTestBase {
     }
 
     @Test
-    public void c8_shareAGoodsFromItsPageMenu() {
+    public void shareAGoodsFromItsPageMenu() {
         installWeChat();
         com.albevik.storeshow.ProductDetailActivity goods = launch(com.albevik.storeshow.ProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.albevik.storeshow.ProductDetailActivity.class).putExtra("goodsId", "g1"));
@@ -123,7 +123,7 @@ public class AttentionShareTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp") // the post's title row sits below its author row and the comment bar
-    public void c8_shareAPostFromItsPage() {
+    public void shareAPostFromItsPage() {
         installWeChat();
         com.albevik.playershow.PlayShowDetailActivity post = launch(com.albevik.playershow.PlayShowDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.albevik.playershow.PlayShowDetailActivity.class).putExtra("articleId", "e2"));

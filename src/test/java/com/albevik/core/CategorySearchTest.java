@@ -40,7 +40,7 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
-    public void c5_aSubCategoryOpensItsGoods() {
+    public void aSubCategoryOpensItsGoods() {
         MainTabActivity main = categoryTab();
 
         Views.tap(main, "番杏科");
@@ -53,7 +53,7 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
-    public void c5_allOpensTheWholeSelectedCategory() {
+    public void allOpensTheWholeSelectedCategory() {
         MainTabActivity main = categoryTab();
 
         main.findViewById(R.id.re_all).performClick();
@@ -64,7 +64,7 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
-    public void c5_withoutCategoriesAllOpensNothing() {
+    public void withoutCategoriesAllOpensNothing() {
         backend.Backend.stop(); // the server does not answer
         MainTabActivity main = MainTabJobsTest.start();
         main.findViewById(R.id.lin_category).performClick();
@@ -91,7 +91,7 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
-    public void c6_aGoodsSearchOpensTheListAndIsRemembered() {
+    public void aGoodsSearchOpensTheListAndIsRemembered() {
         SearchActivity search = searchFromCategory();
 
         searchFor(search, "多肉");
@@ -102,7 +102,7 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
-    public void c6_aHotTagSearchesItself() {
+    public void aHotTagSearchesItself() {
         SearchActivity search = searchFromCategory();
 
         Views.tap(search, "黄丽");
@@ -111,7 +111,7 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
-    public void c6_storeSearchOpensTheStoreList() {
+    public void storeSearchOpensTheStoreList() {
         SearchActivity search = launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", 2));
 
         searchFor(search, "多肉");
@@ -129,7 +129,7 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
-    public void c6_withoutATypeTheScreenOpensAndSearchesGoods() {
+    public void withoutATypeTheScreenOpensAndSearchesGoods() {
         SearchActivity search = launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         waitFor(() -> Views.shows(search, "白牡丹"));
 
@@ -139,7 +139,7 @@ public class CategorySearchTest extends AppTestBase {
     }
 
     @Test
-    public void c6_anEmptyKeywordSearchesNothing() {
+    public void anEmptyKeywordSearchesNothing() {
         SearchActivity search = searchFromCategory();
 
         searchFor(search, "  ");

@@ -67,7 +67,7 @@ public class JsBridgeTest extends AppTestBase {
     }
 
     @Test
-    public void c9_aBannerOpensItsCategory() {
+    public void aBannerOpensItsCategory() {
         home();
 
         page("handleCarousel", "{\"type\":5,\"data\":\"c2\",\"name\":\"番杏科\"}");
@@ -78,7 +78,7 @@ public class JsBridgeTest extends AppTestBase {
     }
 
     @Test
-    public void c9_gridActivitiesWebPagesAndAds() {
+    public void gridActivitiesWebPagesAndAds() {
         home();
 
         page("handleGrid", "{\"type\":3,\"data\":\"20\"}");
@@ -99,7 +99,7 @@ public class JsBridgeTest extends AppTestBase {
     }
 
     @Test
-    public void c10_pageLinksOpenGoodsStoreArticleAndPost() {
+    public void pageLinksOpenGoodsStoreArticleAndPost() {
         home();
 
         page("handleGoodsDetail", "{\"id\":\"g1\"}");
@@ -129,7 +129,7 @@ public class JsBridgeTest extends AppTestBase {
     }
 
     @Test
-    public void c11_thePageLearnsTheLoginStateAndUser() {
+    public void thePageLearnsTheLoginStateAndUser() {
         login(BUYER, BUYER_PWD);
         home();
 
@@ -143,7 +143,7 @@ public class JsBridgeTest extends AppTestBase {
     }
 
     @Test
-    public void c11_aGuestIsSentToLogInAndThePageToldAfterwards() {
+    public void aGuestIsSentToLogInAndThePageToldAfterwards() {
         home();
 
         page("handleCheckLogin", "null");
@@ -176,7 +176,7 @@ public class JsBridgeTest extends AppTestBase {
     }
 
     @Test
-    public void c8_thePageSharesALinkToWeChat() {
+    public void thePageSharesALinkToWeChat() {
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
@@ -191,7 +191,7 @@ public class JsBridgeTest extends AppTestBase {
     }
 
     @Test
-    public void c12_anArticlePictureOpensFullScreenAmongItsSiblings() {
+    public void anArticlePictureOpensFullScreenAmongItsSiblings() {
         KnowledgeDetailActivity article = launch(KnowledgeDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KnowledgeDetailActivity.class).putExtra("id", "k1"));
         WebView view = article.findViewById(R.id.web_view);

@@ -41,7 +41,7 @@ public class MainTabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c2_aChatMessageLightsTheMessageTabBadge() {
+    public void aChatMessageLightsTheMessageTabBadge() {
         login(BUYER, BUYER_PWD);
         MainTabActivity main = start();
         waitFor(() -> EMClient.getInstance().isLoggedInBefore());
@@ -57,7 +57,7 @@ public class MainTabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c3_aWebLinkOpensTheMainScreen() {
+    public void aWebLinkOpensTheMainScreen() {
         Uri link = Uri.parse("albevik://mlink/home?from=web");
         Activity splash = launch(SplanshActivity.class, new Intent(Intent.ACTION_VIEW, link)
                 .setClass(RuntimeEnvironment.getApplication(), SplanshActivity.class));
@@ -70,7 +70,7 @@ public class MainTabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c4_aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
+    public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainTabActivity main = start();
 
@@ -85,7 +85,7 @@ public class MainTabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c4_aVersionPutOffIsNotOfferedAgain() {
+    public void aVersionPutOffIsNotOfferedAgain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         start();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -100,14 +100,14 @@ public class MainTabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c4_withoutStoragePermissionThereIsNoUpdateCheck() {
+    public void withoutStoragePermissionThereIsNoUpdateCheck() {
         start();
 
         assertEquals("没有读写权限，将会不能使用自动更新功能", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void c14_theMainScreenEndsAHelperProcess() {
+    public void theMainScreenEndsAHelperProcess() {
         start();
         android.app.ActivityManager.RunningAppProcessInfo helper = new android.app.ActivityManager.RunningAppProcessInfo(
                 "com.albevik:webview", android.os.Process.myPid(), null);
@@ -138,7 +138,7 @@ public class MainTabJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c15_aHuaweiPushClickEventReachesTheReceiver() {
+    public void aHuaweiPushClickEventReachesTheReceiver() {
         org.robolectric.shadows.ShadowLog.clear();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.huawei.android.push.intent.CLICK")
                 .putExtra("event", "NOTIFICATION_OPENED").putExtra("pushMsg", "{\"type\":1}"));

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PickCityTest extends AppTestBase {
 
     @Test
-    public void c13_aPickedCityBecomesTheListsLocation() {
+    public void aPickedCityBecomesTheListsLocation() {
         MainTabActivity main = MainTabJobsTest.start();
         ProductListActivity.startByCategory(main, "c32", null); // a category the server lists by location
         ProductListActivity list = (ProductListActivity) follow(main);

@@ -40,7 +40,7 @@ public class ApplyRefundTest extends MineTests {
     }
 
     @Test
-    public void m12_refundAGoodsWithAPhoto() throws Exception {
+    public void refundAGoodsWithAPhoto() throws Exception {
         Activity form = openRefundForm();
         ActivitySalesReturnBinding b = binding(form);
         b.countEdit.setText("1");
@@ -51,7 +51,7 @@ public class ApplyRefundTest extends MineTests {
     }
 
     @Test
-    public void m12_aCountThatIsNotANumberIsPricedAtZero() {
+    public void aCountThatIsNotANumberIsPricedAtZero() {
         Activity form = openRefundForm();
         ActivitySalesReturnBinding b = binding(form);
         b.countEdit.setText("一");
@@ -61,7 +61,7 @@ public class ApplyRefundTest extends MineTests {
     }
 
     @Test
-    public void m12_countIsCappedAtTheBoughtCountAndAPhotoIsNeeded() {
+    public void countIsCappedAtTheBoughtCountAndAPhotoIsNeeded() {
         Activity form = openRefundForm();
         ActivitySalesReturnBinding b = binding(form);
         b.countEdit.setText("5");

@@ -57,7 +57,7 @@ public class CheckoutTest extends MineTests {
     }
 
     @Test
-    public void m16_checkOutGoodsIntoAnUnpaidOrder() {
+    public void checkOutGoodsIntoAnUnpaidOrder() {
         MainTabActivity main = startApp();
         Activity checkout = buyNow(main, "g2");
         assertEquals(OrderPayActivity.class, checkout.getClass());
@@ -103,7 +103,7 @@ public class CheckoutTest extends MineTests {
     }
 
     @Test
-    public void m17_joinAGroupThroughCheckout() {
+    public void joinAGroupThroughCheckout() {
         Activity checkout = joinGroup(startApp(), 1);
         waitFor(() -> texts(checkout).contains("应付: ¥ 2"));
         ((OrderPayBinding) binding(checkout)).submitText.performClick();
@@ -113,7 +113,7 @@ public class CheckoutTest extends MineTests {
     }
 
     @Test
-    public void m18_groupResultShowsThePaidAmountAndActivities() {
+    public void groupResultShowsThePaidAmountAndActivities() {
         Activity result = joinAndPay(1);
         // below the lottery's minimum amount only the red-packet card shows
         waitFor(() -> texts(result).containsAll(Arrays.asList("2元", "分享红包")));
@@ -121,7 +121,7 @@ public class CheckoutTest extends MineTests {
     }
 
     @Test
-    public void m19_claimTheLotteryGiftOfALargeOrder() {
+    public void claimTheLotteryGiftOfALargeOrder() {
         Activity result = joinAndPay(10);
         waitFor(() -> result.findViewById(R.id.img_getLottery) != null);
         result.findViewById(R.id.img_getLottery).performClick();
@@ -131,7 +131,7 @@ public class CheckoutTest extends MineTests {
     }
 
     @Test
-    public void m16_checkoutWithoutAnAddressIsRefused() {
+    public void checkoutWithoutAnAddressIsRefused() {
         // seller 13800000003 has no address; it buys another shop's goods
         Activity checkout = buyNow(startApp("13800000003", SELLER_PWD), "g2");
         waitFor(() -> texts(checkout).contains("应付: ¥ 4.9"));

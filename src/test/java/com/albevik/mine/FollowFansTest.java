@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 public class FollowFansTest extends MineTests {
 
     @Test
-    public void m14_followsListGoodsStoresUsersAndArticles() {
+    public void followsListGoodsStoresUsersAndArticles() {
         MainTabActivity main = openMine();
         MineFragmentBinding mine = binding(mine(main).getView());
         mine.myAttentionLayout.performClick();
@@ -32,7 +32,7 @@ public class FollowFansTest extends MineTests {
     }
 
     @Test
-    public void m15_fansListTheUsersFollowingMe() {
+    public void fansListTheUsersFollowingMe() {
         MainTabActivity main = openMine();
         MineFragmentBinding mine = binding(mine(main).getView());
         mine.fansText.performClick();

@@ -28,14 +28,14 @@ public class GroupOrderTest extends MineTests {
     }
 
     @Test
-    public void m7_groupOrdersListTheOpenGroup() {
+    public void groupOrdersListTheOpenGroup() {
         MyGroupOrderListFragment list = openGroupOrders();
         assertEquals(1, list.items.size());
         assertTrue(texts(row(((OrderOkFragmentBinding) binding(list.getView())).recyclerView, 0)).containsAll(Arrays.asList("拼团中", "100个起团-已团40")));
     }
 
     @Test
-    public void m8_groupRowOpensTheGroupOrderDetail() {
+    public void groupRowOpensTheGroupOrderDetail() {
         MyGroupOrderListFragment list = openGroupOrders();
         click(row(((OrderOkFragmentBinding) binding(list.getView())).recyclerView, 0), "mGoodsLayout");
         Activity detail = next(list.getActivity());

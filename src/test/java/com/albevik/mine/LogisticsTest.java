@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 public class LogisticsTest extends MineTests {
 
     @Test
-    public void m9_shippedOrderRowShowsItsDelivery() {
+    public void shippedOrderRowShowsItsDelivery() {
         MainTabActivity main = openMine();
         MineFragmentBinding mine = binding(mine(main).getView());
         mine.waitReceiveLayout.performClick();

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineLinksTest extends MineTests {
 
     @Test
-    public void m22_copyTheWeChatIdAndOpenWeChat() {
+    public void copyTheWeChatIdAndOpenWeChat() {
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -36,7 +36,7 @@ public class MineLinksTest extends MineTests {
     }
 
     @Test
-    public void m23_shopOwnerSeesTheChatPartnersOrders() {
+    public void shopOwnerSeesTheChatPartnersOrders() {
         MainTabActivity main = openMine(SELLER, SELLER_PWD);
         waitFor(() -> com.albevik.utils.UserSessionUtils.getUserInfo().isHaveStore());
         ChatActivity.startChat(main, "u1", 1, "买家小花");

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 public class MinePageTest extends MineTests {
 
     @Test
-    public void m1_showsProfileBalanceCouponsAndOrderBadges() {
+    public void showsProfileBalanceCouponsAndOrderBadges() {
         MainTabActivity main = openMine();
         MineFragmentBinding page = binding(mine(main).getView());
         waitFor(() -> "买家小花".equals(page.loginNameText.getText().toString()));

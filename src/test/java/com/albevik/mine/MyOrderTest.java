@@ -46,14 +46,14 @@ public class MyOrderTest extends MineTests {
     }
 
     @Test
-    public void m2_allOrdersTabListsTheBuyersNormalOrders() {
+    public void allOrdersTabListsTheBuyersNormalOrders() {
         MyOrderListFragment list = openOrders("myOrderLayout", 0);
         assertEquals(5, list.items.size());
         assertTrue(texts(row(recycler(list), 0)).containsAll(Arrays.asList("萌肉小铺", "等待付款")));
     }
 
     @Test
-    public void m3_rowOpensTheOrderDetail() {
+    public void rowOpensTheOrderDetail() {
         MyOrderListFragment list = openOrders("waitReceiveLayout", 3);
         tap(row(recycler(list), 0), "订单详情");
         Activity detail = follow(list.getActivity());
@@ -61,7 +61,7 @@ public class MyOrderTest extends MineTests {
     }
 
     @Test
-    public void m3_detailListsTheChargedUnitPrice() {
+    public void detailListsTheChargedUnitPrice() {
         // 黄丽 lists at 5.9 and sells at its activity price 4.9
         Activity checkout = CheckoutTest.buyNow(CheckoutTest.startApp(), "g2");
         // the address comes by its own request after the goods' answer: submitting before it is refused
@@ -79,7 +79,7 @@ public class MyOrderTest extends MineTests {
     }
 
     @Test
-    public void m4_cancelAnUnpaidOrder() {
+    public void cancelAnUnpaidOrder() {
         MyOrderListFragment list = openOrders("waitPayLayout", 1);
         tap(row(recycler(list), 0), "取消订单");
         confirmDialog();
@@ -88,7 +88,7 @@ public class MyOrderTest extends MineTests {
     }
 
     @Test
-    public void m5_deleteADoneOrder() {
+    public void deleteADoneOrder() {
         MyOrderListFragment list = openOrders("myOrderLayout", 4);
         assertEquals(1, list.items.size());
         tap(row(recycler(list), 0), "删除订单");
@@ -97,7 +97,7 @@ public class MyOrderTest extends MineTests {
     }
 
     @Test
-    public void m5_deleteAnOrderTheShopRefusedFromItsDetail() {
+    public void deleteAnOrderTheShopRefusedFromItsDetail() {
         // the shop refuses the buyer's order to ship (o1) as out of stock
         login(SELLER, SELLER_PWD);
         RefuseOrderRequest refuse = new RefuseOrderRequest();
@@ -112,7 +112,7 @@ public class MyOrderTest extends MineTests {
     }
 
     @Test
-    public void m6_confirmReceiptOpensTheReviewCenter() {
+    public void confirmReceiptOpensTheReviewCenter() {
         MyOrderListFragment list = openOrders("waitReceiveLayout", 3);
         tap(row(recycler(list), 0), "确认收货");
         confirmDialog();

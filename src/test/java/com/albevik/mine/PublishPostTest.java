@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PublishPostTest extends MineTests {
 
     @Test
-    public void m21_publishAPostWithAPhoto() throws Exception {
+    public void publishAPostWithAPhoto() throws Exception {
         MainTabActivity main = openMine();
         ((MineFragmentBinding) binding(mine(main).getView())).myShowLayout.performClick();
         Activity posts = follow(main);
@@ -37,7 +37,7 @@ public class PublishPostTest extends MineTests {
     }
 
     @Test
-    public void m21_titleUnder10CharactersIsRefused() {
+    public void titleUnder10CharactersIsRefused() {
         MainTabActivity main = openMine();
         ((MineFragmentBinding) binding(mine(main).getView())).myShowLayout.performClick();
         Activity posts = follow(main);

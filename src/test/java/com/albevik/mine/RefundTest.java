@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class RefundTest extends MineTests {
 
     @Test
-    public void m13_myRefundsOpenTheRefundDetail() {
+    public void myRefundsOpenTheRefundDetail() {
         MainTabActivity main = openMine();
         MineFragmentBinding mine = binding(mine(main).getView());
         mine.waitRefundLayout.performClick();

@@ -23,13 +23,13 @@ public class ReviewTest extends MineTests {
     }
 
     @Test
-    public void m10_reviewCenterListsTheDoneOrdersGoods() {
+    public void reviewCenterListsTheDoneOrdersGoods() {
         Activity center = openReviewCenter();
         waitFor(() -> texts(center).contains("日轮玉生石花  生石花日轮玉，三头群"));
     }
 
     @Test
-    public void m11_reviewAGoods() {
+    public void reviewAGoods() {
         Activity center = openReviewCenter();
         waitFor(() -> texts(center).contains("日轮玉生石花  生石花日轮玉，三头群"));
         click(row(recycler(center), 0), "actionText");
@@ -48,7 +48,7 @@ public class ReviewTest extends MineTests {
     }
 
     @Test
-    public void m11_aReviewNeedsTextAndARating() {
+    public void aReviewNeedsTextAndARating() {
         Activity center = openReviewCenter();
         waitFor(() -> texts(center).contains("日轮玉生石花  生石花日轮玉，三头群"));
         click(row(recycler(center), 0), "actionText");

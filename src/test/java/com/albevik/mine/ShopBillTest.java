@@ -41,13 +41,13 @@ public class ShopBillTest extends MineTests {
     }
 
     @Test
-    public void m20_billListsTheShopsIncomeByMonth() {
+    public void billListsTheShopsIncomeByMonth() {
         Activity bill = openBill();
         waitFor(() -> texts(bill).containsAll(Arrays.asList("11月", "收入 ￥120", "+120元")));
     }
 
     @Test
-    public void m20_chosenMonthStaysWhenTheScreenIsRecreated() {
+    public void chosenMonthStaysWhenTheScreenIsRecreated() {
         Activity bill = openBill();
         waitFor(() -> texts(bill).contains("+120元"));
         forgetStarted();
@@ -68,7 +68,7 @@ public class ShopBillTest extends MineTests {
     }
 
     @Test
-    public void m20_billOfAChosenMonth() {
+    public void billOfAChosenMonth() {
         Activity bill = openBill();
         waitFor(() -> texts(bill).contains("+120元"));
         forgetStarted();

@@ -36,20 +36,20 @@ public class DiscountActivityTest extends ShopTestSupport {
     }
 
     @Test
-    public void s16_activityRulesShowInTheInfoDialog() {
+    public void activityRulesShowInTheInfoDialog() {
         Activity list = activities();
         tap(list, "活动说明");
         assertTrue(texts(ShopOrdersTest.dialogView()).toString(), texts(ShopOrdersTest.dialogView()).contains("活动价须低于原价，活动库存不超过商品库存"));
     }
 
     @Test
-    public void s17_activityListsTheShopsGoodsInIt() {
+    public void activityListsTheShopsGoodsInIt() {
         Activity goods = activityGoods();
         waitForTexts(goods, "多肉换季特惠", "黄丽");
     }
 
     @Test
-    public void s18_enterAGoodsIntoTheActivity() {
+    public void enterAGoodsIntoTheActivity() {
         Activity goods = activityGoods();
         Activity add = addWhitePeonyAt8_5(goods);
         ((EditText) add.findViewById(R.id.edt_count)).setText("5");
@@ -61,7 +61,7 @@ public class DiscountActivityTest extends ShopTestSupport {
     }
 
     @Test
-    public void s18_aStockTooLargeForANumberIsRefused() {
+    public void aStockTooLargeForANumberIsRefused() {
         Activity add = addWhitePeonyAt8_5(activityGoods());
         ((EditText) add.findViewById(R.id.edt_count)).setText("99999999999");
         tap(add, "确定");
@@ -85,7 +85,7 @@ public class DiscountActivityTest extends ShopTestSupport {
     }
 
     @Test
-    public void s19_withdrawAGoodsFromTheActivity() {
+    public void withdrawAGoodsFromTheActivity() {
         Activity goods = activityGoods();
         waitForTexts(goods, "黄丽");
         tap(goods, "下架");

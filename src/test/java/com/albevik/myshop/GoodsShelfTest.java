@@ -21,7 +21,7 @@ public class GoodsShelfTest extends ShopTestSupport {
     }
 
     @Test
-    public void s12_shelfListsTheGoodsOnSale() {
+    public void shelfListsTheGoodsOnSale() {
         Activity shelf = shelf();
         // rows print the remark a goods holds: none for the on-sale wholesale goods, the reason for a rejected one
         waitForTexts(shelf, "我的货架", "已上架", "已下架", "名称：桃蛋批发", "库存：500", "驳回原因：");
@@ -31,7 +31,7 @@ public class GoodsShelfTest extends ShopTestSupport {
     }
 
     @Test
-    public void s13_deleteAGoodsOffSale() {
+    public void deleteAGoodsOffSale() {
         Activity shelf = shelf();
         tap(shelf, "已下架");
         waitForTexts(shelf, "名称：姬胧月");
@@ -53,7 +53,7 @@ public class GoodsShelfTest extends ShopTestSupport {
     }
 
     @Test
-    public void s14_takeAGoodsOffSale() {
+    public void takeAGoodsOffSale() {
         Activity shelf = shelf();
         waitForTexts(shelf, "名称：桃蛋批发");
 

@@ -25,7 +25,7 @@ public class PostageTest extends ShopTestSupport {
     }
 
     @Test
-    public void s4_setAFreeShippingThreshold() {
+    public void setAFreeShippingThreshold() {
         Activity page = postage(SELLER, "园丁多肉");
         waitForTexts(page, "未开启满额包邮", "8");
 
@@ -39,7 +39,7 @@ public class PostageTest extends ShopTestSupport {
     }
 
     @Test
-    public void s5_setTheFreight() {
+    public void setTheFreight() {
         Activity page = postage("13800000003", "石头记");
         waitForTexts(page, "满99.00元包邮", "10");
 
@@ -53,7 +53,7 @@ public class PostageTest extends ShopTestSupport {
     }
 
     @Test
-    public void s5_aLoneDecimalPointIsNoFreight() {
+    public void aLoneDecimalPointIsNoFreight() {
         Activity page = postage("13800000003", "石头记");
         waitForTexts(page, "满99.00元包邮", "10");
 
@@ -65,7 +65,7 @@ public class PostageTest extends ShopTestSupport {
     }
 
     @Test
-    public void s5_freightNeedsAThresholdFirst() {
+    public void freightNeedsAThresholdFirst() {
         Activity page = postage(SELLER, "园丁多肉");
         waitForTexts(page, "未开启满额包邮");
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 public class ShopDashboardTest extends ShopTestSupport {
 
     @Test
-    public void s2_mineShopEntryOpensTheDashboardWithTheShopsFigures() {
+    public void mineShopEntryOpensTheDashboardWithTheShopsFigures() {
         Activity shop = shopPage();
         assertTrue(shop instanceof MineShopActivity);
         waitForTexts(shop, "园丁多肉", "待提款120元", "总收入85.6元", "待结算85.6元", "已提款0元", "店铺粉丝1人", "出货明细（待发货1)");
@@ -24,7 +24,7 @@ public class ShopDashboardTest extends ShopTestSupport {
     }
 
     @Test
-    public void s22_fundCheckListsItsDays() {
+    public void fundCheckListsItsDays() {
         Activity shop = shopPage();
         ((ShopBinding) binding(shop)).acountCheckLayout.performClick();
         Activity check = next(shop);

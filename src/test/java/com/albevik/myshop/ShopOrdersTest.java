@@ -39,21 +39,21 @@ public class ShopOrdersTest extends ShopTestSupport {
     }
 
     @Test
-    public void s6_waitSendTileListsTheOrderToShip() {
+    public void waitSendTileListsTheOrderToShip() {
         Activity orders = fromShop(b -> b.waitSendLayout);
         assertTrue(orders instanceof ProductInOutDetailActivity);
         waitForTexts(orders, "待发货", "白牡丹  出状态的白牡丹，单头约5厘米", "单头5cm", "共2件商品，金额¥ 27.8");
     }
 
     @Test
-    public void s9_waitCloseListsPaidOrdersNotYetSettled() {
+    public void waitCloseListsPaidOrdersNotYetSettled() {
         Activity list = fromShop(b -> b.waitCloseUpperText);
         assertTrue(list instanceof WaitCloseOrderActivity);
         waitForTexts(list, "待结算", "待发货", "共2件商品，金额¥ 27.8");
     }
 
     @Test
-    public void s10_s11_shipAnOrderWithATrackingNumber() {
+    public void shipAnOrderWithATrackingNumber() {
         Activity orders = fromShop(b -> b.waitSendLayout);
         waitForTexts(orders, "共2件商品，金额¥ 27.8");
         tap(orders, "共2件商品，金额¥ 27.8");
@@ -82,7 +82,7 @@ public class ShopOrdersTest extends ShopTestSupport {
     }
 
     @Test
-    public void s7_changeAGroupOrdersGroupSize() {
+    public void changeAGroupOrdersGroupSize() {
         Activity orders = changeGroupSize("40");
 
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -90,7 +90,7 @@ public class ShopOrdersTest extends ShopTestSupport {
     }
 
     @Test
-    public void s7_aGroupSizeTooLargeForANumberIsRefused() {
+    public void aGroupSizeTooLargeForANumberIsRefused() {
         Activity orders = changeGroupSize("99999999999");
 
         assertEquals("成团数必须要大于0", ShadowToast.getTextOfLatestToast());
@@ -98,7 +98,7 @@ public class ShopOrdersTest extends ShopTestSupport {
     }
 
     @Test
-    public void s8_refuseAnOrderAsOutOfStock() {
+    public void refuseAnOrderAsOutOfStock() {
         Activity orders = fromShop(b -> b.waitSendLayout);
         waitForTexts(orders, "共2件商品，金额¥ 27.8", "无货");
 
@@ -115,7 +115,7 @@ public class ShopOrdersTest extends ShopTestSupport {
     }
 
     @Test
-    public void s8_onlyAnOrderWaitingForShipmentOffersOutOfStock() {
+    public void onlyAnOrderWaitingForShipmentOffersOutOfStock() {
         Activity orders = fromShop(b -> b.allOrderLayout);
         waitForTexts(orders, "已发货", "待发货");
         settle();
@@ -123,7 +123,7 @@ public class ShopOrdersTest extends ShopTestSupport {
     }
 
     @Test
-    public void s7_s11_shipAGroupOrderOnceItsGroupIsMade() {
+    public void shipAGroupOrderOnceItsGroupIsMade() {
         Activity orders = changeGroupSize("40");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(orders, "共10件商品，金额¥ 20");

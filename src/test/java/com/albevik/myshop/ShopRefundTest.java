@@ -34,13 +34,13 @@ public class ShopRefundTest extends ShopTestSupport {
     }
 
     @Test
-    public void s20_refundCenterListsThePendingRequest() {
+    public void refundCenterListsThePendingRequest() {
         Activity list = refunds();
         waitForTexts(list, "退款处理", "待处理", "已处理", "白牡丹  出状态的白牡丹，单头约5厘米", "单头8cm");
     }
 
     @Test
-    public void s21_agreeToARefund() {
+    public void agreeToARefund() {
         Activity detail = pendingRefund();
 
         tap(detail, "同意");
@@ -53,7 +53,7 @@ public class ShopRefundTest extends ShopTestSupport {
     }
 
     @Test
-    public void s21_rejectingNeedsAMessageForTheBuyer() {
+    public void rejectingNeedsAMessageForTheBuyer() {
         Activity detail = pendingRefund();
 
         tap(detail, "拒绝");

@@ -30,7 +30,7 @@ import java.util.List;
 public class SpecEditorTest extends ShopTestSupport {
 
     @Test
-    public void s15_addASpecWithItsPicture() throws Exception {
+    public void addASpecWithItsPicture() throws Exception {
         Activity specs = specsOfNewGoods();
         ((com.albevik.databinding.AddSpecBinding) binding(specs)).addButton.performClick();
         Activity one = next(specs);
@@ -63,7 +63,7 @@ public class SpecEditorTest extends ShopTestSupport {
     }
 
     @Test
-    public void s15_backLeavesASpecNotFilledIn() {
+    public void backLeavesASpecNotFilledIn() {
         Activity specs = specsOfNewGoods();
         ((com.albevik.databinding.AddSpecBinding) binding(specs)).addButton.performClick();
         Activity one = next(specs);

@@ -47,7 +47,7 @@ public class StartShopTest extends ShopTestSupport {
     }
 
     @Test
-    public void s1_openAShopAfterGivingTheRealName() throws Exception {
+    public void openAShopAfterGivingTheRealName() throws Exception {
         MainTabActivity main = mineTab(BUYER, BUYER_PWD);
         waitFor(() -> "我要开店".equals(((TextView) main.findViewById(R.id.tv_store)).getText().toString()));
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -80,7 +80,7 @@ public class StartShopTest extends ShopTestSupport {
     }
 
     @Test
-    public void s1_theFormAsksForTheLogo() throws Exception {
+    public void theFormAsksForTheLogo() throws Exception {
         Activity form = launch(StartShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), StartShopActivity.class));
         StartShopBinding b = binding(form);
         b.shopName.setText("小花多肉");

@@ -37,7 +37,7 @@ public class StoreInfoTest extends ShopTestSupport {
     }
 
     @Test
-    public void s3_renameTheShop() {
+    public void renameTheShop() {
         Activity info = storeInfo();
         Activity edit = nameEditor(info);
         ModifyStoreNameBinding b = binding(edit);
@@ -53,7 +53,7 @@ public class StoreInfoTest extends ShopTestSupport {
     }
 
     @Test
-    public void s3_aNameTakenByAnotherShopIsRefused() {
+    public void aNameTakenByAnotherShopIsRefused() {
         Activity edit = nameEditor(storeInfo());
         ModifyStoreNameBinding b = binding(edit);
         b.etStoreAddress.setText("石头记");

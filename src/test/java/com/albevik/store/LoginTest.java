@@ -90,7 +90,7 @@ public class LoginTest extends AppTestBase {
 
     /** With WeChat installed, its sign-in makes a new account with no phone, saves its token and opens the bind page. */
     @Test
-    public void t2_weixinSignInOfANewAccountOpensTheBindPage() {
+    public void weixinSignInOfANewAccountOpensTheBindPage() {
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);

@@ -37,7 +37,7 @@ public class HomeWebTest extends AppTestBase {
     }
 
     @Test
-    public void u1_theHomeTabShowsTheWebHomePageAndBackWalksItsHistory() {
+    public void theHomeTabShowsTheWebHomePageAndBackWalksItsHistory() {
         MainTabActivity main = MainTabJobsTest.start();
         BridgeWebView web = main.findViewById(R.id.webview);
         assertEquals("https://home.shop.example/index.html", shadowOf(web).getLastLoadedUrl());
@@ -53,7 +53,7 @@ public class HomeWebTest extends AppTestBase {
     }
 
     @Test
-    public void u2_aCopiedPostLinkOpensThePost() {
+    public void aCopiedPostLinkOpensThePost() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, "快来看 http://www.shop.example/jshop/share/form/e2 的多肉"));
 
@@ -66,7 +66,7 @@ public class HomeWebTest extends AppTestBase {
     }
 
     @Test
-    public void u3_aPraisedPosterIsOfferedTheWeeklyDraw() {
+    public void aPraisedPosterIsOfferedTheWeeklyDraw() {
         login(BUYER, BUYER_PWD);
         MainTabActivity main = MainTabJobsTest.start();
 
@@ -80,7 +80,7 @@ public class HomeWebTest extends AppTestBase {
     }
 
     @Test
-    public void u3_theDrawIsOfferedAtMostThreeTimesAWeek() {
+    public void theDrawIsOfferedAtMostThreeTimesAWeek() {
         login(BUYER, BUYER_PWD);
         for (int i = 0; i < 3; i++) {
             MainTabJobsTest.start();
@@ -95,7 +95,7 @@ public class HomeWebTest extends AppTestBase {
     }
 
     @Test
-    public void u3_noDrawWithoutAPraisedPostThisWeek() {
+    public void noDrawWithoutAPraisedPostThisWeek() {
         login("13800000003", "seller123");
         MainTabJobsTest.start();
         long until = System.currentTimeMillis() + 1500; // the ability answer has arrived by then
@@ -106,7 +106,7 @@ public class HomeWebTest extends AppTestBase {
     }
 
     @Test
-    public void u4_aNewUserClaimsTheRegistrationCoupons() {
+    public void aNewUserClaimsTheRegistrationCoupons() {
         login(BUYER, BUYER_PWD);
         MainTabActivity main = MainTabJobsTest.start();
         waitFor(() -> dialogWith("新人5元券") != null);

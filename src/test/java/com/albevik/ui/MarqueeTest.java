@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 public class MarqueeTest extends AppTestBase {
 
     @Test
-    public void u8_thePlayerShowPageTicksTheAnnouncements() {
+    public void thePlayerShowPageTicksTheAnnouncements() {
         login(BUYER, BUYER_PWD);
 
         PlayerShowActivity page = launch(PlayerShowActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayerShowActivity.class));
@@ -29,7 +29,7 @@ public class MarqueeTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "xhdpi")
-    public void u8_theAnnouncementsShowAtTheLayoutsTextSize() {
+    public void theAnnouncementsShowAtTheLayoutsTextSize() {
         login(BUYER, BUYER_PWD);
 
         PlayerShowActivity page = launch(PlayerShowActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayerShowActivity.class));

@@ -28,7 +28,7 @@ public class WebPageConfigTest extends AppTestBase {
     }
 
     @Test
-    public void u6_aboutUsOpensItsWebPageUnderItsTitle() {
+    public void aboutUsOpensItsWebPageUnderItsTitle() {
         SetActivity set = settings();
         set.findViewById(R.id.tv_aboutme).performClick();
 
@@ -39,7 +39,7 @@ public class WebPageConfigTest extends AppTestBase {
     }
 
     @Test
-    public void u6_aWebPageOpensAppScreensThroughTheBridgeAndCallsOut() {
+    public void aWebPageOpensAppScreensThroughTheBridgeAndCallsOut() {
         WebViewShow page = launch(WebViewShow.class, new Intent(RuntimeEnvironment.getApplication(), WebViewShow.class)
                 .putExtra("url", "http://www.shop.example/static/kefu.html").putExtra("Title", "联系客服"));
         BridgeWebView web = page.findViewById(R.id.help_contents);
@@ -53,7 +53,7 @@ public class WebPageConfigTest extends AppTestBase {
     }
 
     @Test
-    public void u7_aDebugBuildPointsTheAppAtATestServer() {
+    public void aDebugBuildPointsTheAppAtATestServer() {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         SetActivity set = settings();
         set.findViewById(R.id.tv_url).performClick();
@@ -66,7 +66,7 @@ public class WebPageConfigTest extends AppTestBase {
     }
 
     @Test
-    public void u7_aReleaseBuildHidesTheServerEntry() {
+    public void aReleaseBuildHidesTheServerEntry() {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
 
         assertEquals(View.GONE, settings().findViewById(R.id.tv_url).getVisibility());
