@@ -359,7 +359,7 @@ public class DataBingAdapter {
     public static void setListMultiItemAdapter2(RecyclerView recyclerView,
                                                ObservableArrayList<Object>  data,
                                                ObservableArrayList items){
-        setMutlilItemadapter2(recyclerView,data,items,false);
+        setMutlilItemadapter(recyclerView,data,items,false);
 
     }
 
@@ -367,7 +367,7 @@ public class DataBingAdapter {
     public static void setListMultiItemAdapter21(RecyclerView recyclerView,
                                                 ObservableArrayList<Object>  data,
                                                 ObservableArrayList items,boolean noAutoRefresh){
-        setMutlilItemadapter2(recyclerView,data,items,noAutoRefresh);
+        setMutlilItemadapter(recyclerView,data,items,noAutoRefresh);
 
     }
 
@@ -402,21 +402,6 @@ public class DataBingAdapter {
         }else {
             // With noAutoRefresh set, the caller must notify the adapter itself after changing the
             // list.
-            if(!noAutoRefresh) {
-                adapterr.notifyDataSetChanged();
-            }
-        }
-    }
-    private static void setMutlilItemadapter2(RecyclerView recyclerView, ObservableArrayList<Object> data, ObservableArrayList items, boolean noAutoRefresh) {
-        RecyclerView.Adapter adapterr =recyclerView.getAdapter();
-        // Same as setMutlilItemadapter, for the "items2" attribute.
-        if(adapterr==null){
-            BindMultiAdapter adapter = new BindMultiAdapter(data,items);
-            Log.i("BindMulti","BindMultiAdapter"+items.size());
-            recyclerView.setAdapter(adapter);
-
-            adapter.setSpanSizeLookup(new SpanSize(data));
-        }else {
             if(!noAutoRefresh) {
                 adapterr.notifyDataSetChanged();
             }
