@@ -53,14 +53,14 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
 
     private GetProductListRequest request = new GetProductListRequest();
     private PagingHelper<GetProductListResponse, GoodsBean> dataLoader;
-    private ObservableArrayList<ItemNode> items2 = new ObservableArrayList<>();
+    private ObservableArrayList<ItemNode> items = new ObservableArrayList<>();
     private LoadStatusFramLayout statusLayout = null;
     private int columnCount;
     //回调给用户做一些额外的工作
     private LoadCallback listener;
     private GridLayoutManager gridManager;
 
-    BaseQuickAdapter adapter3 = null;
+    BaseQuickAdapter adapter = null;
 
     private int page2;
     private String tag;
@@ -100,17 +100,17 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
                 ((TextView) v).setText("没有相关商品");
             }
 
-            // initRecycler must run first, because adapter3 comes from the bound RecyclerView and
+            // initRecycler must run first, because adapter comes from the bound RecyclerView and
             // the loader and load-more listener both use it.
             initRecycler();
             initLoader();
             initLoadMore();
-            items2.clear();
+            items.clear();
             // The change listener is attached before the first refresh, so the first page reaches
             // the adapter.
-            items2.addOnListChangedCallback(new AdapterRefreshHelper(adapter3, new AdapterRefreshHelper.MyInterceptor(adapter3,
-                    new AdapterRefreshHelper.ListUpdateCallbackImp(adapter3))));
-            adapter3.setEnableLoadMore(true);
+            items.addOnListChangedCallback(new AdapterRefreshHelper(adapter, new AdapterRefreshHelper.MyInterceptor(adapter,
+                    new AdapterRefreshHelper.ListUpdateCallbackImp(adapter))));
+            adapter.setEnableLoadMore(true);
             dataLoader.refresh(createLoader());
             bindRefresh();
             checkArguments();
@@ -129,7 +129,7 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
             @Override
             public void onReload(int status) {
                 // Items are cleared before reloading, so a reload shows only fresh results.
-                items2.clear();
+                items.clear();
                 dataLoader.refresh(createLoader());
             }
         });
@@ -138,10 +138,10 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
     private void initRecycler() {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         productAdapter = new ItemHolder(R.layout.item_normal_product);
-        binding.setItems(items2);
+        binding.setItems(items);
         binding.setPresenter(productAdapter);
         binding.executePendingBindings();
-        adapter3 = (BaseQuickAdapter) binding.recyclerView.getAdapter();
+        adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
     public void validateList(List<String> stringList) {
@@ -168,12 +168,12 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
         dataLoader = new PagingHelper<>();
         dataLoader.setMessageView((PageView) this)
                 .setMerger((PagingHelper.ItemMerger) this)
-                .setAdapter(adapter3)
+                .setAdapter(adapter)
                 .setReplaceMode(false)
                 .setRefreshLayout(binding.swipeRefresh)
                 .setPage(1)
                 .setPageSize(20)
-                .setItems(items2)
+                .setItems(items)
                 .setPagingCallback(listener)
                 .setStatusView(statusLayout);
     }
@@ -187,7 +187,7 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
      * 加载更多
      */
     private void initLoadMore() {
-        adapter3.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 dataLoader.loadMore(stopRefreshing());
@@ -198,7 +198,7 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
 
     public ViewStatus getPageSize() {
         return new ListLoadStatusLayout.Builder()
-                .setBaseQuickAdapter(adapter3)
+                .setBaseQuickAdapter(adapter)
                 .setList(dataLoader.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setPserionNoData(R.layout.new_nodata)
@@ -286,7 +286,7 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
         if (request != null) {
             this.request = request;
         }
-        items2.clear();
+        items.clear();
         dataLoader.refresh(createLoader());
     }
 }
