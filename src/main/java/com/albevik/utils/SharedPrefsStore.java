@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
- * 基于 {@link net.grandcentrix.tray.a} 的键值存储实现
+ * 基于 {@link net.grandcentrix.tray.AppPreferences} 的键值存储实现
  */
 
 public class SharedPrefsStore implements KeyValueStore {
@@ -22,12 +22,12 @@ public class SharedPrefsStore implements KeyValueStore {
      * this is still null.
      */
     private static KeyValueStore instance = null;
-    private net.grandcentrix.tray.a store;
+    private net.grandcentrix.tray.AppPreferences store;
 
     private SharedPrefsStore() {
         // Bound to the application instance, so the Context arguments passed to the methods below
         // are not used.
-        this.store = new net.grandcentrix.tray.a(MyApplication.getAppInstance());
+        this.store = new net.grandcentrix.tray.AppPreferences(MyApplication.getAppInstance());
     }
 
     /**
@@ -86,17 +86,17 @@ public class SharedPrefsStore implements KeyValueStore {
         // The runtime type of data picks the typed write. Any other type is stored as its Gson
         // JSON string, e.g. a list [1, 2] becomes the string "[1,2]".
         if (data instanceof String)
-            this.store.b(key, (String) data);
+            this.store.put(key, (String) data);
         else if (data instanceof Integer)
-            this.store.b(key, ((Integer) data).intValue());
+            this.store.put(key, ((Integer) data).intValue());
         else if (data instanceof Boolean)
-            this.store.b(key, ((Boolean) data).booleanValue());
+            this.store.put(key, ((Boolean) data).booleanValue());
         else if (data instanceof Float)
-            this.store.b(key, ((Float) data).floatValue());
+            this.store.put(key, ((Float) data).floatValue());
         else if (data instanceof Long)
-            this.store.b(key, ((Long) data).longValue());
+            this.store.put(key, ((Long) data).longValue());
         else
-            this.store.b(key, new Gson().toJson(data));
+            this.store.put(key, new Gson().toJson(data));
     }
 
     @Override
@@ -104,28 +104,28 @@ public class SharedPrefsStore implements KeyValueStore {
         // The runtime type of defaultValue picks the typed read. A value stored as JSON comes back
         // as its raw string only when the default is a String.
         if (defaultValue instanceof String)
-            return this.store.a(key, (String) defaultValue);
+            return this.store.getString(key, (String) defaultValue);
         if (defaultValue instanceof Integer)
-            return Integer.valueOf(this.store.a(key, ((Integer) defaultValue).intValue()));
+            return Integer.valueOf(this.store.getInt(key, ((Integer) defaultValue).intValue()));
         if (defaultValue instanceof Boolean)
-            return Boolean.valueOf(this.store.a(key, ((Boolean) defaultValue)
+            return Boolean.valueOf(this.store.getBoolean(key, ((Boolean) defaultValue)
                     .booleanValue()));
         if (defaultValue instanceof Float)
-            return Float.valueOf(this.store.a(key, ((Float) defaultValue).floatValue()));
+            return Float.valueOf(this.store.getFloat(key, ((Float) defaultValue).floatValue()));
         if (defaultValue instanceof Long)
-            return Long.valueOf(this.store.a(key, ((Long) defaultValue).longValue()));
+            return Long.valueOf(this.store.getLong(key, ((Long) defaultValue).longValue()));
         // A null default, or a default of any other type, returns null without reading the store.
         return null;
     }
 
     @Override
     public void remove(Context context, String key) {
-        this.store.i(key);
+        this.store.remove(key);
     }
 
     @Override
     public void clear(Context context) {
-        this.store.c();
+        this.store.clear();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SharedPrefsStore implements KeyValueStore {
 
     @Override
     public boolean contains(Context context, String key) {
-        return this.store.g(key);
+        return this.store.contains(key);
     }
 
 }

@@ -1,4 +1,4 @@
-// Replaces Tray's AppPreferences (obfuscated name kept: net.grandcentrix.tray.a): the app's key-value store,
+// Replaces Tray's AppPreferences: the app's key-value store,
 // here over SharedPreferences. Like Tray it keeps every value as a string, so a value written as one type
 // reads back as another (an int read as a string, a string of digits read as an int); a value that does
 // not parse reads as the default.
@@ -7,11 +7,11 @@ package net.grandcentrix.tray;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class a {
+public class AppPreferences {
 
     private final SharedPreferences prefs;
 
-    public a(Context context) {
+    public AppPreferences(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.prefs = app.getSharedPreferences(app.getPackageName() + "_tray", Context.MODE_PRIVATE);
     }
@@ -24,42 +24,35 @@ public class a {
         }
     }
 
-    /** put(key, String) */
-    public boolean b(String key, String value) {
+    public boolean put(String key, String value) {
         if (value == null) {
             return prefs.edit().remove(key).commit();
         }
         return prefs.edit().putString(key, value).commit();
     }
 
-    /** put(key, int) */
-    public boolean b(String key, int value) {
-        return b(key, String.valueOf(value));
+    public boolean put(String key, int value) {
+        return put(key, String.valueOf(value));
     }
 
-    /** put(key, boolean) */
-    public boolean b(String key, boolean value) {
-        return b(key, String.valueOf(value));
+    public boolean put(String key, boolean value) {
+        return put(key, String.valueOf(value));
     }
 
-    /** put(key, float) */
-    public boolean b(String key, float value) {
-        return b(key, String.valueOf(value));
+    public boolean put(String key, float value) {
+        return put(key, String.valueOf(value));
     }
 
-    /** put(key, long) */
-    public boolean b(String key, long value) {
-        return b(key, String.valueOf(value));
+    public boolean put(String key, long value) {
+        return put(key, String.valueOf(value));
     }
 
-    /** getString(key, default) */
-    public String a(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         String value = read(key);
         return value == null ? defaultValue : value;
     }
 
-    /** getInt(key, default) */
-    public int a(String key, int defaultValue) {
+    public int getInt(String key, int defaultValue) {
         String value = read(key);
         if (value == null) {
             return defaultValue;
@@ -71,14 +64,12 @@ public class a {
         }
     }
 
-    /** getBoolean(key, default) */
-    public boolean a(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         String value = read(key);
         return value == null ? defaultValue : Boolean.parseBoolean(value.trim());
     }
 
-    /** getFloat(key, default) */
-    public float a(String key, float defaultValue) {
+    public float getFloat(String key, float defaultValue) {
         String value = read(key);
         if (value == null) {
             return defaultValue;
@@ -90,8 +81,7 @@ public class a {
         }
     }
 
-    /** getLong(key, default) */
-    public long a(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         String value = read(key);
         if (value == null) {
             return defaultValue;
@@ -103,18 +93,15 @@ public class a {
         }
     }
 
-    /** remove(key) */
-    public boolean i(String key) {
+    public boolean remove(String key) {
         return prefs.edit().remove(key).commit();
     }
 
-    /** clear() */
-    public boolean c() {
+    public boolean clear() {
         return prefs.edit().clear().commit();
     }
 
-    /** contains(key) */
-    public boolean g(String key) {
+    public boolean contains(String key) {
         return prefs.contains(key);
     }
 }
