@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private static ShareAction last;
@@ -41,7 +41,7 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(f web) {
+    public ShareAction withMedia(UMWeb web) {
         this.media = web;
         return this;
     }
@@ -77,8 +77,8 @@ public class ShareAction {
             intent.setType("text/plain");
             intent.setPackage(pkg);
             intent.putExtra(Intent.EXTRA_TEXT, text);
-            if (media instanceof f && ((f) media).getTitle() != null) {
-                intent.putExtra(Intent.EXTRA_SUBJECT, ((f) media).getTitle());
+            if (media instanceof UMWeb && ((UMWeb) media).getTitle() != null) {
+                intent.putExtra(Intent.EXTRA_SUBJECT, ((UMWeb) media).getTitle());
             }
         }
         try {
@@ -95,8 +95,8 @@ public class ShareAction {
     }
 
     private String text() {
-        if (media instanceof f) {
-            f web = (f) media;
+        if (media instanceof UMWeb) {
+            UMWeb web = (UMWeb) media;
             StringBuilder sb = new StringBuilder();
             if (web.getTitle() != null) {
                 sb.append(web.getTitle()).append('\n');
@@ -104,7 +104,7 @@ public class ShareAction {
             if (web.getDescription() != null) {
                 sb.append(web.getDescription()).append('\n');
             }
-            sb.append(web.getUrl());
+            sb.append(web.toUrl());
             return sb.toString();
         }
         if (media instanceof UMImage && ((UMImage) media).getUrl() != null) {

@@ -14,7 +14,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Sends web links or images through the Umeng share API from one activity.
@@ -122,12 +122,12 @@ public class ShareHelper {
 	 */
 	public void share2(SHARE_MEDIA platform, UMImage image, String title, String content, String url) {
 		//构造要分享的网页
-		f web = new f(url);
-		web.b(title);
+		UMWeb web = new UMWeb(url);
+		web.setTitle(title);
 		if (image != null) {
-			web.a(image);
+			web.setThumb(image);
 		}
-			web.a(content);
+			web.setDescription(content);
 		new ShareAction(activity)
 				.setPlatform(platform)
 				.setCallback(shareListener)
