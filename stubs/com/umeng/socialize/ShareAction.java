@@ -107,8 +107,8 @@ public class ShareAction {
             sb.append(web.toUrl());
             return sb.toString();
         }
-        if (media instanceof UMImage && ((UMImage) media).getUrl() != null) {
-            return ((UMImage) media).getUrl();
+        if (media instanceof UMImage && ((UMImage) media).toUrl() != null) {
+            return ((UMImage) media).toUrl();
         }
         return "";
     }

@@ -23,7 +23,7 @@ public class UMImage {
     public void setThumb(UMImage thumb) {
     }
 
-    public String getUrl() {
+    public String toUrl() {
         return url;
     }
 }
