@@ -95,7 +95,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     private PermissionHelper videoSource;
 
     private VideoPicker videoPicker;
-    private com.vincent.videocompressor.i.b videoCompressor;
+    private com.vincent.videocompressor.VideoCompress.VideoCompressTask videoCompressor;
 
     private VideoUploadHelper videoPresenter;
     private PublishViewModel publishModel;

@@ -49,7 +49,7 @@ public class VideoUploadHelper {
     private PermissionHelper view;
     private Activity activity;
     private Fragment fragment;
-    private com.vincent.videocompressor.i.b compressTask;
+    private com.vincent.videocompressor.VideoCompress.VideoCompressTask compressTask;
 
     public long getVideoDuration() {
         return videoDuration;
@@ -162,7 +162,7 @@ public class VideoUploadHelper {
                 OkGo.getInstance().cancelTag(info);
                 //取消压缩任务
                 if (compressTask != null) {
-                    compressTask.a();
+                    compressTask.cancel(true);
                 }
                 binding.photoLayout.removeView(itemView.getView());
                 binding.coverImage.setVisibility(View.VISIBLE);
@@ -192,11 +192,11 @@ public class VideoUploadHelper {
             return;
         }
         if (compressTask != null) {
-            compressTask.a();
+            compressTask.cancel(true);
         }
-        compressTask = com.vincent.videocompressor.i.c(sourcePath, targetPath, new com.vincent.videocompressor.i.a() {
+        compressTask = com.vincent.videocompressor.VideoCompress.compressVideoLow(sourcePath, targetPath, new com.vincent.videocompressor.VideoCompress.CompressListener() {
             @Override
-            public void b() {
+            public void onSuccess() {
                 item.showProgress(VideoItemView.STATE_COMPRESSING, 100);
                 // Pointing path at the compressed file makes uploadVideo send it instead of the
                 // source.
@@ -215,17 +215,17 @@ public class VideoUploadHelper {
             }
 
             @Override
-            public void a() {
+            public void onStart() {
 
             }
 
             @Override
-            public void c() {
+            public void onFail() {
                 item.showError("压缩失败");
             }
 
             @Override
-            public void a(float progress) {
+            public void onProgress(float progress) {
                 item.showProgress(VideoItemView.STATE_COMPRESSING, (int) progress);
             }
         });

@@ -1,7 +1,8 @@
-// Replaces the video compressor's VideoCompress (obfuscated names kept: i, i.a the listener, i.b the task).
-// Plain stand-in, no served package compresses video: c(source, target, listener) copies the source to the
-// target in the background and reports start, progress (0-100), then success, or failure when the copy
-// fails; i.b.a() cancels it (nothing more is reported). Callbacks come on the main thread.
+// Replaces the video compressor's VideoCompress.
+// Plain stand-in, no served package compresses video: compressVideoLow(source, target, listener) copies the
+// source to the target in the background and reports start, progress (0-100), then success, or failure when
+// the copy fails; VideoCompressTask.cancel(true) cancels it (nothing more is reported). Callbacks come on the
+// main thread.
 package com.vincent.videocompressor;
 
 import android.os.Handler;
@@ -13,28 +14,28 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class i {
+public final class VideoCompress {
 
-    private i() {
+    private VideoCompress() {
     }
 
-    /** CompressListener: a() started, b() done, c() failed, a(progress) progress in percent. */
-    public interface a {
-        void a();
+    /** onStart() started, onSuccess() done, onFail() failed, onProgress(percent) progress in percent. */
+    public interface CompressListener {
+        void onStart();
 
-        void b();
+        void onSuccess();
 
-        void c();
+        void onFail();
 
-        void a(float progress);
+        void onProgress(float percent);
     }
 
-    /** VideoCompressTask: a() cancels it. */
-    public static final class b {
+    /** The running compression; cancel(true) stops it. */
+    public static final class VideoCompressTask {
         private final Handler main = new Handler(Looper.getMainLooper());
         private volatile boolean cancelled;
 
-        public void a() {
+        public void cancel(boolean mayInterruptIfRunning) {
             cancelled = true;
         }
 
@@ -49,8 +50,8 @@ public final class i {
             });
         }
 
-        private void start(final String source, final String target, final a listener) {
-            post(listener::a);
+        private void start(final String source, final String target, final CompressListener listener) {
+            post(listener::onStart);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -71,26 +72,26 @@ public final class i {
                             final float progress = total > 0 ? done * 100f / total : 100f;
                             if (progress - lastReported >= 1f) {
                                 lastReported = progress;
-                                post(() -> listener.a(progress));
+                                post(() -> listener.onProgress(progress));
                             }
                         }
                     } catch (Exception e) {
-                        post(listener::c);
+                        post(listener::onFail);
                         return;
                     }
                     if (cancelled) {
                         out.delete();
                         return;
                     }
-                    post(listener::b);
+                    post(listener::onSuccess);
                 }
             }, "video-compress").start();
         }
     }
 
     /** Compresses (here: copies) source into target; the returned task can be cancelled. */
-    public static b c(String source, String target, a listener) {
-        b task = new b();
+    public static VideoCompressTask compressVideoLow(String source, String target, CompressListener listener) {
+        VideoCompressTask task = new VideoCompressTask();
         task.start(source, target, listener);
         return task;
     }
