@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class Banner extends FrameLayout {
     private final List<Object> images = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ImageLoader imageLoader;
-    private com.youth.banner.a.a clickListener;
+    private OnBannerClickListener clickListener;
     private boolean playing;
 
     private final Runnable turn = new Runnable() {
@@ -88,7 +89,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnBannerClickListener(com.youth.banner.a.a listener) {
+    public Banner setOnBannerClickListener(OnBannerClickListener listener) {
         this.clickListener = listener;
         return this;
     }
@@ -180,7 +181,7 @@ public class Banner extends FrameLayout {
             container.addView(view);
             view.setOnClickListener(v -> {
                 if (clickListener != null) {
-                    clickListener.a(position + 1);
+                    clickListener.OnBannerClick(position + 1);
                 }
             });
             return view;

@@ -47,7 +47,7 @@ import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.dialog.ToastUtils;
 import com.albevik.utils.log.Logs;
 import com.hyphenate.chat.EMClient;
-import com.youth.banner.a.a;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,9 +298,9 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
             // Fade height comes from the dimension resource, not from the measured view.
             bannerHeight = getResources().getDimensionPixelOffset(R.dimen.home_banner_height);
             banner.getBanner().start();
-            banner.getBanner().setOnBannerClickListener(new a() {
+            banner.getBanner().setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     // Banner positions here are one-based: position 1 maps to categories[0], which
                     // holds the same banners as the last load.
                     if (!CollectionUtils.isValidIndex(categories, position - 1))

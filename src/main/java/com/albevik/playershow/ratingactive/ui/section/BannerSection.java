@@ -72,9 +72,9 @@ public class BannerSection {
             binding.linContainer.addView(banner.getBannerView());
             banner.getBannerView().measure(0, 0);
             banner.getBanner().start();
-            banner.getBanner().setOnBannerClickListener(new com.youth.banner.a.a() {
+            banner.getBanner().setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     // Positions are treated as 1-based, so position 1 opens banners[0].
                     // Out-of-range positions, including any click before data loads, are ignored.
                     if(!CollectionUtils.isValidIndex(banners,position-1)){
