@@ -53,7 +53,7 @@ import com.hyphenate.chat.EMMessage;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import org.lzh.framework.updatepluginlib.b.g;
-import org.lzh.framework.updatepluginlib.model.c;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 import rx.functions.Action1;
 
@@ -484,7 +484,7 @@ public class MainTabActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean a(c updateInfo) {
+                    public boolean a(Update updateInfo) {
                         return true;
                     }
 
@@ -498,9 +498,9 @@ public class MainTabActivity extends BaseActivity {
                 .a(new CustomApkFileCreator())
                 .a(new g() {
                     @Override
-                    public Dialog a(final c updateInfo, Activity activity) {
+                    public Dialog a(final Update updateInfo, Activity activity) {
                         final g self = this;
-                        return DialogHelper.showUpdateDialog(activity, updateInfo.c(), new ConfirmCallback() {
+                        return DialogHelper.showUpdateDialog(activity, updateInfo.getUpdateContent(), new ConfirmCallback() {
                             @Override
                             public void onAccept() {
                                 self.a();

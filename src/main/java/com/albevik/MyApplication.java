@@ -37,7 +37,9 @@ import cn.magicwindow.MLink;
 
 import org.litepal.LitePal;
 import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.HttpMethod;
+import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
 
 import java.util.Map;
@@ -136,14 +138,14 @@ public class MyApplication extends Application {
     private void initUpdate() {
         final UpdateRequest request = new UpdateRequest();
         request.type = 0;
-        org.lzh.framework.updatepluginlib.model.a checkEntity = new org.lzh.framework.updatepluginlib.model.a() {
+        CheckEntity checkEntity = new CheckEntity() {
             @Override
-            public String b() {
+            public String getUrl() {
                 return ServerApi.BASEURL + "?cmd=P01";
             }
 
             @Override
-            public Map<String, String> c() {
+            public Map<String, String> getParams() {
                 return ServerApi.getUpdateParams(request);
             }
         }.setMethod(HttpMethod.POST);
@@ -152,7 +154,7 @@ public class MyApplication extends Application {
                 .checkEntity(checkEntity)
                 .jsonParser(new UpdateParser() {
                     @Override
-                    public org.lzh.framework.updatepluginlib.model.c parse(String response) throws Exception {
+                    public Update parse(String response) throws Exception {
                         return toUpdate(new Gson().fromJson(response, UpdateResponse.class));
                     }
                 })
@@ -162,11 +164,11 @@ public class MyApplication extends Application {
     /**
      * The plugin itself compares the version with the installed one.
      */
-    private org.lzh.framework.updatepluginlib.model.c toUpdate(UpdateResponse response) {
+    private Update toUpdate(UpdateResponse response) {
         if (response == null || response.result != 0) {
             throw new IllegalStateException(response == null ? "empty update answer" : response.message);
         }
-        return new org.lzh.framework.updatepluginlib.model.c()
+        return new Update()
                 .setVersionName(response.version)
                 .setUpdateUrl(response.url)
                 .setUpdateContent(response.description);

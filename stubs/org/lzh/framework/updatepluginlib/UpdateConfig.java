@@ -4,13 +4,14 @@ package org.lzh.framework.updatepluginlib;
 
 import android.content.Context;
 
+import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
 
 public final class UpdateConfig {
 
     private static final UpdateConfig CONFIG = new UpdateConfig();
 
-    org.lzh.framework.updatepluginlib.model.a checkEntity;
+    CheckEntity checkEntity;
     UpdateParser parser;
     org.lzh.framework.updatepluginlib.b.j installCreator;
 
@@ -26,7 +27,7 @@ public final class UpdateConfig {
         return this;
     }
 
-    public UpdateConfig checkEntity(org.lzh.framework.updatepluginlib.model.a entity) {
+    public UpdateConfig checkEntity(CheckEntity entity) {
         checkEntity = entity;
         return this;
     }

@@ -14,6 +14,8 @@ import android.content.pm.PackageInfo;
 import org.lzh.framework.updatepluginlib.b.DefaultCreators;
 import org.lzh.framework.updatepluginlib.b.DownloadCreator;
 import org.lzh.framework.updatepluginlib.b.FileChecker;
+import org.lzh.framework.updatepluginlib.model.CheckEntity;
+import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
 import org.lzh.framework.updatepluginlib.util.e;
 
@@ -21,7 +23,7 @@ import java.io.File;
 
 public class b_2 {
 
-    private org.lzh.framework.updatepluginlib.model.a checkEntity;
+    private CheckEntity checkEntity;
     private UpdateParser parser;
     private org.lzh.framework.updatepluginlib.business.g checkWorker;
     private org.lzh.framework.updatepluginlib.business.c downloadWorker;
@@ -33,7 +35,7 @@ public class b_2 {
     private org.lzh.framework.updatepluginlib.a.c checkCB;
     private org.lzh.framework.updatepluginlib.a.d downloadCB;
 
-    private org.lzh.framework.updatepluginlib.model.c update;
+    private Update update;
 
     /** create: a builder with UpdateConfig's settings. */
     public static b_2 a() {
@@ -105,14 +107,14 @@ public class b_2 {
             @Override
             public void run() {
                 try {
-                    if (checkEntity == null || checkEntity.b() == null) {
+                    if (checkEntity == null || checkEntity.getUrl() == null) {
                         throw new IllegalStateException("no update check url: set UpdateConfig checkEntity");
                     }
                     if (parser == null) {
                         throw new IllegalStateException("no update parser: set UpdateConfig jsonParser");
                     }
                     String answer = checkWorker.run(checkEntity);
-                    final org.lzh.framework.updatepluginlib.model.c found = parser.parse(answer);
+                    final Update found = parser.parse(answer);
                     post(new Runnable() {
                         @Override
                         public void run() {
@@ -137,7 +139,7 @@ public class b_2 {
         e.b().post(runnable);
     }
 
-    private void onChecked(org.lzh.framework.updatepluginlib.model.c found) {
+    private void onChecked(Update found) {
         Context context = c_2.a().b();
         if (found == null || !isNewer(context, found)) {
             if (checkCB != null) {
@@ -168,7 +170,7 @@ public class b_2 {
     }
 
     /** Whether the update is newer than what is installed: by version code when it has one, else by version name. */
-    static boolean isNewer(Context context, org.lzh.framework.updatepluginlib.model.c found) {
+    static boolean isNewer(Context context, Update found) {
         PackageInfo info;
         try {
             info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -211,16 +213,16 @@ public class b_2 {
         return context.getSharedPreferences("update_plugin", Context.MODE_PRIVATE);
     }
 
-    private static String versionKey(org.lzh.framework.updatepluginlib.model.c found) {
+    private static String versionKey(Update found) {
         return found.getVersionCode() > 0 ? "code:" + found.getVersionCode() : "name:" + found.getVersionName();
     }
 
-    private static boolean isIgnored(Context context, org.lzh.framework.updatepluginlib.model.c found) {
+    private static boolean isIgnored(Context context, Update found) {
         return prefs(context).getStringSet("ignored", new java.util.HashSet<String>()).contains(versionKey(found));
     }
 
     /** The user ignores this version: later checks report it as ignored (unless it is forced). */
-    public void ignore(org.lzh.framework.updatepluginlib.model.c found) {
+    public void ignore(Update found) {
         Context context = c_2.a().b();
         java.util.Set<String> ignored = new java.util.HashSet<>(prefs(context).getStringSet("ignored", new java.util.HashSet<String>()));
         ignored.add(versionKey(found));
@@ -240,7 +242,7 @@ public class b_2 {
 
     /** sendDownloadRequest: downloads the update found by the check. */
     public void download() {
-        final org.lzh.framework.updatepluginlib.model.c found = update;
+        final Update found = update;
         if (found == null) {
             return;
         }
@@ -314,7 +316,7 @@ public class b_2 {
         }, "update-download").start();
     }
 
-    private void afterDownload(org.lzh.framework.updatepluginlib.model.c found, File file) {
+    private void afterDownload(Update found, File file) {
         org.lzh.framework.updatepluginlib.b.j installer = installCreator != null ? installCreator : new DefaultCreators.InstallDialog();
         installer.setUpdate(found);
         installer.setFileChecker(new FileChecker());

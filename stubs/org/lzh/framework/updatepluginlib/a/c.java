@@ -3,6 +3,7 @@
 // a(Throwable) the check failed, a() the user cancelled.
 package org.lzh.framework.updatepluginlib.a;
 
+import org.lzh.framework.updatepluginlib.model.Update;
 
 public interface c {
 
@@ -10,13 +11,13 @@ public interface c {
     void b();
 
     /** hasUpdate */
-    void a(org.lzh.framework.updatepluginlib.model.c update);
+    void a(Update update);
 
     /** noUpdate */
     void c();
 
     /** onCheckIgnore */
-    void b(org.lzh.framework.updatepluginlib.model.c update);
+    void b(Update update);
 
     /** onCheckError */
     void a(Throwable t);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import org.lzh.framework.updatepluginlib.c_2;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 import java.io.File;
 
@@ -18,7 +19,7 @@ public final class DefaultCreators {
 
     public static final class UpdateDialog extends g {
         @Override
-        public Dialog a(final org.lzh.framework.updatepluginlib.model.c update, Activity activity) {
+        public Dialog a(final Update update, Activity activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                     .setTitle("发现新版本 " + update.getVersionName())
                     .setMessage(update.getUpdateContent())
@@ -52,7 +53,7 @@ public final class DefaultCreators {
 
     public static final class InstallDialog extends j {
         @Override
-        public Dialog create(final org.lzh.framework.updatepluginlib.model.c update, final String apkPath, Activity activity) {
+        public Dialog create(final Update update, final String apkPath, Activity activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                     .setTitle("安装新版本 " + update.getVersionName())
                     .setMessage(update.getUpdateContent())

@@ -4,7 +4,9 @@ package org.lzh.framework.updatepluginlib.b;
 
 import android.app.Activity;
 
+import org.lzh.framework.updatepluginlib.model.Update;
+
 public abstract class DownloadCreator {
 
-    public abstract org.lzh.framework.updatepluginlib.a.d create(org.lzh.framework.updatepluginlib.model.c update, Activity activity);
+    public abstract org.lzh.framework.updatepluginlib.a.d create(Update update, Activity activity);
 }

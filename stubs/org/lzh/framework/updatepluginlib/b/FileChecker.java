@@ -3,17 +3,19 @@
 // to install (it exists and is not empty, by default).
 package org.lzh.framework.updatepluginlib.b;
 
+import org.lzh.framework.updatepluginlib.model.Update;
+
 import java.io.File;
 
 public class FileChecker {
 
     /** checkBeforeDownload */
-    public boolean a(org.lzh.framework.updatepluginlib.model.c update, File file) {
+    public boolean a(Update update, File file) {
         return false;
     }
 
     /** checkAfterDownload */
-    public boolean b(org.lzh.framework.updatepluginlib.model.c update, String file) {
+    public boolean b(Update update, String file) {
         File apk = new File(file);
         return apk.isFile() && apk.length() > 0;
     }

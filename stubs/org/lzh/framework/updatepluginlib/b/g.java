@@ -7,13 +7,14 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 public abstract class g {
 
     private b_2 builder;
 
     /** create */
-    public abstract Dialog a(org.lzh.framework.updatepluginlib.model.c update, Activity activity);
+    public abstract Dialog a(Update update, Activity activity);
 
     public void setBuilder(b_2 builder) {
         this.builder = builder;
@@ -27,7 +28,7 @@ public abstract class g {
     }
 
     /** sendUserIgnore */
-    public void a(org.lzh.framework.updatepluginlib.model.c update) {
+    public void a(Update update) {
         if (builder != null) {
             builder.ignore(update);
         }

@@ -12,19 +12,20 @@ import android.os.Build;
 import android.support.v4.content.FileProvider;
 
 import org.lzh.framework.updatepluginlib.c_2;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 import java.io.File;
 
 public abstract class j {
 
     protected FileChecker fileChecker;
-    protected org.lzh.framework.updatepluginlib.model.c update;
+    protected Update update;
     private org.lzh.framework.updatepluginlib.a.c checkCB;
     private org.lzh.framework.updatepluginlib.b_2 builder;
 
-    public abstract Dialog create(org.lzh.framework.updatepluginlib.model.c update, String apkPath, Activity activity);
+    public abstract Dialog create(Update update, String apkPath, Activity activity);
 
-    public void setUpdate(org.lzh.framework.updatepluginlib.model.c update) {
+    public void setUpdate(Update update) {
         this.update = update;
     }
 
@@ -71,7 +72,7 @@ public abstract class j {
         context.startActivity(installIntent(context, apk));
     }
 
-    public void sendCheckIgnore(org.lzh.framework.updatepluginlib.model.c update) {
+    public void sendCheckIgnore(Update update) {
         if (builder != null) {
             builder.ignore(update);
         } else if (checkCB != null) {

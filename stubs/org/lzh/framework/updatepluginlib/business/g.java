@@ -2,6 +2,7 @@
 // back the answer's text. The default (no override) does it with HttpURLConnection.
 package org.lzh.framework.updatepluginlib.business;
 
+import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.HttpMethod;
 
 import java.io.ByteArrayOutputStream;
@@ -15,17 +16,17 @@ import java.util.Map;
 public class g {
 
     /** Runs the check on the calling (background) thread. */
-    protected String check(org.lzh.framework.updatepluginlib.model.a checkModel) throws Exception {
+    protected String check(CheckEntity checkModel) throws Exception {
         StringBuilder form = new StringBuilder();
-        for (Map.Entry<String, String> entry : checkModel.c().entrySet()) {
+        for (Map.Entry<String, String> entry : checkModel.getParams().entrySet()) {
             if (form.length() > 0) {
                 form.append('&');
             }
             form.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
                     .append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), "UTF-8"));
         }
-        boolean post = checkModel.a() == HttpMethod.POST;
-        String url = checkModel.b();
+        boolean post = checkModel.getMethod() == HttpMethod.POST;
+        String url = checkModel.getUrl();
         if (!post && form.length() > 0) {
             url = url + (url.contains("?") ? "&" : "?") + form;
         }
@@ -60,7 +61,7 @@ public class g {
     }
 
     /** What the builder calls: the answer of check(). */
-    public final String run(org.lzh.framework.updatepluginlib.model.a checkModel) throws Exception {
+    public final String run(CheckEntity checkModel) throws Exception {
         return check(checkModel);
     }
 }

@@ -3,13 +3,15 @@
 // b() whether to show the download's progress (through the download creator).
 package org.lzh.framework.updatepluginlib.c;
 
+import org.lzh.framework.updatepluginlib.model.Update;
+
 public interface a {
 
     /** isAutoInstall */
     boolean a();
 
     /** isShowUpdateDialog */
-    boolean a(org.lzh.framework.updatepluginlib.model.c update);
+    boolean a(Update update);
 
     /** isShowDownloadDialog */
     boolean b();

@@ -38,6 +38,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import java.io.File;
 
 import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 /**
  * Settings screen: version, update check, about page, logout and a hidden config entry.
@@ -166,7 +167,7 @@ public class SetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean a(org.lzh.framework.updatepluginlib.model.c info) {
+                    public boolean a(Update info) {
                         return true;
                     }
 
@@ -176,8 +177,8 @@ public class SetActivity extends BaseActivity {
                 .a(new CustomApkFileCreator())
                 .a(new org.lzh.framework.updatepluginlib.b.g() {
                     @Override
-                    public Dialog a(org.lzh.framework.updatepluginlib.model.c info, Activity activity) {
-                        return DialogHelper.showUpdateDialog(mActivity, info.c(), new ConfirmCallback() {
+                    public Dialog a(Update info, Activity activity) {
+                        return DialogHelper.showUpdateDialog(mActivity, info.getUpdateContent(), new ConfirmCallback() {
                             @Override
                             public void onAccept() {
                                 a();
@@ -207,7 +208,7 @@ public class SetActivity extends BaseActivity {
             }
 
             @Override
-            public void a(org.lzh.framework.updatepluginlib.model.c info) {
+            public void a(Update info) {
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
 
@@ -218,7 +219,7 @@ public class SetActivity extends BaseActivity {
             }
 
             @Override
-            public void b(org.lzh.framework.updatepluginlib.model.c info) {
+            public void b(Update info) {
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
 

@@ -21,6 +21,7 @@ import java.io.File;
 import org.lzh.framework.updatepluginlib.a.c;
 import org.lzh.framework.updatepluginlib.b.j;
 import org.lzh.framework.updatepluginlib.c_2;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 public class MyNeedInstallCreator extends j {
     private c mCheckCB;
@@ -31,10 +32,10 @@ public class MyNeedInstallCreator extends j {
      * 非强制：现在安装、取消，允许忽略时另有忽略
      */
     @Override
-    public Dialog create(final org.lzh.framework.updatepluginlib.model.c model, final String apkPath, Activity activity) {
+    public Dialog create(final Update model, final String apkPath, Activity activity) {
         if (activity != null && !activity.isFinishing()) {
             String content = activity.getText(R.string.update_version_name) + ": "
-                    + model.g() + "\n\n\n" + model.c();
+                    + model.getVersionName() + "\n\n\n" + model.getUpdateContent();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                     .setTitle(R.string.install_title)
                     .setMessage(content)
@@ -43,14 +44,14 @@ public class MyNeedInstallCreator extends j {
                                 @Override
                                 public void onClick(DialogInterface dialog,
                                                     int which) {
-                                    if (!model.a()){
+                                    if (!model.isForced()){
                                         org.lzh.framework.updatepluginlib.util.c.b((Dialog) dialog);
                                     }
                                     sendToInstall(apkPath);
 
                                 }
                             });
-            if (!model.a() && model.b()) {
+            if (!model.isForced() && model.isIgnore()) {
                 builder.setNeutralButton(R.string.update_ignore,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -61,7 +62,7 @@ public class MyNeedInstallCreator extends j {
                             }
                         });
             }
-            if (!model.a()) {
+            if (!model.isForced()) {
                 builder.setNegativeButton(R.string.update_cancel,
                         new DialogInterface.OnClickListener() {
                             @Override

@@ -10,6 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import com.albevik.R;
 
 import org.lzh.framework.updatepluginlib.b.DownloadCreator;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 import java.io.File;
 
@@ -22,7 +23,7 @@ public class NotificationDownloadCreator extends DownloadCreator {
     private static final int NOTIFICATION_ID = 0x55;
 
     @Override
-    public org.lzh.framework.updatepluginlib.a.d create(org.lzh.framework.updatepluginlib.model.c update, Activity activity) {
+    public org.lzh.framework.updatepluginlib.a.d create(Update update, Activity activity) {
         final Context context = activity.getApplicationContext();
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26 && manager != null) {

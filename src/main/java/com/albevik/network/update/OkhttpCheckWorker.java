@@ -9,7 +9,7 @@ import okhttp3.Request;
 
 import org.lzh.framework.updatepluginlib.business.g;
 import org.lzh.framework.updatepluginlib.model.HttpMethod;
-import org.lzh.framework.updatepluginlib.model.a;
+import org.lzh.framework.updatepluginlib.model.CheckEntity;
 
 public class OkhttpCheckWorker extends g{
 
@@ -17,16 +17,16 @@ public class OkhttpCheckWorker extends g{
     private static OkHttpClient sOkClient = new OkHttpClient();
 
     @Override
-    protected String check(a checkModel) throws Exception {
+    protected String check(CheckEntity checkModel) throws Exception {
         Request.Builder builder = new Request
                 .Builder()
-                .url(checkModel.b());
+                .url(checkModel.getUrl());
 
-        if (HttpMethod.GET.equals(checkModel.a())) {
+        if (HttpMethod.GET.equals(checkModel.getMethod())) {
             builder.method("GET", null);
         } else {
             FormBody.Builder formBuilder = new FormBody.Builder();
-            Map<String, String> params = checkModel.c();
+            Map<String, String> params = checkModel.getParams();
             if (params == null) {
                 params = new HashMap<>();
             }

@@ -1,11 +1,10 @@
-// Replaces the org.lzh update plugin's Update (obfuscated name kept): what the check found: version,
-// download url, text, and whether it is forced or may be ignored. Obfuscated getters: a() isForced,
-// b() isIgnore, c() getUpdateContent, g() getVersionName; the parser fills it through the setters.
+// Replaces the org.lzh update plugin's Update: what the check found: version, download url, text, and
+// whether it is forced or may be ignored; the parser fills it through the setters.
 package org.lzh.framework.updatepluginlib.model;
 
 import java.io.Serializable;
 
-public class c implements Serializable {
+public class Update implements Serializable {
 
     private String updateUrl;
     private int versionCode;
@@ -13,26 +12,6 @@ public class c implements Serializable {
     private String updateContent;
     private boolean forced;
     private boolean ignore;
-
-    /** isForced */
-    public boolean a() {
-        return forced;
-    }
-
-    /** isIgnore: the user may ignore this version. */
-    public boolean b() {
-        return ignore;
-    }
-
-    /** getUpdateContent */
-    public String c() {
-        return updateContent;
-    }
-
-    /** getVersionName */
-    public String g() {
-        return versionName;
-    }
 
     public boolean isForced() {
         return forced;
@@ -58,17 +37,17 @@ public class c implements Serializable {
         return versionCode;
     }
 
-    public c setUpdateUrl(String updateUrl) {
+    public Update setUpdateUrl(String updateUrl) {
         this.updateUrl = updateUrl;
         return this;
     }
 
-    public c setVersionName(String versionName) {
+    public Update setVersionName(String versionName) {
         this.versionName = versionName;
         return this;
     }
 
-    public c setUpdateContent(String updateContent) {
+    public Update setUpdateContent(String updateContent) {
         this.updateContent = updateContent;
         return this;
     }

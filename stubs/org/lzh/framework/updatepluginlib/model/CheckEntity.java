@@ -1,35 +1,32 @@
-// Replaces the org.lzh update plugin's CheckEntity (obfuscated name kept): where and how the update check
-// asks: a() the method, b() the url, c() the form params.
+// Replaces the org.lzh update plugin's CheckEntity: where and how the update check asks: the method, the
+// url and the form params.
 package org.lzh.framework.updatepluginlib.model;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class a {
+public class CheckEntity {
 
     private HttpMethod method = HttpMethod.GET;
     private String url;
     private Map<String, String> params;
 
-    /** getMethod */
-    public HttpMethod a() {
+    public HttpMethod getMethod() {
         return method;
     }
 
-    /** getUrl */
-    public String b() {
+    public String getUrl() {
         return url;
     }
 
-    /** getParams */
-    public Map<String, String> c() {
+    public Map<String, String> getParams() {
         if (params == null) {
             params = new HashMap<>();
         }
         return params;
     }
 
-    public a setMethod(HttpMethod method) {
+    public CheckEntity setMethod(HttpMethod method) {
         this.method = method;
         return this;
     }
