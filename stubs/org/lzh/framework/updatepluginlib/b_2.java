@@ -14,6 +14,8 @@ import android.content.pm.PackageInfo;
 import org.lzh.framework.updatepluginlib.b.DefaultCreators;
 import org.lzh.framework.updatepluginlib.b.DownloadCreator;
 import org.lzh.framework.updatepluginlib.b.FileChecker;
+import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
+import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
@@ -32,8 +34,8 @@ public class b_2 {
     private org.lzh.framework.updatepluginlib.b.a fileCreator;
     private org.lzh.framework.updatepluginlib.b.g updateDialogCreator;
     private org.lzh.framework.updatepluginlib.b.j installCreator;
-    private org.lzh.framework.updatepluginlib.a.c checkCB;
-    private org.lzh.framework.updatepluginlib.a.d downloadCB;
+    private UpdateCheckCB checkCB;
+    private UpdateDownloadCB downloadCB;
 
     private Update update;
 
@@ -77,12 +79,12 @@ public class b_2 {
         return this;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.a.c checkCB) {
+    public b_2 a(UpdateCheckCB checkCB) {
         this.checkCB = checkCB;
         return this;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.a.d downloadCB) {
+    public b_2 a(UpdateDownloadCB downloadCB) {
         this.downloadCB = downloadCB;
         return this;
     }
@@ -94,7 +96,7 @@ public class b_2 {
         if (checkWorker == null) {
             checkWorker = new org.lzh.framework.updatepluginlib.business.g();
         }
-        final org.lzh.framework.updatepluginlib.a.c cb = checkCB;
+        final UpdateCheckCB cb = checkCB;
         post(new Runnable() {
             @Override
             public void run() {
@@ -262,9 +264,9 @@ public class b_2 {
             return;
         }
         Activity activity = c_2.a().c();
-        final org.lzh.framework.updatepluginlib.a.d shown = (strategy == null || strategy.b()) && downloadCreator != null && activity != null
+        final UpdateDownloadCB shown = (strategy == null || strategy.b()) && downloadCreator != null && activity != null
                 ? downloadCreator.create(found, activity) : null;
-        final org.lzh.framework.updatepluginlib.a.d callbacks = new org.lzh.framework.updatepluginlib.a.d() {
+        final UpdateDownloadCB callbacks = new UpdateDownloadCB() {
             @Override
             public void a() {
                 if (downloadCB != null) {

@@ -4,9 +4,10 @@ package org.lzh.framework.updatepluginlib.b;
 
 import android.app.Activity;
 
+import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.model.Update;
 
 public abstract class DownloadCreator {
 
-    public abstract org.lzh.framework.updatepluginlib.a.d create(Update update, Activity activity);
+    public abstract UpdateDownloadCB create(Update update, Activity activity);
 }

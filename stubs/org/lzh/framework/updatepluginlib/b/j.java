@@ -12,6 +12,7 @@ import android.os.Build;
 import android.support.v4.content.FileProvider;
 
 import org.lzh.framework.updatepluginlib.c_2;
+import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.model.Update;
 
 import java.io.File;
@@ -20,7 +21,7 @@ public abstract class j {
 
     protected FileChecker fileChecker;
     protected Update update;
-    private org.lzh.framework.updatepluginlib.a.c checkCB;
+    private UpdateCheckCB checkCB;
     private org.lzh.framework.updatepluginlib.b_2 builder;
 
     public abstract Dialog create(Update update, String apkPath, Activity activity);
@@ -37,7 +38,7 @@ public abstract class j {
         this.builder = builder;
     }
 
-    public void setCheckCB(org.lzh.framework.updatepluginlib.a.c checkCB) {
+    public void setCheckCB(UpdateCheckCB checkCB) {
         this.checkCB = checkCB;
     }
 

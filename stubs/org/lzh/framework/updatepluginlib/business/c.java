@@ -3,6 +3,7 @@
 // (no override) downloads with HttpURLConnection.
 package org.lzh.framework.updatepluginlib.business;
 
+import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.util.e;
 
 import java.io.File;
@@ -14,7 +15,7 @@ import java.net.URL;
 
 public class c {
 
-    private org.lzh.framework.updatepluginlib.a.d listener;
+    private UpdateDownloadCB listener;
 
     protected void download(String url, File target) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -46,7 +47,7 @@ public class c {
     }
 
     protected void sendUpdateProgress(final long current, final long total) {
-        final org.lzh.framework.updatepluginlib.a.d l = listener;
+        final UpdateDownloadCB l = listener;
         if (l == null) {
             return;
         }
@@ -59,7 +60,7 @@ public class c {
     }
 
     /** Downloads on the calling (background) thread and reports start, progress, the file or the error. */
-    public final void run(String url, final File target, final org.lzh.framework.updatepluginlib.a.d callback) {
+    public final void run(String url, final File target, final UpdateDownloadCB callback) {
         this.listener = callback;
         e.b().post(new Runnable() {
             @Override

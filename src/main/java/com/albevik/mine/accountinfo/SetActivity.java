@@ -38,6 +38,8 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import java.io.File;
 
 import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
+import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.model.Update;
 
 /**
@@ -190,7 +192,7 @@ public class SetActivity extends BaseActivity {
                             }
                         });
                     }
-                }).a(new org.lzh.framework.updatepluginlib.a.c() {
+                }).a(new UpdateCheckCB() {
             // Every other callback in this listener dismisses the dialog opened in b(), so each
             // outcome closes it.
             @Override
@@ -234,7 +236,7 @@ public class SetActivity extends BaseActivity {
                 ToastTool.show("取消更新");
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
-        }).a(new org.lzh.framework.updatepluginlib.a.d() {
+        }).a(new UpdateDownloadCB() {
 
             @Override
             public void a() {

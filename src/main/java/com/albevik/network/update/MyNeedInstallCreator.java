@@ -18,13 +18,13 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
-import org.lzh.framework.updatepluginlib.a.c;
 import org.lzh.framework.updatepluginlib.b.j;
 import org.lzh.framework.updatepluginlib.c_2;
+import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.model.Update;
 
 public class MyNeedInstallCreator extends j {
-    private c mCheckCB;
+    private UpdateCheckCB mCheckCB;
 
     /**
      * 按钮样式取决于当前是否为强制：
@@ -122,7 +122,7 @@ public class MyNeedInstallCreator extends j {
     }
 
     @Override
-    public void setCheckCB(c checkCB) {
+    public void setCheckCB(UpdateCheckCB checkCB) {
         mCheckCB = checkCB;
         super.setCheckCB(checkCB);
     }

@@ -10,6 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import com.albevik.R;
 
 import org.lzh.framework.updatepluginlib.b.DownloadCreator;
+import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.model.Update;
 
 import java.io.File;
@@ -23,7 +24,7 @@ public class NotificationDownloadCreator extends DownloadCreator {
     private static final int NOTIFICATION_ID = 0x55;
 
     @Override
-    public org.lzh.framework.updatepluginlib.a.d create(Update update, Activity activity) {
+    public UpdateDownloadCB create(Update update, Activity activity) {
         final Context context = activity.getApplicationContext();
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26 && manager != null) {
@@ -33,7 +34,7 @@ public class NotificationDownloadCreator extends DownloadCreator {
                 .setSmallIcon(R.mipmap.icon_luncher)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setOngoing(true);
-        return new org.lzh.framework.updatepluginlib.a.d() {
+        return new UpdateDownloadCB() {
             @Override
             public void a() {
                 notify(builder.setContentText("开始下载").setProgress(100, 0, true));

@@ -1,10 +1,10 @@
-// Replaces the org.lzh update plugin's DownloadCallback (obfuscated name kept), called on the main thread:
+// Replaces the org.lzh update plugin's UpdateDownloadCB (obfuscated members kept), called on the main thread:
 // a() download started, a(current, total) progress, a(Throwable) failed, a(File) done.
-package org.lzh.framework.updatepluginlib.a;
+package org.lzh.framework.updatepluginlib.callback;
 
 import java.io.File;
 
-public interface d {
+public interface UpdateDownloadCB {
 
     /** onDownloadStart */
     void a();
