@@ -101,7 +101,7 @@ public class b_2 {
             @Override
             public void run() {
                 if (cb != null) {
-                    cb.b();
+                    cb.onCheckStart();
                 }
             }
         });
@@ -128,7 +128,7 @@ public class b_2 {
                         @Override
                         public void run() {
                             if (checkCB != null) {
-                                checkCB.a(t);
+                                checkCB.onCheckError(t);
                             }
                         }
                     });
@@ -145,19 +145,19 @@ public class b_2 {
         Context context = c_2.a().b();
         if (found == null || !isNewer(context, found)) {
             if (checkCB != null) {
-                checkCB.c();
+                checkCB.noUpdate();
             }
             return;
         }
         update = found;
         if (!found.isForced() && isIgnored(context, found)) {
             if (checkCB != null) {
-                checkCB.b(found);
+                checkCB.onCheckIgnore(found);
             }
             return;
         }
         if (checkCB != null) {
-            checkCB.a(found);
+            checkCB.hasUpdate(found);
         }
         Activity activity = c_2.a().c();
         if ((strategy == null || strategy.a(found)) && activity != null) {
@@ -230,13 +230,13 @@ public class b_2 {
         ignored.add(versionKey(found));
         prefs(context).edit().putStringSet("ignored", ignored).apply();
         if (checkCB != null) {
-            checkCB.b(found);
+            checkCB.onCheckIgnore(found);
         }
     }
 
     public void cancel() {
         if (checkCB != null) {
-            checkCB.a();
+            checkCB.onUserCancel();
         }
     }
 
@@ -254,7 +254,7 @@ public class b_2 {
             file = creator.create(found.getVersionName());
         } catch (RuntimeException e) {
             if (downloadCB != null) {
-                downloadCB.a(e);
+                downloadCB.onDownloadError(e);
             }
             return;
         }
@@ -268,42 +268,42 @@ public class b_2 {
                 ? downloadCreator.create(found, activity) : null;
         final UpdateDownloadCB callbacks = new UpdateDownloadCB() {
             @Override
-            public void a() {
+            public void onDownloadStart() {
                 if (downloadCB != null) {
-                    downloadCB.a();
+                    downloadCB.onDownloadStart();
                 }
                 if (shown != null) {
-                    shown.a();
+                    shown.onDownloadStart();
                 }
             }
 
             @Override
-            public void a(long current, long total) {
+            public void onDownloadProgress(long current, long total) {
                 if (downloadCB != null) {
-                    downloadCB.a(current, total);
+                    downloadCB.onDownloadProgress(current, total);
                 }
                 if (shown != null) {
-                    shown.a(current, total);
+                    shown.onDownloadProgress(current, total);
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onDownloadError(Throwable t) {
                 if (downloadCB != null) {
-                    downloadCB.a(t);
+                    downloadCB.onDownloadError(t);
                 }
                 if (shown != null) {
-                    shown.a(t);
+                    shown.onDownloadError(t);
                 }
             }
 
             @Override
-            public void a(File done) {
+            public void onDownloadComplete(File done) {
                 if (downloadCB != null) {
-                    downloadCB.a(done);
+                    downloadCB.onDownloadComplete(done);
                 }
                 if (shown != null) {
-                    shown.a(done);
+                    shown.onDownloadComplete(done);
                 }
                 afterDownload(found, done);
             }

@@ -47,7 +47,7 @@ public abstract class j {
         if (fileChecker == null || fileChecker.b(update, apkPath)) {
             install(c_2.a().b(), new File(apkPath));
         } else if (checkCB != null) {
-            checkCB.a(new RuntimeException(String.format("apk %s checked failed", apkPath)));
+            checkCB.onCheckError(new RuntimeException(String.format("apk %s checked failed", apkPath)));
         }
         release();
     }
@@ -77,14 +77,14 @@ public abstract class j {
         if (builder != null) {
             builder.ignore(update);
         } else if (checkCB != null) {
-            checkCB.b(update);
+            checkCB.onCheckIgnore(update);
         }
         release();
     }
 
     public void sendUserCancel() {
         if (checkCB != null) {
-            checkCB.a();
+            checkCB.onUserCancel();
         }
         release();
     }

@@ -54,7 +54,7 @@ public class c {
         e.b().post(new Runnable() {
             @Override
             public void run() {
-                l.a(current, total);
+                l.onDownloadProgress(current, total);
             }
         });
     }
@@ -65,7 +65,7 @@ public class c {
         e.b().post(new Runnable() {
             @Override
             public void run() {
-                callback.a();
+                callback.onDownloadStart();
             }
         });
         try {
@@ -77,14 +77,14 @@ public class c {
             e.b().post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a(target);
+                    callback.onDownloadComplete(target);
                 }
             });
         } catch (final Throwable t) {
             e.b().post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a(t);
+                    callback.onDownloadError(t);
                 }
             });
         } finally {

@@ -1,27 +1,20 @@
-// Replaces the org.lzh update plugin's UpdateCheckCB (obfuscated members kept), called on the main thread:
-// b() check started, a(Update) an update found, c() no update, b(Update) the update was ignored,
-// a(Throwable) the check failed, a() the user cancelled.
+// Replaces the org.lzh update plugin's UpdateCheckCB, called on the main thread: the check started, an
+// update was found, there is no update, the update was ignored, the check failed, the user cancelled.
 package org.lzh.framework.updatepluginlib.callback;
 
 import org.lzh.framework.updatepluginlib.model.Update;
 
 public interface UpdateCheckCB {
 
-    /** onCheckStart */
-    void b();
+    void onCheckStart();
 
-    /** hasUpdate */
-    void a(Update update);
+    void hasUpdate(Update update);
 
-    /** noUpdate */
-    void c();
+    void noUpdate();
 
-    /** onCheckIgnore */
-    void b(Update update);
+    void onCheckIgnore(Update update);
 
-    /** onCheckError */
-    void a(Throwable t);
+    void onCheckError(Throwable t);
 
-    /** onUserCancel */
-    void a();
+    void onUserCancel();
 }

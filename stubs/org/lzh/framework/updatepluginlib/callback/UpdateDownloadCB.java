@@ -1,20 +1,16 @@
-// Replaces the org.lzh update plugin's UpdateDownloadCB (obfuscated members kept), called on the main thread:
-// a() download started, a(current, total) progress, a(Throwable) failed, a(File) done.
+// Replaces the org.lzh update plugin's UpdateDownloadCB, called on the main thread: the download
+// started, its progress, it failed, it is done.
 package org.lzh.framework.updatepluginlib.callback;
 
 import java.io.File;
 
 public interface UpdateDownloadCB {
 
-    /** onDownloadStart */
-    void a();
+    void onDownloadStart();
 
-    /** onDownloadProgress */
-    void a(long current, long total);
+    void onDownloadProgress(long current, long total);
 
-    /** onDownloadError */
-    void a(Throwable t);
+    void onDownloadError(Throwable t);
 
-    /** onDownloadComplete */
-    void a(File file);
+    void onDownloadComplete(File file);
 }

@@ -193,10 +193,10 @@ public class SetActivity extends BaseActivity {
                         });
                     }
                 }).a(new UpdateCheckCB() {
-            // Every other callback in this listener dismisses the dialog opened in b(), so each
-            // outcome closes it.
+            // Every other callback in this listener dismisses the dialog opened in onCheckStart(), so
+            // each outcome closes it.
             @Override
-            public void b() {
+            public void onCheckStart() {
                 Handler handler = org.lzh.framework.updatepluginlib.util.e.b();
                 handler.post(new Runnable() {
                     @Override
@@ -210,53 +210,53 @@ public class SetActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Update info) {
+            public void hasUpdate(Update info) {
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
 
             @Override
-            public void c() {
+            public void noUpdate() {
                 ToastTool.show("当前版本" + AppUtils.getVersionName(mActivity) + "已是最新版本");
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
 
             @Override
-            public void b(Update info) {
+            public void onCheckIgnore(Update info) {
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onCheckError(Throwable t) {
                 ToastTool.show("更新失败");
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
 
             @Override
-            public void a() {
+            public void onUserCancel() {
                 ToastTool.show("取消更新");
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
         }).a(new UpdateDownloadCB() {
 
             @Override
-            public void a() {
+            public void onDownloadStart() {
                 ToastTool.show("开始更新");
             }
 
             @Override
-            public void a(long curr, long total) {
+            public void onDownloadProgress(long curr, long total) {
                 // Progress goes only to stdout. No progress is shown in the UI.
                 System.out.println("current = [" + curr + "], total = [" + total + "]");
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onDownloadError(Throwable t) {
                 ToastTool.show("下载失败:" + t.getMessage());
             }
 
             // Nothing is done here with the downloaded file.
             @Override
-            public void a(File file) {
+            public void onDownloadComplete(File file) {
 
             }
         }).b();

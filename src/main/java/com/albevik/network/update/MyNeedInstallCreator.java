@@ -88,7 +88,7 @@ public class MyNeedInstallCreator extends j {
         if (fileChecker == null || fileChecker.b(update, apkPath)) {
             installApk(c_2.a().b(), apkPath);
         } else {
-            mCheckCB.a(new RuntimeException(String.format("apk %s checked failed", apkPath)));
+            mCheckCB.onCheckError(new RuntimeException(String.format("apk %s checked failed", apkPath)));
         }
         release();
     }

@@ -36,25 +36,25 @@ public class NotificationDownloadCreator extends DownloadCreator {
                 .setOngoing(true);
         return new UpdateDownloadCB() {
             @Override
-            public void a() {
+            public void onDownloadStart() {
                 notify(builder.setContentText("开始下载").setProgress(100, 0, true));
             }
 
             @Override
-            public void a(long current, long total) {
+            public void onDownloadProgress(long current, long total) {
                 int percent = total > 0 ? (int) (current * 100 / total) : 0;
                 notify(builder.setContentText("正在下载 " + percent + "%").setProgress(100, percent, false));
             }
 
             @Override
-            public void a(File file) {
+            public void onDownloadComplete(File file) {
                 if (manager != null) {
                     manager.cancel(NOTIFICATION_ID);
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onDownloadError(Throwable t) {
                 notify(builder.setOngoing(false).setContentText("下载失败").setProgress(0, 0, false));
             }
 
