@@ -52,7 +52,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import org.lzh.framework.updatepluginlib.b.g;
+import org.lzh.framework.updatepluginlib.creator.DialogCreator;
 import org.lzh.framework.updatepluginlib.model.Update;
 
 import rx.functions.Action1;
@@ -496,10 +496,10 @@ public class MainTabActivity extends BaseActivity {
                 .a(new OkhttpDownloadWorker())
                 .a(new NotificationDownloadCreator())
                 .a(new CustomApkFileCreator())
-                .a(new g() {
+                .a(new DialogCreator() {
                     @Override
                     public Dialog a(final Update updateInfo, Activity activity) {
-                        final g self = this;
+                        final DialogCreator self = this;
                         return DialogHelper.showUpdateDialog(activity, updateInfo.getUpdateContent(), new ConfirmCallback() {
                             @Override
                             public void onAccept() {

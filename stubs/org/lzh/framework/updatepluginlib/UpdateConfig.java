@@ -4,6 +4,7 @@ package org.lzh.framework.updatepluginlib;
 
 import android.content.Context;
 
+import org.lzh.framework.updatepluginlib.creator.InstallCreator;
 import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
 
@@ -13,7 +14,7 @@ public final class UpdateConfig {
 
     CheckEntity checkEntity;
     UpdateParser parser;
-    org.lzh.framework.updatepluginlib.b.j installCreator;
+    InstallCreator installCreator;
 
     private UpdateConfig() {
     }
@@ -37,7 +38,7 @@ public final class UpdateConfig {
         return this;
     }
 
-    public UpdateConfig installCreator(org.lzh.framework.updatepluginlib.b.j creator) {
+    public UpdateConfig installCreator(InstallCreator creator) {
         installCreator = creator;
         return this;
     }

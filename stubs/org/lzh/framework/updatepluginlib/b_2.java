@@ -11,11 +11,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
-import org.lzh.framework.updatepluginlib.b.DefaultCreators;
-import org.lzh.framework.updatepluginlib.b.DownloadCreator;
-import org.lzh.framework.updatepluginlib.b.FileChecker;
 import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
+import org.lzh.framework.updatepluginlib.creator.ApkFileCreator;
+import org.lzh.framework.updatepluginlib.creator.DefaultCreators;
+import org.lzh.framework.updatepluginlib.creator.DialogCreator;
+import org.lzh.framework.updatepluginlib.creator.DownloadCreator;
+import org.lzh.framework.updatepluginlib.creator.FileChecker;
+import org.lzh.framework.updatepluginlib.creator.InstallCreator;
 import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
@@ -31,9 +34,9 @@ public class b_2 {
     private org.lzh.framework.updatepluginlib.business.c downloadWorker;
     private org.lzh.framework.updatepluginlib.c.a strategy;
     private DownloadCreator downloadCreator;
-    private org.lzh.framework.updatepluginlib.b.a fileCreator;
-    private org.lzh.framework.updatepluginlib.b.g updateDialogCreator;
-    private org.lzh.framework.updatepluginlib.b.j installCreator;
+    private ApkFileCreator fileCreator;
+    private DialogCreator updateDialogCreator;
+    private InstallCreator installCreator;
     private UpdateCheckCB checkCB;
     private UpdateDownloadCB downloadCB;
 
@@ -69,12 +72,12 @@ public class b_2 {
         return this;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.b.a fileCreator) {
+    public b_2 a(ApkFileCreator fileCreator) {
         this.fileCreator = fileCreator;
         return this;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.b.g updateDialogCreator) {
+    public b_2 a(DialogCreator updateDialogCreator) {
         this.updateDialogCreator = updateDialogCreator;
         return this;
     }
@@ -161,7 +164,7 @@ public class b_2 {
         }
         Activity activity = c_2.a().c();
         if ((strategy == null || strategy.a(found)) && activity != null) {
-            org.lzh.framework.updatepluginlib.b.g creator = updateDialogCreator != null
+            DialogCreator creator = updateDialogCreator != null
                     ? updateDialogCreator : new DefaultCreators.UpdateDialog();
             creator.setBuilder(this);
             Dialog dialog = creator.a(found, activity);
@@ -248,7 +251,7 @@ public class b_2 {
         if (found == null) {
             return;
         }
-        org.lzh.framework.updatepluginlib.b.a creator = fileCreator != null ? fileCreator : new DefaultCreators.CacheApkFile();
+        ApkFileCreator creator = fileCreator != null ? fileCreator : new DefaultCreators.CacheApkFile();
         final File file;
         try {
             file = creator.create(found.getVersionName());
@@ -319,7 +322,7 @@ public class b_2 {
     }
 
     private void afterDownload(Update found, File file) {
-        org.lzh.framework.updatepluginlib.b.j installer = installCreator != null ? installCreator : new DefaultCreators.InstallDialog();
+        InstallCreator installer = installCreator != null ? installCreator : new DefaultCreators.InstallDialog();
         installer.setUpdate(found);
         installer.setFileChecker(new FileChecker());
         installer.setBuilder(this);

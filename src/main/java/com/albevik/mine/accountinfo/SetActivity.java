@@ -40,6 +40,7 @@ import java.io.File;
 import org.lzh.framework.updatepluginlib.b_2;
 import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
+import org.lzh.framework.updatepluginlib.creator.DialogCreator;
 import org.lzh.framework.updatepluginlib.model.Update;
 
 /**
@@ -177,7 +178,7 @@ public class SetActivity extends BaseActivity {
                 .a(new OkhttpDownloadWorker())
                 .a(new NotificationDownloadCreator())
                 .a(new CustomApkFileCreator())
-                .a(new org.lzh.framework.updatepluginlib.b.g() {
+                .a(new DialogCreator() {
                     @Override
                     public Dialog a(Update info, Activity activity) {
                         return DialogHelper.showUpdateDialog(mActivity, info.getUpdateContent(), new ConfirmCallback() {

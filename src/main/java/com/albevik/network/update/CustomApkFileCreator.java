@@ -5,9 +5,9 @@ import android.os.Environment;
 import java.io.File;
 import java.io.IOException;
 
-import org.lzh.framework.updatepluginlib.b.a;
+import org.lzh.framework.updatepluginlib.creator.ApkFileCreator;
 
-public class CustomApkFileCreator implements a {
+public class CustomApkFileCreator implements ApkFileCreator {
 
     @Override
     public File create(String url) {

@@ -18,12 +18,12 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
-import org.lzh.framework.updatepluginlib.b.j;
+import org.lzh.framework.updatepluginlib.creator.InstallCreator;
 import org.lzh.framework.updatepluginlib.c_2;
 import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.model.Update;
 
-public class MyNeedInstallCreator extends j {
+public class MyNeedInstallCreator extends InstallCreator {
     private UpdateCheckCB mCheckCB;
 
     /**

@@ -9,7 +9,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.albevik.R;
 
-import org.lzh.framework.updatepluginlib.b.DownloadCreator;
+import org.lzh.framework.updatepluginlib.creator.DownloadCreator;
 import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.model.Update;
 

@@ -1,10 +1,10 @@
 // Replaces the org.lzh update plugin's ApkFileCreator (obfuscated name kept): the file the update is
 // downloaded to, made from the update's version name.
-package org.lzh.framework.updatepluginlib.b;
+package org.lzh.framework.updatepluginlib.creator;
 
 import java.io.File;
 
-public interface a {
+public interface ApkFileCreator {
 
     File create(String versionName);
 }

@@ -1,7 +1,7 @@
-// Replaces the org.lzh update plugin's InstallCreator (obfuscated name kept): after the download, create()
+// Replaces the org.lzh update plugin's InstallCreator: after the download, create()
 // makes the dialog offering to install (when the strategy does not install at once); sendToInstall starts
 // the system installer on the file, sendCheckIgnore / sendUserCancel report the other answers.
-package org.lzh.framework.updatepluginlib.b;
+package org.lzh.framework.updatepluginlib.creator;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +17,7 @@ import org.lzh.framework.updatepluginlib.model.Update;
 
 import java.io.File;
 
-public abstract class j {
+public abstract class InstallCreator {
 
     protected FileChecker fileChecker;
     protected Update update;

@@ -1,6 +1,6 @@
 // Replaces the org.lzh update plugin's default creators: a plain update dialog, a plain install dialog
 // and the apk file in the app's cache folder, used when the app sets none.
-package org.lzh.framework.updatepluginlib.b;
+package org.lzh.framework.updatepluginlib.creator;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,7 +17,7 @@ public final class DefaultCreators {
     private DefaultCreators() {
     }
 
-    public static final class UpdateDialog extends g {
+    public static final class UpdateDialog extends DialogCreator {
         @Override
         public Dialog a(final Update update, Activity activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
@@ -51,7 +51,7 @@ public final class DefaultCreators {
         }
     }
 
-    public static final class InstallDialog extends j {
+    public static final class InstallDialog extends InstallCreator {
         @Override
         public Dialog create(final Update update, final String apkPath, Activity activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
@@ -77,7 +77,7 @@ public final class DefaultCreators {
         }
     }
 
-    public static final class CacheApkFile implements a {
+    public static final class CacheApkFile implements ApkFileCreator {
         @Override
         public File create(String versionName) {
             File dir = new File(c_2.a().b().getCacheDir(), "update");

@@ -1,7 +1,7 @@
 // Replaces the org.lzh update plugin's FileChecker: a(update, file) whether a file already there can be
 // installed without downloading (never, by default); b(update, path) whether the downloaded file is fit
 // to install (it exists and is not empty, by default).
-package org.lzh.framework.updatepluginlib.b;
+package org.lzh.framework.updatepluginlib.creator;
 
 import org.lzh.framework.updatepluginlib.model.Update;
 

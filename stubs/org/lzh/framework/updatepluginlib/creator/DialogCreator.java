@@ -1,7 +1,7 @@
-// Replaces the org.lzh update plugin's UpdateDialogCreator (obfuscated name kept): a(update, activity)
+// Replaces the org.lzh update plugin's DialogCreator (obfuscated members kept): a(update, activity)
 // makes the dialog offering the update; the dialog answers with a() (download it) or a(update) (ignore
 // this version), or sendUserCancel().
-package org.lzh.framework.updatepluginlib.b;
+package org.lzh.framework.updatepluginlib.creator;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,7 +9,7 @@ import android.app.Dialog;
 import org.lzh.framework.updatepluginlib.b_2;
 import org.lzh.framework.updatepluginlib.model.Update;
 
-public abstract class g {
+public abstract class DialogCreator {
 
     private b_2 builder;
 

@@ -1,6 +1,6 @@
 // Replaces the org.lzh update plugin's DownloadCreator: makes the callback (often a progress dialog or
 // notification) that follows the download when the strategy shows it.
-package org.lzh.framework.updatepluginlib.b;
+package org.lzh.framework.updatepluginlib.creator;
 
 import android.app.Activity;
 
