@@ -498,17 +498,17 @@ public class MainTabActivity extends BaseActivity {
                 .a(new CustomApkFileCreator())
                 .a(new DialogCreator() {
                     @Override
-                    public Dialog a(final Update updateInfo, Activity activity) {
+                    public Dialog create(final Update updateInfo, Activity activity) {
                         final DialogCreator self = this;
                         return DialogHelper.showUpdateDialog(activity, updateInfo.getUpdateContent(), new ConfirmCallback() {
                             @Override
                             public void onAccept() {
-                                self.a();
+                                self.sendDownloadRequest();
                             }
 
                             @Override
                             public void onReject() {
-                                self.a(updateInfo);
+                                self.sendUserIgnore(updateInfo);
                             }
                         });
                     }

@@ -167,7 +167,7 @@ public class b_2 {
             DialogCreator creator = updateDialogCreator != null
                     ? updateDialogCreator : new DefaultCreators.UpdateDialog();
             creator.setBuilder(this);
-            Dialog dialog = creator.a(found, activity);
+            Dialog dialog = creator.create(found, activity);
             org.lzh.framework.updatepluginlib.util.c.a(dialog);
         } else {
             download();
@@ -262,7 +262,7 @@ public class b_2 {
             return;
         }
         final FileChecker checker = new FileChecker();
-        if (checker.a(found, file)) {
+        if (checker.checkPreFile(found, file)) {
             afterDownload(found, file);
             return;
         }

@@ -1,4 +1,4 @@
-// Replaces the org.lzh update plugin's ApkFileCreator (obfuscated name kept): the file the update is
+// Replaces the org.lzh update plugin's ApkFileCreator: the file the update is
 // downloaded to, made from the update's version name.
 package org.lzh.framework.updatepluginlib.creator;
 

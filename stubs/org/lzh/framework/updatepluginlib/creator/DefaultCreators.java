@@ -19,14 +19,14 @@ public final class DefaultCreators {
 
     public static final class UpdateDialog extends DialogCreator {
         @Override
-        public Dialog a(final Update update, Activity activity) {
+        public Dialog create(final Update update, Activity activity) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                     .setTitle("发现新版本 " + update.getVersionName())
                     .setMessage(update.getUpdateContent())
                     .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            a();
+                            sendDownloadRequest();
                         }
                     });
             if (!update.isForced()) {
@@ -34,7 +34,7 @@ public final class DefaultCreators {
                     builder.setNeutralButton("忽略此版本", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            a(update);
+                            sendUserIgnore(update);
                         }
                     });
                 }

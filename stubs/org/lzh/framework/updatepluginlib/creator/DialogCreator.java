@@ -1,6 +1,6 @@
-// Replaces the org.lzh update plugin's DialogCreator (obfuscated members kept): a(update, activity)
-// makes the dialog offering the update; the dialog answers with a() (download it) or a(update) (ignore
-// this version), or sendUserCancel().
+// Replaces the org.lzh update plugin's DialogCreator: create(update, activity) makes the dialog offering
+// the update; the dialog answers with sendDownloadRequest(), sendUserIgnore(update) (ignore this
+// version) or sendUserCancel().
 package org.lzh.framework.updatepluginlib.creator;
 
 import android.app.Activity;
@@ -13,22 +13,19 @@ public abstract class DialogCreator {
 
     private b_2 builder;
 
-    /** create */
-    public abstract Dialog a(Update update, Activity activity);
+    public abstract Dialog create(Update update, Activity activity);
 
     public void setBuilder(b_2 builder) {
         this.builder = builder;
     }
 
-    /** sendDownloadRequest */
-    public void a() {
+    public void sendDownloadRequest() {
         if (builder != null) {
             builder.download();
         }
     }
 
-    /** sendUserIgnore */
-    public void a(Update update) {
+    public void sendUserIgnore(Update update) {
         if (builder != null) {
             builder.ignore(update);
         }

@@ -1,6 +1,6 @@
-// Replaces the org.lzh update plugin's FileChecker: a(update, file) whether a file already there can be
-// installed without downloading (never, by default); b(update, path) whether the downloaded file is fit
-// to install (it exists and is not empty, by default).
+// Replaces the org.lzh update plugin's FileChecker: checkPreFile(update, file) whether a file already
+// there can be installed without downloading (never, by default); checkAfterDownload(update, path)
+// whether the downloaded file is fit to install (it exists and is not empty, by default).
 package org.lzh.framework.updatepluginlib.creator;
 
 import org.lzh.framework.updatepluginlib.model.Update;
@@ -9,13 +9,11 @@ import java.io.File;
 
 public class FileChecker {
 
-    /** checkBeforeDownload */
-    public boolean a(Update update, File file) {
+    public boolean checkPreFile(Update update, File file) {
         return false;
     }
 
-    /** checkAfterDownload */
-    public boolean b(Update update, String file) {
+    public boolean checkAfterDownload(Update update, String file) {
         File apk = new File(file);
         return apk.isFile() && apk.length() > 0;
     }

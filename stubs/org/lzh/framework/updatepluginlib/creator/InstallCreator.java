@@ -44,7 +44,7 @@ public abstract class InstallCreator {
 
     /** Starts the system installer when the file passes the checker, else reports the failure. */
     public void sendToInstall(String apkPath) {
-        if (fileChecker == null || fileChecker.b(update, apkPath)) {
+        if (fileChecker == null || fileChecker.checkAfterDownload(update, apkPath)) {
             install(c_2.a().b(), new File(apkPath));
         } else if (checkCB != null) {
             checkCB.onCheckError(new RuntimeException(String.format("apk %s checked failed", apkPath)));

@@ -180,16 +180,16 @@ public class SetActivity extends BaseActivity {
                 .a(new CustomApkFileCreator())
                 .a(new DialogCreator() {
                     @Override
-                    public Dialog a(Update info, Activity activity) {
+                    public Dialog create(Update info, Activity activity) {
                         return DialogHelper.showUpdateDialog(mActivity, info.getUpdateContent(), new ConfirmCallback() {
                             @Override
                             public void onAccept() {
-                                a();
+                                sendDownloadRequest();
                             }
 
                             @Override
                             public void onReject() {
-                                a(info);
+                                sendUserIgnore(info);
                             }
                         });
                     }

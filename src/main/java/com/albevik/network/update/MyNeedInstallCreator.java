@@ -85,7 +85,7 @@ public class MyNeedInstallCreator extends InstallCreator {
 
     @Override
     public void sendToInstall(String apkPath) {
-        if (fileChecker == null || fileChecker.b(update, apkPath)) {
+        if (fileChecker == null || fileChecker.checkAfterDownload(update, apkPath)) {
             installApk(c_2.a().b(), apkPath);
         } else {
             mCheckCB.onCheckError(new RuntimeException(String.format("apk %s checked failed", apkPath)));
