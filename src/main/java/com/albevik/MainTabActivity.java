@@ -54,6 +54,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import org.lzh.framework.updatepluginlib.creator.DialogCreator;
 import org.lzh.framework.updatepluginlib.model.Update;
+import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
 
 import rx.functions.Action1;
 
@@ -477,7 +478,7 @@ public class MainTabActivity extends BaseActivity {
     public void checkUpdate() {
         org.lzh.framework.updatepluginlib.b_2.a()
                 .a(new OkhttpCheckWorker())//设置网络请求引擎
-                .a(new org.lzh.framework.updatepluginlib.c.a() {
+                .a(new UpdateStrategy() {
                     @Override
                     public boolean a() {
                         return true;

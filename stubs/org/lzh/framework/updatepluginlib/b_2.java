@@ -22,6 +22,7 @@ import org.lzh.framework.updatepluginlib.creator.InstallCreator;
 import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
+import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
 import org.lzh.framework.updatepluginlib.util.e;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public class b_2 {
     private UpdateParser parser;
     private org.lzh.framework.updatepluginlib.business.g checkWorker;
     private org.lzh.framework.updatepluginlib.business.c downloadWorker;
-    private org.lzh.framework.updatepluginlib.c.a strategy;
+    private UpdateStrategy strategy;
     private DownloadCreator downloadCreator;
     private ApkFileCreator fileCreator;
     private DialogCreator updateDialogCreator;
@@ -57,7 +58,7 @@ public class b_2 {
         return this;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.c.a strategy) {
+    public b_2 a(UpdateStrategy strategy) {
         this.strategy = strategy;
         return this;
     }

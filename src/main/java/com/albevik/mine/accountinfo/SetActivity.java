@@ -42,6 +42,7 @@ import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.creator.DialogCreator;
 import org.lzh.framework.updatepluginlib.model.Update;
+import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
 
 /**
  * Settings screen: version, update check, about page, logout and a hidden config entry.
@@ -158,7 +159,7 @@ public class SetActivity extends BaseActivity {
 
     public void checkUpdate() {
         b_2.a().a(new OkhttpCheckWorker())
-                .a(new org.lzh.framework.updatepluginlib.c.a() {
+                .a(new UpdateStrategy() {
                     @Override
                     public boolean a() {
                         return true;

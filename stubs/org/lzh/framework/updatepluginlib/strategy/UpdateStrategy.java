@@ -1,11 +1,11 @@
-// Replaces the org.lzh update plugin's UpdateStrategy (obfuscated name kept): a(Update) whether to show
+// Replaces the org.lzh update plugin's UpdateStrategy (obfuscated members kept): a(Update) whether to show
 // the update dialog, a() whether to install right after the download (else the install dialog shows),
 // b() whether to show the download's progress (through the download creator).
-package org.lzh.framework.updatepluginlib.c;
+package org.lzh.framework.updatepluginlib.strategy;
 
 import org.lzh.framework.updatepluginlib.model.Update;
 
-public interface a {
+public interface UpdateStrategy {
 
     /** isAutoInstall */
     boolean a();
