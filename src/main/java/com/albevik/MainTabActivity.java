@@ -480,17 +480,17 @@ public class MainTabActivity extends BaseActivity {
                 .a(new OkhttpCheckWorker())//设置网络请求引擎
                 .a(new UpdateStrategy() {
                     @Override
-                    public boolean a() {
+                    public boolean isAutoInstall() {
                         return true;
                     }
 
                     @Override
-                    public boolean a(Update updateInfo) {
+                    public boolean isShowUpdateDialog(Update updateInfo) {
                         return true;
                     }
 
                     @Override
-                    public boolean b() {
+                    public boolean isShowDownloadDialog() {
                         return true;
                     }
                 })

@@ -164,7 +164,7 @@ public class b_2 {
             checkCB.hasUpdate(found);
         }
         Activity activity = c_2.a().c();
-        if ((strategy == null || strategy.a(found)) && activity != null) {
+        if ((strategy == null || strategy.isShowUpdateDialog(found)) && activity != null) {
             DialogCreator creator = updateDialogCreator != null
                     ? updateDialogCreator : new DefaultCreators.UpdateDialog();
             creator.setBuilder(this);
@@ -268,7 +268,7 @@ public class b_2 {
             return;
         }
         Activity activity = c_2.a().c();
-        final UpdateDownloadCB shown = (strategy == null || strategy.b()) && downloadCreator != null && activity != null
+        final UpdateDownloadCB shown = (strategy == null || strategy.isShowDownloadDialog()) && downloadCreator != null && activity != null
                 ? downloadCreator.create(found, activity) : null;
         final UpdateDownloadCB callbacks = new UpdateDownloadCB() {
             @Override
@@ -329,7 +329,7 @@ public class b_2 {
         installer.setBuilder(this);
         installer.setCheckCB(checkCB);
         Activity activity = c_2.a().c();
-        if ((strategy == null || strategy.a()) || activity == null) {
+        if ((strategy == null || strategy.isAutoInstall()) || activity == null) {
             installer.sendToInstall(file.getAbsolutePath());
         } else {
             org.lzh.framework.updatepluginlib.util.c.a(installer.create(found, file.getAbsolutePath(), activity));

@@ -161,17 +161,17 @@ public class SetActivity extends BaseActivity {
         b_2.a().a(new OkhttpCheckWorker())
                 .a(new UpdateStrategy() {
                     @Override
-                    public boolean a() {
+                    public boolean isAutoInstall() {
                         return true;
                     }
 
                     @Override
-                    public boolean b() {
+                    public boolean isShowDownloadDialog() {
                         return true;
                     }
 
                     @Override
-                    public boolean a(Update info) {
+                    public boolean isShowUpdateDialog(Update info) {
                         return true;
                     }
 
