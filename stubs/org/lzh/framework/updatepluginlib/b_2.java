@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
+import org.lzh.framework.updatepluginlib.business.DownloadWorker;
+import org.lzh.framework.updatepluginlib.business.UpdateWorker;
 import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.creator.ApkFileCreator;
@@ -31,8 +33,8 @@ public class b_2 {
 
     private CheckEntity checkEntity;
     private UpdateParser parser;
-    private org.lzh.framework.updatepluginlib.business.g checkWorker;
-    private org.lzh.framework.updatepluginlib.business.c downloadWorker;
+    private UpdateWorker checkWorker;
+    private DownloadWorker downloadWorker;
     private UpdateStrategy strategy;
     private DownloadCreator downloadCreator;
     private ApkFileCreator fileCreator;
@@ -53,7 +55,7 @@ public class b_2 {
         return builder;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.business.g checkWorker) {
+    public b_2 a(UpdateWorker checkWorker) {
         this.checkWorker = checkWorker;
         return this;
     }
@@ -63,7 +65,7 @@ public class b_2 {
         return this;
     }
 
-    public b_2 a(org.lzh.framework.updatepluginlib.business.c downloadWorker) {
+    public b_2 a(DownloadWorker downloadWorker) {
         this.downloadWorker = downloadWorker;
         return this;
     }
@@ -98,7 +100,7 @@ public class b_2 {
     /** check */
     public void b() {
         if (checkWorker == null) {
-            checkWorker = new org.lzh.framework.updatepluginlib.business.g();
+            checkWorker = new UpdateWorker();
         }
         final UpdateCheckCB cb = checkCB;
         post(new Runnable() {
@@ -312,8 +314,8 @@ public class b_2 {
                 afterDownload(found, done);
             }
         };
-        final org.lzh.framework.updatepluginlib.business.c worker = downloadWorker != null
-                ? downloadWorker : new org.lzh.framework.updatepluginlib.business.c();
+        final DownloadWorker worker = downloadWorker != null
+                ? downloadWorker : new DownloadWorker();
         new Thread(new Runnable() {
             @Override
             public void run() {

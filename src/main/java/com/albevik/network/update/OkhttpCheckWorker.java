@@ -7,11 +7,11 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.lzh.framework.updatepluginlib.business.g;
-import org.lzh.framework.updatepluginlib.model.HttpMethod;
+import org.lzh.framework.updatepluginlib.business.UpdateWorker;
 import org.lzh.framework.updatepluginlib.model.CheckEntity;
+import org.lzh.framework.updatepluginlib.model.HttpMethod;
 
-public class OkhttpCheckWorker extends g{
+public class OkhttpCheckWorker extends UpdateWorker{
 
     //Okhttp
     private static OkHttpClient sOkClient = new OkHttpClient();

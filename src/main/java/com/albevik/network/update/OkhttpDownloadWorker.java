@@ -10,9 +10,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.lzh.framework.updatepluginlib.business.c;
+import org.lzh.framework.updatepluginlib.business.DownloadWorker;
 
-public class OkhttpDownloadWorker extends c {
+public class OkhttpDownloadWorker extends DownloadWorker {
 
     private static OkHttpClient sOkClient = new OkHttpClient();
 

@@ -1,4 +1,4 @@
-// Replaces the org.lzh update plugin's UpdateWorker (obfuscated name kept): asks the check url and gives
+// Replaces the org.lzh update plugin's UpdateWorker: asks the check url and gives
 // back the answer's text. The default (no override) does it with HttpURLConnection.
 package org.lzh.framework.updatepluginlib.business;
 
@@ -13,7 +13,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
 
-public class g {
+public class UpdateWorker {
 
     /** Runs the check on the calling (background) thread. */
     protected String check(CheckEntity checkModel) throws Exception {

@@ -1,4 +1,4 @@
-// Replaces the org.lzh update plugin's DownloadWorker (obfuscated name kept): downloads the update into
+// Replaces the org.lzh update plugin's DownloadWorker: downloads the update into
 // the target file; sendUpdateProgress reports progress to the listener on the main thread. The default
 // (no override) downloads with HttpURLConnection.
 package org.lzh.framework.updatepluginlib.business;
@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class c {
+public class DownloadWorker {
 
     private UpdateDownloadCB listener;
 
