@@ -7,6 +7,7 @@ import android.content.Context;
 import org.lzh.framework.updatepluginlib.creator.InstallCreator;
 import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
+import org.lzh.framework.updatepluginlib.util.ActivityManager;
 
 public final class UpdateConfig {
 
@@ -24,7 +25,7 @@ public final class UpdateConfig {
     }
 
     public UpdateConfig init(Context context) {
-        c_2.a().a(context);
+        ActivityManager.a().a(context);
         return this;
     }
 

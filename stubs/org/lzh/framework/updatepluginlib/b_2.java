@@ -25,7 +25,9 @@ import org.lzh.framework.updatepluginlib.model.CheckEntity;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
 import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
-import org.lzh.framework.updatepluginlib.util.e;
+import org.lzh.framework.updatepluginlib.util.ActivityManager;
+import org.lzh.framework.updatepluginlib.util.HandlerUtil;
+import org.lzh.framework.updatepluginlib.util.SafeDialogOper;
 
 import java.io.File;
 
@@ -144,11 +146,11 @@ public class b_2 {
     }
 
     private static void post(Runnable runnable) {
-        e.b().post(runnable);
+        HandlerUtil.b().post(runnable);
     }
 
     private void onChecked(Update found) {
-        Context context = c_2.a().b();
+        Context context = ActivityManager.a().b();
         if (found == null || !isNewer(context, found)) {
             if (checkCB != null) {
                 checkCB.noUpdate();
@@ -165,13 +167,13 @@ public class b_2 {
         if (checkCB != null) {
             checkCB.hasUpdate(found);
         }
-        Activity activity = c_2.a().c();
+        Activity activity = ActivityManager.a().c();
         if ((strategy == null || strategy.isShowUpdateDialog(found)) && activity != null) {
             DialogCreator creator = updateDialogCreator != null
                     ? updateDialogCreator : new DefaultCreators.UpdateDialog();
             creator.setBuilder(this);
             Dialog dialog = creator.create(found, activity);
-            org.lzh.framework.updatepluginlib.util.c.a(dialog);
+            SafeDialogOper.a(dialog);
         } else {
             download();
         }
@@ -231,7 +233,7 @@ public class b_2 {
 
     /** The user ignores this version: later checks report it as ignored (unless it is forced). */
     public void ignore(Update found) {
-        Context context = c_2.a().b();
+        Context context = ActivityManager.a().b();
         java.util.Set<String> ignored = new java.util.HashSet<>(prefs(context).getStringSet("ignored", new java.util.HashSet<String>()));
         ignored.add(versionKey(found));
         prefs(context).edit().putStringSet("ignored", ignored).apply();
@@ -269,7 +271,7 @@ public class b_2 {
             afterDownload(found, file);
             return;
         }
-        Activity activity = c_2.a().c();
+        Activity activity = ActivityManager.a().c();
         final UpdateDownloadCB shown = (strategy == null || strategy.isShowDownloadDialog()) && downloadCreator != null && activity != null
                 ? downloadCreator.create(found, activity) : null;
         final UpdateDownloadCB callbacks = new UpdateDownloadCB() {
@@ -330,11 +332,11 @@ public class b_2 {
         installer.setFileChecker(new FileChecker());
         installer.setBuilder(this);
         installer.setCheckCB(checkCB);
-        Activity activity = c_2.a().c();
+        Activity activity = ActivityManager.a().c();
         if ((strategy == null || strategy.isAutoInstall()) || activity == null) {
             installer.sendToInstall(file.getAbsolutePath());
         } else {
-            org.lzh.framework.updatepluginlib.util.c.a(installer.create(found, file.getAbsolutePath(), activity));
+            SafeDialogOper.a(installer.create(found, file.getAbsolutePath(), activity));
         }
     }
 }

@@ -4,7 +4,7 @@
 package org.lzh.framework.updatepluginlib.business;
 
 import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
-import org.lzh.framework.updatepluginlib.util.e;
+import org.lzh.framework.updatepluginlib.util.HandlerUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +51,7 @@ public class DownloadWorker {
         if (l == null) {
             return;
         }
-        e.b().post(new Runnable() {
+        HandlerUtil.b().post(new Runnable() {
             @Override
             public void run() {
                 l.onDownloadProgress(current, total);
@@ -62,7 +62,7 @@ public class DownloadWorker {
     /** Downloads on the calling (background) thread and reports start, progress, the file or the error. */
     public final void run(String url, final File target, final UpdateDownloadCB callback) {
         this.listener = callback;
-        e.b().post(new Runnable() {
+        HandlerUtil.b().post(new Runnable() {
             @Override
             public void run() {
                 callback.onDownloadStart();
@@ -74,14 +74,14 @@ public class DownloadWorker {
                 dir.mkdirs();
             }
             download(url, target);
-            e.b().post(new Runnable() {
+            HandlerUtil.b().post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onDownloadComplete(target);
                 }
             });
         } catch (final Throwable t) {
-            e.b().post(new Runnable() {
+            HandlerUtil.b().post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onDownloadError(t);

@@ -7,8 +7,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import org.lzh.framework.updatepluginlib.c_2;
 import org.lzh.framework.updatepluginlib.model.Update;
+import org.lzh.framework.updatepluginlib.util.ActivityManager;
 
 import java.io.File;
 
@@ -80,7 +80,7 @@ public final class DefaultCreators {
     public static final class CacheApkFile implements ApkFileCreator {
         @Override
         public File create(String versionName) {
-            File dir = new File(c_2.a().b().getCacheDir(), "update");
+            File dir = new File(ActivityManager.a().b().getCacheDir(), "update");
             dir.mkdirs();
             String name = versionName == null ? "update" : versionName.replaceAll("[^0-9A-Za-z._-]", "_");
             return new File(dir, "update_" + name + ".apk");

@@ -11,9 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
 
-import org.lzh.framework.updatepluginlib.c_2;
 import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.model.Update;
+import org.lzh.framework.updatepluginlib.util.ActivityManager;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public abstract class InstallCreator {
     /** Starts the system installer when the file passes the checker, else reports the failure. */
     public void sendToInstall(String apkPath) {
         if (fileChecker == null || fileChecker.checkAfterDownload(update, apkPath)) {
-            install(c_2.a().b(), new File(apkPath));
+            install(ActivityManager.a().b(), new File(apkPath));
         } else if (checkCB != null) {
             checkCB.onCheckError(new RuntimeException(String.format("apk %s checked failed", apkPath)));
         }

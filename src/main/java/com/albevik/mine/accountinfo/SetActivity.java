@@ -43,6 +43,7 @@ import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.creator.DialogCreator;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
+import org.lzh.framework.updatepluginlib.util.HandlerUtil;
 
 /**
  * Settings screen: version, update check, about page, logout and a hidden config entry.
@@ -199,7 +200,7 @@ public class SetActivity extends BaseActivity {
             // each outcome closes it.
             @Override
             public void onCheckStart() {
-                Handler handler = org.lzh.framework.updatepluginlib.util.e.b();
+                Handler handler = HandlerUtil.b();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

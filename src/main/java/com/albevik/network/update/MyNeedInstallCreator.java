@@ -18,10 +18,11 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
-import org.lzh.framework.updatepluginlib.creator.InstallCreator;
-import org.lzh.framework.updatepluginlib.c_2;
 import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
+import org.lzh.framework.updatepluginlib.creator.InstallCreator;
 import org.lzh.framework.updatepluginlib.model.Update;
+import org.lzh.framework.updatepluginlib.util.ActivityManager;
+import org.lzh.framework.updatepluginlib.util.SafeDialogOper;
 
 public class MyNeedInstallCreator extends InstallCreator {
     private UpdateCheckCB mCheckCB;
@@ -45,7 +46,7 @@ public class MyNeedInstallCreator extends InstallCreator {
                                 public void onClick(DialogInterface dialog,
                                                     int which) {
                                     if (!model.isForced()){
-                                        org.lzh.framework.updatepluginlib.util.c.b((Dialog) dialog);
+                                        SafeDialogOper.b((Dialog) dialog);
                                     }
                                     sendToInstall(apkPath);
 
@@ -58,7 +59,7 @@ public class MyNeedInstallCreator extends InstallCreator {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                                 sendCheckIgnore(model);
-                                org.lzh.framework.updatepluginlib.util.c.b((Dialog) dialog);
+                                SafeDialogOper.b((Dialog) dialog);
                             }
                         });
             }
@@ -69,7 +70,7 @@ public class MyNeedInstallCreator extends InstallCreator {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                                 sendUserCancel();
-                                org.lzh.framework.updatepluginlib.util.c.b((Dialog) dialog);
+                                SafeDialogOper.b((Dialog) dialog);
                             }
                         });
             }
@@ -86,7 +87,7 @@ public class MyNeedInstallCreator extends InstallCreator {
     @Override
     public void sendToInstall(String apkPath) {
         if (fileChecker == null || fileChecker.checkAfterDownload(update, apkPath)) {
-            installApk(c_2.a().b(), apkPath);
+            installApk(ActivityManager.a().b(), apkPath);
         } else {
             mCheckCB.onCheckError(new RuntimeException(String.format("apk %s checked failed", apkPath)));
         }

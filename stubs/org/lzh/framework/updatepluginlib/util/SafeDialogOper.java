@@ -1,4 +1,4 @@
-// Replaces the org.lzh update plugin's SafeDialogOper (obfuscated name kept): a(Dialog) shows and
+// Replaces the org.lzh update plugin's SafeDialogOper (obfuscated members kept): a(Dialog) shows and
 // b(Dialog) dismisses a dialog only while its Activity is alive.
 package org.lzh.framework.updatepluginlib.util;
 
@@ -7,9 +7,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class c {
+public final class SafeDialogOper {
 
-    private c() {
+    private SafeDialogOper() {
     }
 
     private static Activity activityOf(Dialog dialog) {

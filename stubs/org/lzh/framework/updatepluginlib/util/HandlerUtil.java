@@ -1,14 +1,14 @@
-// Replaces the org.lzh update plugin's HandlerUtil (obfuscated name kept): b() the main-thread Handler.
+// Replaces the org.lzh update plugin's HandlerUtil (obfuscated member kept): b() the main-thread Handler.
 package org.lzh.framework.updatepluginlib.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class e {
+public final class HandlerUtil {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private e() {
+    private HandlerUtil() {
     }
 
     public static Handler b() {

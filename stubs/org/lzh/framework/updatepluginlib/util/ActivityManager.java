@@ -1,7 +1,7 @@
-// Replaces the org.lzh update plugin's ActivityManager (obfuscated name kept): a() the holder, b() the
+// Replaces the org.lzh update plugin's ActivityManager (obfuscated members kept): a() the holder, b() the
 // application context, c() the Activity in front (tracked once a(Context) has registered it), which the
 // update and install dialogs are shown on.
-package org.lzh.framework.updatepluginlib;
+package org.lzh.framework.updatepluginlib.util;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,18 +10,18 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-public final class c_2 {
+public final class ActivityManager {
 
-    private static final c_2 INSTANCE = new c_2();
+    private static final ActivityManager INSTANCE = new ActivityManager();
 
     private Context applicationContext;
     private WeakReference<Activity> top = new WeakReference<>(null);
     private Application registered;
 
-    private c_2() {
+    private ActivityManager() {
     }
 
-    public static c_2 a() {
+    public static ActivityManager a() {
         return INSTANCE;
     }
 
