@@ -25,7 +25,7 @@ public final class UpdateConfig {
     }
 
     public UpdateConfig init(Context context) {
-        ActivityManager.a().a(context);
+        ActivityManager.get().registerSelf(context);
         return this;
     }
 

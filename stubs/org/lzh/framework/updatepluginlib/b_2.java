@@ -146,11 +146,11 @@ public class b_2 {
     }
 
     private static void post(Runnable runnable) {
-        HandlerUtil.b().post(runnable);
+        HandlerUtil.getMainHandler().post(runnable);
     }
 
     private void onChecked(Update found) {
-        Context context = ActivityManager.a().b();
+        Context context = ActivityManager.get().getApplicationContext();
         if (found == null || !isNewer(context, found)) {
             if (checkCB != null) {
                 checkCB.noUpdate();
@@ -167,13 +167,13 @@ public class b_2 {
         if (checkCB != null) {
             checkCB.hasUpdate(found);
         }
-        Activity activity = ActivityManager.a().c();
+        Activity activity = ActivityManager.get().topActivity();
         if ((strategy == null || strategy.isShowUpdateDialog(found)) && activity != null) {
             DialogCreator creator = updateDialogCreator != null
                     ? updateDialogCreator : new DefaultCreators.UpdateDialog();
             creator.setBuilder(this);
             Dialog dialog = creator.create(found, activity);
-            SafeDialogOper.a(dialog);
+            SafeDialogOper.safeShowDialog(dialog);
         } else {
             download();
         }
@@ -233,7 +233,7 @@ public class b_2 {
 
     /** The user ignores this version: later checks report it as ignored (unless it is forced). */
     public void ignore(Update found) {
-        Context context = ActivityManager.a().b();
+        Context context = ActivityManager.get().getApplicationContext();
         java.util.Set<String> ignored = new java.util.HashSet<>(prefs(context).getStringSet("ignored", new java.util.HashSet<String>()));
         ignored.add(versionKey(found));
         prefs(context).edit().putStringSet("ignored", ignored).apply();
@@ -271,7 +271,7 @@ public class b_2 {
             afterDownload(found, file);
             return;
         }
-        Activity activity = ActivityManager.a().c();
+        Activity activity = ActivityManager.get().topActivity();
         final UpdateDownloadCB shown = (strategy == null || strategy.isShowDownloadDialog()) && downloadCreator != null && activity != null
                 ? downloadCreator.create(found, activity) : null;
         final UpdateDownloadCB callbacks = new UpdateDownloadCB() {
@@ -332,11 +332,11 @@ public class b_2 {
         installer.setFileChecker(new FileChecker());
         installer.setBuilder(this);
         installer.setCheckCB(checkCB);
-        Activity activity = ActivityManager.a().c();
+        Activity activity = ActivityManager.get().topActivity();
         if ((strategy == null || strategy.isAutoInstall()) || activity == null) {
             installer.sendToInstall(file.getAbsolutePath());
         } else {
-            SafeDialogOper.a(installer.create(found, file.getAbsolutePath(), activity));
+            SafeDialogOper.safeShowDialog(installer.create(found, file.getAbsolutePath(), activity));
         }
     }
 }

@@ -51,7 +51,7 @@ public class DownloadWorker {
         if (l == null) {
             return;
         }
-        HandlerUtil.b().post(new Runnable() {
+        HandlerUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 l.onDownloadProgress(current, total);
@@ -62,7 +62,7 @@ public class DownloadWorker {
     /** Downloads on the calling (background) thread and reports start, progress, the file or the error. */
     public final void run(String url, final File target, final UpdateDownloadCB callback) {
         this.listener = callback;
-        HandlerUtil.b().post(new Runnable() {
+        HandlerUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 callback.onDownloadStart();
@@ -74,14 +74,14 @@ public class DownloadWorker {
                 dir.mkdirs();
             }
             download(url, target);
-            HandlerUtil.b().post(new Runnable() {
+            HandlerUtil.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onDownloadComplete(target);
                 }
             });
         } catch (final Throwable t) {
-            HandlerUtil.b().post(new Runnable() {
+            HandlerUtil.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onDownloadError(t);

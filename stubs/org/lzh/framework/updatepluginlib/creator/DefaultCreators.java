@@ -80,7 +80,7 @@ public final class DefaultCreators {
     public static final class CacheApkFile implements ApkFileCreator {
         @Override
         public File create(String versionName) {
-            File dir = new File(ActivityManager.a().b().getCacheDir(), "update");
+            File dir = new File(ActivityManager.get().getApplicationContext().getCacheDir(), "update");
             dir.mkdirs();
             String name = versionName == null ? "update" : versionName.replaceAll("[^0-9A-Za-z._-]", "_");
             return new File(dir, "update_" + name + ".apk");

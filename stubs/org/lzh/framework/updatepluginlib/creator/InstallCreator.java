@@ -45,7 +45,7 @@ public abstract class InstallCreator {
     /** Starts the system installer when the file passes the checker, else reports the failure. */
     public void sendToInstall(String apkPath) {
         if (fileChecker == null || fileChecker.checkAfterDownload(update, apkPath)) {
-            install(ActivityManager.a().b(), new File(apkPath));
+            install(ActivityManager.get().getApplicationContext(), new File(apkPath));
         } else if (checkCB != null) {
             checkCB.onCheckError(new RuntimeException(String.format("apk %s checked failed", apkPath)));
         }

@@ -1,5 +1,5 @@
-// Replaces the org.lzh update plugin's ActivityManager (obfuscated members kept): a() the holder, b() the
-// application context, c() the Activity in front (tracked once a(Context) has registered it), which the
+// Replaces the org.lzh update plugin's ActivityManager: get() the holder, getApplicationContext(),
+// topActivity() the Activity in front (tracked once registerSelf(Context) has registered it), which the
 // update and install dialogs are shown on.
 package org.lzh.framework.updatepluginlib.util;
 
@@ -21,12 +21,12 @@ public final class ActivityManager {
     private ActivityManager() {
     }
 
-    public static ActivityManager a() {
+    public static ActivityManager get() {
         return INSTANCE;
     }
 
-    /** registerSelf: keeps the application context and follows which Activity is in front. */
-    public synchronized void a(Context context) {
+    /** Keeps the application context and follows which Activity is in front. */
+    public synchronized void registerSelf(Context context) {
         if (context instanceof Activity) {
             top = new WeakReference<>((Activity) context);
         }
@@ -70,16 +70,15 @@ public final class ActivityManager {
         }
     }
 
-    /** getApplicationContext */
-    public Context b() {
+    public Context getApplicationContext() {
         if (applicationContext == null) {
             throw new IllegalStateException("the update plugin has no context: call UpdateConfig.getConfig().init(context)");
         }
         return applicationContext;
     }
 
-    /** topActivity: null when none is known or it is finishing. */
-    public Activity c() {
+    /** Null when none is known or it is finishing. */
+    public Activity topActivity() {
         Activity activity = top.get();
         return activity == null || activity.isFinishing() ? null : activity;
     }

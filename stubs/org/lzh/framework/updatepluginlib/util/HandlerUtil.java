@@ -1,4 +1,4 @@
-// Replaces the org.lzh update plugin's HandlerUtil (obfuscated member kept): b() the main-thread Handler.
+// Replaces the org.lzh update plugin's HandlerUtil: getMainHandler() the main-thread Handler.
 package org.lzh.framework.updatepluginlib.util;
 
 import android.os.Handler;
@@ -11,7 +11,7 @@ public final class HandlerUtil {
     private HandlerUtil() {
     }
 
-    public static Handler b() {
+    public static Handler getMainHandler() {
         return MAIN;
     }
 }

@@ -1,5 +1,5 @@
-// Replaces the org.lzh update plugin's SafeDialogOper (obfuscated members kept): a(Dialog) shows and
-// b(Dialog) dismisses a dialog only while its Activity is alive.
+// Replaces the org.lzh update plugin's SafeDialogOper: safeShowDialog shows and safeDismissDialog
+// dismisses a dialog only while its Activity is alive.
 package org.lzh.framework.updatepluginlib.util;
 
 import android.app.Activity;
@@ -23,8 +23,7 @@ public final class SafeDialogOper {
         return null;
     }
 
-    /** safeShowDialog */
-    public static void a(Dialog dialog) {
+    public static void safeShowDialog(Dialog dialog) {
         if (dialog == null || dialog.isShowing()) {
             return;
         }
@@ -34,8 +33,7 @@ public final class SafeDialogOper {
         }
     }
 
-    /** safeDismissDialog */
-    public static void b(Dialog dialog) {
+    public static void safeDismissDialog(Dialog dialog) {
         if (dialog == null || !dialog.isShowing()) {
             return;
         }

@@ -200,7 +200,7 @@ public class SetActivity extends BaseActivity {
             // each outcome closes it.
             @Override
             public void onCheckStart() {
-                Handler handler = HandlerUtil.b();
+                Handler handler = HandlerUtil.getMainHandler();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

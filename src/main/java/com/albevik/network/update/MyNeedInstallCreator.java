@@ -46,7 +46,7 @@ public class MyNeedInstallCreator extends InstallCreator {
                                 public void onClick(DialogInterface dialog,
                                                     int which) {
                                     if (!model.isForced()){
-                                        SafeDialogOper.b((Dialog) dialog);
+                                        SafeDialogOper.safeDismissDialog((Dialog) dialog);
                                     }
                                     sendToInstall(apkPath);
 
@@ -59,7 +59,7 @@ public class MyNeedInstallCreator extends InstallCreator {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                                 sendCheckIgnore(model);
-                                SafeDialogOper.b((Dialog) dialog);
+                                SafeDialogOper.safeDismissDialog((Dialog) dialog);
                             }
                         });
             }
@@ -70,7 +70,7 @@ public class MyNeedInstallCreator extends InstallCreator {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                                 sendUserCancel();
-                                SafeDialogOper.b((Dialog) dialog);
+                                SafeDialogOper.safeDismissDialog((Dialog) dialog);
                             }
                         });
             }
@@ -87,7 +87,7 @@ public class MyNeedInstallCreator extends InstallCreator {
     @Override
     public void sendToInstall(String apkPath) {
         if (fileChecker == null || fileChecker.checkAfterDownload(update, apkPath)) {
-            installApk(ActivityManager.a().b(), apkPath);
+            installApk(ActivityManager.get().getApplicationContext(), apkPath);
         } else {
             mCheckCB.onCheckError(new RuntimeException(String.format("apk %s checked failed", apkPath)));
         }
