@@ -52,6 +52,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
 import org.lzh.framework.updatepluginlib.creator.DialogCreator;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
@@ -476,7 +477,7 @@ public class MainTabActivity extends BaseActivity {
      * App更新检查
      */
     public void checkUpdate() {
-        org.lzh.framework.updatepluginlib.b_2.a()
+        UpdateBuilder.a()
                 .a(new OkhttpCheckWorker())//设置网络请求引擎
                 .a(new UpdateStrategy() {
                     @Override

@@ -6,16 +6,16 @@ package org.lzh.framework.updatepluginlib.creator;
 import android.app.Activity;
 import android.app.Dialog;
 
-import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
 import org.lzh.framework.updatepluginlib.model.Update;
 
 public abstract class DialogCreator {
 
-    private b_2 builder;
+    private UpdateBuilder builder;
 
     public abstract Dialog create(Update update, Activity activity);
 
-    public void setBuilder(b_2 builder) {
+    public void setBuilder(UpdateBuilder builder) {
         this.builder = builder;
     }
 

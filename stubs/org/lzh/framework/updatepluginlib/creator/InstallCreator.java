@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
 
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
 import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.util.ActivityManager;
@@ -22,7 +23,7 @@ public abstract class InstallCreator {
     protected FileChecker fileChecker;
     protected Update update;
     private UpdateCheckCB checkCB;
-    private org.lzh.framework.updatepluginlib.b_2 builder;
+    private UpdateBuilder builder;
 
     public abstract Dialog create(Update update, String apkPath, Activity activity);
 
@@ -34,7 +35,7 @@ public abstract class InstallCreator {
         this.fileChecker = fileChecker;
     }
 
-    public void setBuilder(org.lzh.framework.updatepluginlib.b_2 builder) {
+    public void setBuilder(UpdateBuilder builder) {
         this.builder = builder;
     }
 

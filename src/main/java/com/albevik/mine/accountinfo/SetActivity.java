@@ -37,7 +37,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 
-import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
 import org.lzh.framework.updatepluginlib.callback.UpdateCheckCB;
 import org.lzh.framework.updatepluginlib.callback.UpdateDownloadCB;
 import org.lzh.framework.updatepluginlib.creator.DialogCreator;
@@ -159,7 +159,7 @@ public class SetActivity extends BaseActivity {
     }
 
     public void checkUpdate() {
-        b_2.a().a(new OkhttpCheckWorker())
+        UpdateBuilder.a().a(new OkhttpCheckWorker())
                 .a(new UpdateStrategy() {
                     @Override
                     public boolean isAutoInstall() {

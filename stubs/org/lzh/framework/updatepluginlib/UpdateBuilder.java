@@ -1,4 +1,4 @@
-// Replaces the org.lzh update plugin's UpdateBuilder (obfuscated name kept): a() starts from UpdateConfig,
+// Replaces the org.lzh update plugin's UpdateBuilder (obfuscated members kept): a() starts from UpdateConfig,
 // the a(...) setters take the check worker, strategy, download worker, creators and callbacks, and b()
 // checks: asks the check url in the background, parses the answer with the app's parser, compares the
 // version with the installed one, shows the creators' dialogs on the Activity in front, downloads the
@@ -31,7 +31,7 @@ import org.lzh.framework.updatepluginlib.util.SafeDialogOper;
 
 import java.io.File;
 
-public class b_2 {
+public class UpdateBuilder {
 
     private CheckEntity checkEntity;
     private UpdateParser parser;
@@ -48,51 +48,51 @@ public class b_2 {
     private Update update;
 
     /** create: a builder with UpdateConfig's settings. */
-    public static b_2 a() {
+    public static UpdateBuilder a() {
         UpdateConfig config = UpdateConfig.getConfig();
-        b_2 builder = new b_2();
+        UpdateBuilder builder = new UpdateBuilder();
         builder.checkEntity = config.checkEntity;
         builder.parser = config.parser;
         builder.installCreator = config.installCreator;
         return builder;
     }
 
-    public b_2 a(UpdateWorker checkWorker) {
+    public UpdateBuilder a(UpdateWorker checkWorker) {
         this.checkWorker = checkWorker;
         return this;
     }
 
-    public b_2 a(UpdateStrategy strategy) {
+    public UpdateBuilder a(UpdateStrategy strategy) {
         this.strategy = strategy;
         return this;
     }
 
-    public b_2 a(DownloadWorker downloadWorker) {
+    public UpdateBuilder a(DownloadWorker downloadWorker) {
         this.downloadWorker = downloadWorker;
         return this;
     }
 
-    public b_2 a(DownloadCreator downloadCreator) {
+    public UpdateBuilder a(DownloadCreator downloadCreator) {
         this.downloadCreator = downloadCreator;
         return this;
     }
 
-    public b_2 a(ApkFileCreator fileCreator) {
+    public UpdateBuilder a(ApkFileCreator fileCreator) {
         this.fileCreator = fileCreator;
         return this;
     }
 
-    public b_2 a(DialogCreator updateDialogCreator) {
+    public UpdateBuilder a(DialogCreator updateDialogCreator) {
         this.updateDialogCreator = updateDialogCreator;
         return this;
     }
 
-    public b_2 a(UpdateCheckCB checkCB) {
+    public UpdateBuilder a(UpdateCheckCB checkCB) {
         this.checkCB = checkCB;
         return this;
     }
 
-    public b_2 a(UpdateDownloadCB downloadCB) {
+    public UpdateBuilder a(UpdateDownloadCB downloadCB) {
         this.downloadCB = downloadCB;
         return this;
     }
