@@ -477,9 +477,9 @@ public class MainTabActivity extends BaseActivity {
      * App更新检查
      */
     public void checkUpdate() {
-        UpdateBuilder.a()
-                .a(new OkhttpCheckWorker())//设置网络请求引擎
-                .a(new UpdateStrategy() {
+        UpdateBuilder.create()
+                .checkWorker(new OkhttpCheckWorker())//设置网络请求引擎
+                .strategy(new UpdateStrategy() {
                     @Override
                     public boolean isAutoInstall() {
                         return true;
@@ -495,10 +495,10 @@ public class MainTabActivity extends BaseActivity {
                         return true;
                     }
                 })
-                .a(new OkhttpDownloadWorker())
-                .a(new NotificationDownloadCreator())
-                .a(new CustomApkFileCreator())
-                .a(new DialogCreator() {
+                .downloadWorker(new OkhttpDownloadWorker())
+                .downloadDialogCreator(new NotificationDownloadCreator())
+                .fileCreator(new CustomApkFileCreator())
+                .updateDialogCreator(new DialogCreator() {
                     @Override
                     public Dialog create(final Update updateInfo, Activity activity) {
                         final DialogCreator self = this;
@@ -514,7 +514,7 @@ public class MainTabActivity extends BaseActivity {
                             }
                         });
                     }
-                }).b();
+                }).check();
     }
 
 

@@ -1,8 +1,8 @@
-// Replaces the org.lzh update plugin's UpdateBuilder (obfuscated members kept): a() starts from UpdateConfig,
-// the a(...) setters take the check worker, strategy, download worker, creators and callbacks, and b()
-// checks: asks the check url in the background, parses the answer with the app's parser, compares the
-// version with the installed one, shows the creators' dialogs on the Activity in front, downloads the
-// apk and hands it to the installer.
+// Replaces the org.lzh update plugin's UpdateBuilder: create() starts from UpdateConfig, the setters take
+// the check worker, strategy, download worker, creators and callbacks, and check() checks: asks the check
+// url in the background, parses the answer with the app's parser, compares the version with the
+// installed one, shows the creators' dialogs on the Activity in front, downloads the apk and hands it to
+// the installer.
 package org.lzh.framework.updatepluginlib;
 
 import android.app.Activity;
@@ -47,8 +47,8 @@ public class UpdateBuilder {
 
     private Update update;
 
-    /** create: a builder with UpdateConfig's settings. */
-    public static UpdateBuilder a() {
+    /** A builder with UpdateConfig's settings. */
+    public static UpdateBuilder create() {
         UpdateConfig config = UpdateConfig.getConfig();
         UpdateBuilder builder = new UpdateBuilder();
         builder.checkEntity = config.checkEntity;
@@ -57,50 +57,49 @@ public class UpdateBuilder {
         return builder;
     }
 
-    public UpdateBuilder a(UpdateWorker checkWorker) {
+    public UpdateBuilder checkWorker(UpdateWorker checkWorker) {
         this.checkWorker = checkWorker;
         return this;
     }
 
-    public UpdateBuilder a(UpdateStrategy strategy) {
+    public UpdateBuilder strategy(UpdateStrategy strategy) {
         this.strategy = strategy;
         return this;
     }
 
-    public UpdateBuilder a(DownloadWorker downloadWorker) {
+    public UpdateBuilder downloadWorker(DownloadWorker downloadWorker) {
         this.downloadWorker = downloadWorker;
         return this;
     }
 
-    public UpdateBuilder a(DownloadCreator downloadCreator) {
+    public UpdateBuilder downloadDialogCreator(DownloadCreator downloadCreator) {
         this.downloadCreator = downloadCreator;
         return this;
     }
 
-    public UpdateBuilder a(ApkFileCreator fileCreator) {
+    public UpdateBuilder fileCreator(ApkFileCreator fileCreator) {
         this.fileCreator = fileCreator;
         return this;
     }
 
-    public UpdateBuilder a(DialogCreator updateDialogCreator) {
+    public UpdateBuilder updateDialogCreator(DialogCreator updateDialogCreator) {
         this.updateDialogCreator = updateDialogCreator;
         return this;
     }
 
-    public UpdateBuilder a(UpdateCheckCB checkCB) {
+    public UpdateBuilder checkCB(UpdateCheckCB checkCB) {
         this.checkCB = checkCB;
         return this;
     }
 
-    public UpdateBuilder a(UpdateDownloadCB downloadCB) {
+    public UpdateBuilder downloadCB(UpdateDownloadCB downloadCB) {
         this.downloadCB = downloadCB;
         return this;
     }
 
     // ---- check ----
 
-    /** check */
-    public void b() {
+    public void check() {
         if (checkWorker == null) {
             checkWorker = new UpdateWorker();
         }

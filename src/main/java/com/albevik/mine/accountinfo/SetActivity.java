@@ -159,8 +159,8 @@ public class SetActivity extends BaseActivity {
     }
 
     public void checkUpdate() {
-        UpdateBuilder.a().a(new OkhttpCheckWorker())
-                .a(new UpdateStrategy() {
+        UpdateBuilder.create().checkWorker(new OkhttpCheckWorker())
+                .strategy(new UpdateStrategy() {
                     @Override
                     public boolean isAutoInstall() {
                         return true;
@@ -177,10 +177,10 @@ public class SetActivity extends BaseActivity {
                     }
 
                 })
-                .a(new OkhttpDownloadWorker())
-                .a(new NotificationDownloadCreator())
-                .a(new CustomApkFileCreator())
-                .a(new DialogCreator() {
+                .downloadWorker(new OkhttpDownloadWorker())
+                .downloadDialogCreator(new NotificationDownloadCreator())
+                .fileCreator(new CustomApkFileCreator())
+                .updateDialogCreator(new DialogCreator() {
                     @Override
                     public Dialog create(Update info, Activity activity) {
                         return DialogHelper.showUpdateDialog(mActivity, info.getUpdateContent(), new ConfirmCallback() {
@@ -195,7 +195,7 @@ public class SetActivity extends BaseActivity {
                             }
                         });
                     }
-                }).a(new UpdateCheckCB() {
+                }).checkCB(new UpdateCheckCB() {
             // Every other callback in this listener dismisses the dialog opened in onCheckStart(), so
             // each outcome closes it.
             @Override
@@ -239,7 +239,7 @@ public class SetActivity extends BaseActivity {
                 ToastTool.show("取消更新");
                 DialogHelper.dismissDialog(mActivity, loadingDialog);
             }
-        }).a(new UpdateDownloadCB() {
+        }).downloadCB(new UpdateDownloadCB() {
 
             @Override
             public void onDownloadStart() {
@@ -262,6 +262,6 @@ public class SetActivity extends BaseActivity {
             public void onDownloadComplete(File file) {
 
             }
-        }).b();
+        }).check();
     }
 }
