@@ -158,7 +158,7 @@ public class MyApplication extends Application {
                         return toUpdate(new Gson().fromJson(response, UpdateResponse.class));
                     }
                 })
-                .installCreator(new MyNeedInstallCreator());
+                .installDialogCreator(new MyNeedInstallCreator());
     }
 
     /**

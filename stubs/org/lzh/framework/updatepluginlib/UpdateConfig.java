@@ -39,7 +39,7 @@ public final class UpdateConfig {
         return this;
     }
 
-    public UpdateConfig installCreator(InstallCreator creator) {
+    public UpdateConfig installDialogCreator(InstallCreator creator) {
         installCreator = creator;
         return this;
     }
