@@ -1,8 +1,7 @@
 // Replaces the OptionsPickerView of the bigkoo pickerview library (not served by any registry): a
 // bottom dialog with one to three linked option wheels (the second lists the children of the first
 // one's choice, the third those of the second's), a title, and cancel/confirm; confirm hands the
-// chosen indices to the select listener. The builder's setters carry the names the
-// obfuscated callers use (a, b, c, e).
+// chosen indices to the select listener.
 package com.bigkoo.pickerview;
 
 import android.app.Dialog;
@@ -44,31 +43,29 @@ public class OptionsPickerView {
         }
 
         /** Colour of the confirm text. */
-        public Builder a(int color) {
+        public Builder setSubmitColor(int color) {
             this.submitColor = color;
             return this;
         }
 
         /** Colour of the cancel text. */
-        public Builder b(int color) {
+        public Builder setCancelColor(int color) {
             this.cancelColor = color;
             return this;
         }
 
-        /** Title text. */
-        public Builder c(String title) {
+        public Builder setTitleText(String title) {
             this.title = title;
             return this;
         }
 
-        /** Colour of the title. */
-        public Builder e(int color) {
+        public Builder setTitleColor(int color) {
             this.titleColor = color;
             return this;
         }
 
         /** Labels shown after the first, second and third wheel. */
-        public Builder a(String label1, String label2, String label3) {
+        public Builder setLabels(String label1, String label2, String label3) {
             this.label1 = label1;
             this.label2 = label2;
             this.label3 = label3;

@@ -446,8 +446,8 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
                 //返回的分别是三个级别的选中位置
                 PublishGoodsFragment.this.onCategorySelected(options1, option2);
             }
-        }).a(getResources().getColor(R.color.font_blue_sky))
-                .b(getResources().getColor(R.color.font_blue_sky))
+        }).setSubmitColor(getResources().getColor(R.color.font_blue_sky))
+                .setCancelColor(getResources().getColor(R.color.font_blue_sky))
                 .build();
         binding.categoryLayout.setOnClickListener(this::onPickerClick);
     }

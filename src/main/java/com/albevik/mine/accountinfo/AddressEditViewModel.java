@@ -212,8 +212,8 @@ public class AddressEditViewModel extends BasePresenter {
                 province.set(cityText);
             }
         })
-                .a(v.getResources().getColor(R.color.font_blue_sky))
-                .b(v.getResources().getColor(R.color.font_blue_sky))
+                .setSubmitColor(v.getResources().getColor(R.color.font_blue_sky))
+                .setCancelColor(v.getResources().getColor(R.color.font_blue_sky))
                 .build();
         // Region data is read from assets on the first open only; later opens reuse the parsed
         // lists.

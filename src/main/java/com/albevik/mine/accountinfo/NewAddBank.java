@@ -86,8 +86,8 @@ public class NewAddBank extends BaseActivity implements View.OnClickListener {
         // options1 is the row picked from bankNames. The other option levels are ignored because
         // the picker gets a single flat list.
         bankPicker = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> NewAddBank.this.onBankSelected(options1, options2, options3, v))
-                .a(getResources().getColor(R.color.font_blue_sky))
-                .b(getResources().getColor(R.color.font_blue_sky))
+                .setSubmitColor(getResources().getColor(R.color.font_blue_sky))
+                .setCancelColor(getResources().getColor(R.color.font_blue_sky))
                 .build();
 
         setTitleText("添加银行卡");

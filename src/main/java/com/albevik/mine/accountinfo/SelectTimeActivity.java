@@ -205,11 +205,11 @@ public class SelectTimeActivity extends BaseActivity {
                     startTimeText.setText(date.getYears().get(options1) + "-" + monthStr);
                     startTimeText.setTag(startTimeText.getText());
                 }
-            }).a(ResUtils.getColorById(R.color.font_blue_sky))
-                    .b(ResUtils.getColorById(R.color.font_blue_sky))
-                    .c("选择日期")
-                    .a("年", "月", "")
-                    .e(ResUtils.getColorById(R.color.font_blue_sky))
+            }).setSubmitColor(ResUtils.getColorById(R.color.font_blue_sky))
+                    .setCancelColor(ResUtils.getColorById(R.color.font_blue_sky))
+                    .setTitleText("选择日期")
+                    .setLabels("年", "月", "")
+                    .setTitleColor(ResUtils.getColorById(R.color.font_blue_sky))
                     .build();
 
             pickerView.setPicker(date.getYears(), date.getMonths());
@@ -315,11 +315,11 @@ public class SelectTimeActivity extends BaseActivity {
                     targetText.setTag(targetText.getText());
 
                 }
-            }).a(ResUtils.getColorById(R.color.font_blue_sky))
-                    .b(ResUtils.getColorById(R.color.font_blue_sky))
-                    .c("选择日期")
-                    .a("年", "月", "日")
-                    .e(ResUtils.getColorById(R.color.font_blue_sky))
+            }).setSubmitColor(ResUtils.getColorById(R.color.font_blue_sky))
+                    .setCancelColor(ResUtils.getColorById(R.color.font_blue_sky))
+                    .setTitleText("选择日期")
+                    .setLabels("年", "月", "日")
+                    .setTitleColor(ResUtils.getColorById(R.color.font_blue_sky))
                     .build();
 
             pickerView.setPicker(date.getYears(), date.getMonths(), date.getDays());

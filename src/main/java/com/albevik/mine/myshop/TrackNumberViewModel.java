@@ -129,8 +129,8 @@ public class TrackNumberViewModel extends ItemNode {
                 company.set(selectedTrack.name);
             }
         })
-                .a(view.getResources().getColor(R.color.font_blue_sky))
-                .b(view.getResources().getColor(R.color.font_blue_sky))
+                .setSubmitColor(view.getResources().getColor(R.color.font_blue_sky))
+                .setCancelColor(view.getResources().getColor(R.color.font_blue_sky))
                 .build();
 
         //选项1条件数据
