@@ -1,4 +1,4 @@
-// Replaces RxPermissions for RxJava 1 (request also under its obfuscated name c): a permission request
+// Replaces RxPermissions for RxJava 1: a permission request
 // answers, when subscribed, from what the Activity already holds (checkSelfPermission): true only when
 // every permission asked for is granted. No system dialog is shown.
 package com.tbruyelle.rxpermissions;
