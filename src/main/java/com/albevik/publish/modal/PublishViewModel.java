@@ -152,7 +152,7 @@ public class PublishViewModel extends BasePresenter {
     SpecViewModel specSelector;
     WholesalePriceViewModel wholesaleForm;
     private int sellMode;
-    private PublishForm view2;
+    private PublishForm publishForm;
     /**
      * Key into specHandlers: 0 is SimpleSpecHandler, 1 is CloningSpecHandler. Any other value
      * yields null, and the NullPointerException that follows is caught in submitNormal.
@@ -187,8 +187,8 @@ public class PublishViewModel extends BasePresenter {
         this.sellMode = sellMode;
     }
 
-    public void setView(PublishForm view2) {
-        this.view2 = view2;
+    public void setView(PublishForm publishForm) {
+        this.publishForm = publishForm;
     }
 
     /**
@@ -219,7 +219,7 @@ public class PublishViewModel extends BasePresenter {
     }
 
     private void fillGroupInfo(PublishWholeSellGoodsRequest request) {
-        GroupInfo info = view2.getGroupInfo();
+        GroupInfo info = publishForm.getGroupInfo();
         // With no info, or isGroup not recognised by GoodsBean.isGroup, only isGroup 0 is sent and
         // the group fields stay unset.
         if (info != null && GoodsBean.isGroup(info.isGroup)) {
@@ -247,22 +247,22 @@ public class PublishViewModel extends BasePresenter {
 
         // Photos are required only when isVideoSelected is true. The same flag decides whether
         // picUrls are sent.
-        if (view2.isVideoSelected() && !CollectionUtils.isNotEmpty(view2.getPhotos())) {
-            view2.setVideoPath("请设置商品图片");
+        if (publishForm.isVideoSelected() && !CollectionUtils.isNotEmpty(publishForm.getPhotos())) {
+            publishForm.setVideoPath("请设置商品图片");
             return;
         }
 
-        if (view2.isVideoSelected() && !allPicsUploaded()) {
-            view2.setVideoPath("请重新上传没有上传成功的图片，或者删除没有成功的图片！");
+        if (publishForm.isVideoSelected() && !allPicsUploaded()) {
+            publishForm.setVideoPath("请重新上传没有上传成功的图片，或者删除没有成功的图片！");
             return;
         }
 
         PublishWholeSellGoodsRequest request = new PublishWholeSellGoodsRequest();
         fillGroupInfo(request);
         GetPublishTypeResponse.PublishType type = typeSelector.getPendingType();
-        request.id = view2.getDescription();
-        request.video = view2.getTitle();
-        request.videoTime = view2.getTimeStamp();
+        request.id = publishForm.getDescription();
+        request.video = publishForm.getTitle();
+        request.videoTime = publishForm.getTimeStamp();
         request.typeId = type == null ? "" : type.id;
         // Integer.valueOf throws NumberFormatException for a non-integer stockCount, and nothing
         // in this method catches it.
@@ -272,14 +272,14 @@ public class PublishViewModel extends BasePresenter {
         request.directMailCount = StringUtils.isEmpty(wholesaleForm.minCount.get()) ? 0 : Integer.valueOf(wholesaleForm.minCount.get());
         request.categoryId = category.id;
         request.subjectId = subjectCategory.id;
-        request.picUrls = view2.isVideoSelected() ? collectPicUrls() : null;
+        request.picUrls = publishForm.isVideoSelected() ? collectPicUrls() : null;
         request.description = description.get();
         request.goodsName = goodsName.get();
         request.sellType = 2;
         request.wholesaleRule = wholesaleForm.buildRules();
-        request.supportRefund = view2.getType();
-        request.mailType = view2.getCategory();
-        request.richTexts = view2.getRechTexts();
+        request.supportRefund = publishForm.getType();
+        request.mailType = publishForm.getCategory();
+        request.richTexts = publishForm.getRechTexts();
         Logs.info("RequetPublish", request.toString());
         publishWholesale(request).subscribe(this::onWholesaleSuccess
             , new Action1<Throwable>() {
@@ -307,29 +307,29 @@ public class PublishViewModel extends BasePresenter {
 
         String error = specSelector.getErrorMessage();
         if (!StringUtils.isEmpty(error)) {
-            view2.setVideoPath(error);
+            publishForm.setVideoPath(error);
             return;
         }
 
-        if (view2.isVideoSelected() && !CollectionUtils.isNotEmpty(view2.getPhotos())) {
-            view2.setVideoPath("请设置商品图片");
+        if (publishForm.isVideoSelected() && !CollectionUtils.isNotEmpty(publishForm.getPhotos())) {
+            publishForm.setVideoPath("请设置商品图片");
             return;
         }
 
-        if (view2.isVideoSelected() && !allPicsUploaded()) {
-            view2.setVideoPath("请重新上传没有上传成功的图片，或者删除没有成功的图片！");
+        if (publishForm.isVideoSelected() && !allPicsUploaded()) {
+            publishForm.setVideoPath("请重新上传没有上传成功的图片，或者删除没有成功的图片！");
             return;
         }
 
         PublishNormalGoodsRequest request = new PublishNormalGoodsRequest();
-        request.id = view2.getDescription();
-        request.video = view2.getTitle();
-        request.videoTime = view2.getTimeStamp();
+        request.id = publishForm.getDescription();
+        request.video = publishForm.getTitle();
+        request.videoTime = publishForm.getTimeStamp();
         GetPublishTypeResponse.PublishType type = typeSelector.getPendingType();
         request.typeId = type == null ? "" : type.id;
         request.categoryId = category.id;
         request.subjectId = subjectCategory.id;
-        request.picUrls = view2.isVideoSelected() ? collectPicUrls() : null;
+        request.picUrls = publishForm.isVideoSelected() ? collectPicUrls() : null;
         request.description = description.get();
         request.goodsName = goodsName.get();
         request.sellType = 1;
@@ -344,9 +344,9 @@ public class PublishViewModel extends BasePresenter {
             return;
         }
 
-        request.supportRefund = view2.getType();
-        request.mailType = view2.getCategory();
-        request.richTexts = view2.getRechTexts();
+        request.supportRefund = publishForm.getType();
+        request.mailType = publishForm.getCategory();
+        request.richTexts = publishForm.getRechTexts();
         Logs.info("RequetPublish", request.toString());
         publishNormal(request).subscribe(this::onNormalSuccess
             , new Action1<Throwable>() {
@@ -368,7 +368,7 @@ public class PublishViewModel extends BasePresenter {
     private boolean validateCategory() {
         // Only the category named 多肉植物 requires a pending type. category must not be null here.
         if ("多肉植物".equals(category.name) && typeSelector.getPendingType() == null) {
-            view2.setVideoPath("请选择形态信息");
+            publishForm.setVideoPath("请选择形态信息");
             return false;
         }
         return true;
@@ -380,17 +380,17 @@ public class PublishViewModel extends BasePresenter {
      */
     private boolean validateInput() {
         if (StringUtils.isEmpty(goodsName.get())) {
-            view2.setVideoPath("商品名称不能为空");
+            publishForm.setVideoPath("商品名称不能为空");
             return false;
         }
 
         if (InputValidator.containsInvalidXmlChar(goodsName.get())) {
-            view2.setVideoPath("请您删掉特殊符号、表情符号，再提交商品信息哦~");
+            publishForm.setVideoPath("请您删掉特殊符号、表情符号，再提交商品信息哦~");
             return false;
         }
 
         if (!hasCategories()) {
-            view2.setVideoPath("请选择商品分类");
+            publishForm.setVideoPath("请选择商品分类");
             return false;
         }
 
@@ -399,12 +399,12 @@ public class PublishViewModel extends BasePresenter {
         }
 
         if (StringUtils.isEmpty(description.get())) {
-            view2.setVideoPath("描述信息不能为空");
+            publishForm.setVideoPath("描述信息不能为空");
             return false;
         }
 
         if (InputValidator.containsInvalidXmlChar(description.get())) {
-            view2.setVideoPath("请您删掉特殊符号、表情符号，再提交商品信息哦~");
+            publishForm.setVideoPath("请您删掉特殊符号、表情符号，再提交商品信息哦~");
             return false;
         }
 
@@ -423,7 +423,7 @@ public class PublishViewModel extends BasePresenter {
 
     private List<String> collectPicUrls() {
         List<String> urls = new ArrayList<>();
-        List<Photo> photos = view2.getPhotos();
+        List<Photo> photos = publishForm.getPhotos();
         for (Photo photo : photos) {
             // Keeps photo order. The submit paths check allPicsUploaded first, so no tagUrl here
             // is empty.
@@ -438,7 +438,7 @@ public class PublishViewModel extends BasePresenter {
      * this.
      */
     private boolean allPicsUploaded() {
-        List<Photo> photos = view2.getPhotos();
+        List<Photo> photos = publishForm.getPhotos();
         for (Photo photo : photos) {
             if (StringUtils.isEmpty(photo.tagUrl)) {
                 return false;
