@@ -39,7 +39,7 @@ public class ShareHelper {
 		// The thumbnail wraps the same bitmap as the main image.
 		UMImage thumb =  new UMImage(activity, bitmap);
 		umImage.setThumb(thumb);
-		shareHelper.share2(platform, umImage, title, content, ServerApi.shareWxGoodsDetailsUrl(goods.id,goods.sellType,isMiniPragram));
+		shareHelper.shareWeb(platform, umImage, title, content, ServerApi.shareWxGoodsDetailsUrl(goods.id,goods.sellType,isMiniPragram));
 	}
 
 	public static void shareFormLink(Activity activity, ShareHelper shareHelper, SHARE_MEDIA platform,
@@ -49,7 +49,7 @@ public class ShareHelper {
 		UMImage thumb =  new UMImage(activity, bitmap);
 		umImage.setThumb(thumb);
 		// formId is concatenated as is; a null id yields a URL ending in "/form/null".
-		shareHelper.share2(platform, umImage, title, content, ServerApi.BASE_URL +"/jshop/share/form/"+ formId);
+		shareHelper.shareWeb(platform, umImage, title, content, ServerApi.BASE_URL +"/jshop/share/form/"+ formId);
 	}
 
 	public static void shareStore(Activity activity, ShareHelper shareHelper, SHARE_MEDIA platform, Bitmap bitmap,
@@ -59,7 +59,7 @@ public class ShareHelper {
 		UMImage thumb =  new UMImage(activity, bitmap);
 		image.setThumb(thumb);
 		// Title and description are fixed; only the store id varies.
-		shareHelper.share2(platform, image, "买卖多肉就上青苗App", "向您推荐一个多肉店铺，物美价廉，值得收藏哦!", ServerApi.BASE_URL +"/jshop/share/store/"+ infoResponse.id);
+		shareHelper.shareWeb(platform, image, "买卖多肉就上青苗App", "向您推荐一个多肉店铺，物美价廉，值得收藏哦!", ServerApi.BASE_URL +"/jshop/share/store/"+ infoResponse.id);
 	}
 
 	public static void shareStoreH5(Activity activity, ShareHelper shareHelper, SHARE_MEDIA platform, Bitmap bitmap,
@@ -69,7 +69,7 @@ public class ShareHelper {
 		UMImage thumb =  new UMImage(activity, bitmap);
 		image.setThumb(thumb);
 		// Links to a separate H5 host instead of ServerApi.BASE_URL.
-		shareHelper.share2(platform, image, "买卖多肉就上青苗App",
+		shareHelper.shareWeb(platform, image, "买卖多肉就上青苗App",
 				"向您推荐一个多肉店铺，物美价廉，值得收藏哦!", "http://wx.shop.example/#/storedetail/"+ infoResponse.id);
 	}
 
@@ -79,7 +79,7 @@ public class ShareHelper {
 		UMImage umImage = new UMImage(activity, bitmap);
 		UMImage thumb =  new UMImage(activity, bitmap);
 		umImage.setThumb(thumb);
-		shareHelper.share2(platform, umImage, title, content, ServerApi.shareWxGoodsDetailsUrl(goods.id,goods.sellType,isMiniPragram));
+		shareHelper.shareWeb(platform, umImage, title, content, ServerApi.shareWxGoodsDetailsUrl(goods.id,goods.sellType,isMiniPragram));
 	}
 
 	public static void shareGoodsH5Link(Activity activity, ShareHelper shareHelper, SHARE_MEDIA platform,
@@ -88,7 +88,7 @@ public class ShareHelper {
 		UMImage umImage = new UMImage(activity, bitmap);
 		UMImage thumb =  new UMImage(activity, bitmap);
 		umImage.setThumb(thumb);
-		shareHelper.share2(platform, umImage, title, content, ServerApi.BASE_URL +"/jshop/share/goods/"+ goodsId);
+		shareHelper.shareWeb(platform, umImage, title, content, ServerApi.BASE_URL +"/jshop/share/goods/"+ goodsId);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class ShareHelper {
 	/**
 	 * A null image is skipped, while title and content are always passed on.
 	 */
-	public void share2(SHARE_MEDIA platform, UMImage image, String title, String content, String url) {
+	public void shareWeb(SHARE_MEDIA platform, UMImage image, String title, String content, String url) {
 		//构造要分享的网页
 		UMWeb web = new UMWeb(url);
 		web.setTitle(title);

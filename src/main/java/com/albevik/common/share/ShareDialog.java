@@ -248,28 +248,28 @@ public class ShareDialog extends PopupWindow {
         // The article id is appended directly to the base URL with no separator. Id 42 gives
         // BASE_SHAREKNOWLAGE_URL + "42".
         String url = ServerApi.BASE_SHAREKNOWLAGE_URL + article.id;
-        shareHelper.share2(SHARE_MEDIA.QQ, image, title, desc, url);
+        shareHelper.shareWeb(SHARE_MEDIA.QQ, image, title, desc, url);
     }
 
     private static void shareArticleToQzone(UMImage image, GetKnowledgeDetailResponse.ArticleBean article, ShareHelper shareHelper) {
         String title = article.title;
         String desc = article.description;
         String url = ServerApi.BASE_SHAREKNOWLAGE_URL + article.id;
-        shareHelper.share2(SHARE_MEDIA.QZONE, image, title, desc, url);
+        shareHelper.shareWeb(SHARE_MEDIA.QZONE, image, title, desc, url);
     }
 
     private static void shareArticleToWeixin(UMImage image, GetKnowledgeDetailResponse.ArticleBean article, ShareHelper shareHelper) {
         String title = article.title;
         String desc = article.description;
         String url = ServerApi.BASE_SHAREKNOWLAGE_URL + article.id;
-        shareHelper.share2(SHARE_MEDIA.WEIXIN, image, title, desc, url);
+        shareHelper.shareWeb(SHARE_MEDIA.WEIXIN, image, title, desc, url);
     }
 
     private static void shareArticleToWeixinCircle(UMImage image, GetKnowledgeDetailResponse.ArticleBean article, ShareHelper shareHelper) {
         String title = article.title;
         String desc = article.description;
         String url = ServerApi.BASE_SHAREKNOWLAGE_URL + article.id;
-        shareHelper.share2(SHARE_MEDIA.WEIXIN_CIRCLE, image, title, desc, url);
+        shareHelper.shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE, image, title, desc, url);
     }
 
     public static ShareDialog createMomentShare(final Activity activity, final Bitmap bitmap, final String title,
@@ -297,19 +297,19 @@ public class ShareDialog extends PopupWindow {
     }
 
     private static void shareMomentToQq(UMImage image, String lastTitle, StringBuffer finalText, String momentUrl, ShareHelper shareHelper) {
-        shareHelper.share2(SHARE_MEDIA.QQ, image, lastTitle, finalText.toString(), momentUrl);
+        shareHelper.shareWeb(SHARE_MEDIA.QQ, image, lastTitle, finalText.toString(), momentUrl);
     }
 
     private static void shareMomentToQzone(UMImage image, String lastTitle, StringBuffer finalText, String momentUrl, ShareHelper shareHelper) {
-        shareHelper.share2(SHARE_MEDIA.QZONE, image, lastTitle, finalText.toString(), momentUrl);
+        shareHelper.shareWeb(SHARE_MEDIA.QZONE, image, lastTitle, finalText.toString(), momentUrl);
     }
 
     private static void shareMomentToWeixin(UMImage image, String lastTitle, StringBuffer finalText, String momentUrl, ShareHelper shareHelper) {
-        shareHelper.share2(SHARE_MEDIA.WEIXIN, image, lastTitle, finalText.toString(), momentUrl);
+        shareHelper.shareWeb(SHARE_MEDIA.WEIXIN, image, lastTitle, finalText.toString(), momentUrl);
     }
 
     private static void shareMomentToWeixinCircle(UMImage image, String lastTitle, StringBuffer finalText, String momentUrl, ShareHelper shareHelper) {
-        shareHelper.share2(SHARE_MEDIA.WEIXIN_CIRCLE, image, lastTitle, finalText.toString(), momentUrl);
+        shareHelper.shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE, image, lastTitle, finalText.toString(), momentUrl);
     }
 
     /**
@@ -355,7 +355,7 @@ public class ShareDialog extends PopupWindow {
         String title = "买多肉就上吾花肉";
         String msg = "国内最大最专业的多肉植物及周边商品销售平台，支持零售、批发、拼团";
         String url = ServerApi.share_down_URL;
-        helper.share2(media, image, title, msg, url);
+        helper.shareWeb(media, image, title, msg, url);
     }
 
     /**
@@ -388,7 +388,7 @@ public class ShareDialog extends PopupWindow {
         }
 
         public void share(ShareHelper shareHelper) {
-            shareHelper.share2(this.media, this.image, this.title, this.content, this.url);
+            shareHelper.shareWeb(this.media, this.image, this.title, this.content, this.url);
         }
     }
 

@@ -41,6 +41,6 @@ public class ShareBean {
     public static void share(Activity activity,ShareBean bean){
         ShareHelper helper = ShareHelper.from(activity);
         UMImage image = new UMImage(activity, bean.url);
-        helper.share2(ShareBean.parseType(bean.platform),null,bean.title,bean.description,bean.url);
+        helper.shareWeb(ShareBean.parseType(bean.platform),null,bean.title,bean.description,bean.url);
     }
 }

@@ -46,7 +46,7 @@ public class ShareHandler extends JsonBridgeHandler<ShareBean> {
         if(StringUtils.isEmpty(bean.image)){
             ShareHelper helper = ShareHelper.from(activity);
             UMImage image = new UMImage(activity, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.icon_luncher));
-            helper.share2(ShareBean.parseType(bean.platform),image,bean.title,bean.description,bean.url);
+            helper.shareWeb(ShareBean.parseType(bean.platform),image,bean.title,bean.description,bean.url);
         }else{
             // "Pictag" is the request tag. The cancel callback below cancels by the same string,
             // so the two must stay equal.
@@ -66,7 +66,7 @@ public class ShareHandler extends JsonBridgeHandler<ShareBean> {
                   //分享
                     ShareHelper helper = ShareHelper.from(activity);
                     UMImage image = new UMImage(activity,finalB);
-                    helper.share2(ShareBean.parseType(bean.platform),image,bean.title,bean.description,bean.url);
+                    helper.shareWeb(ShareBean.parseType(bean.platform),image,bean.title,bean.description,bean.url);
                 }
 
                 @Override
