@@ -113,7 +113,7 @@ public class ShareHelper {
 	 * Must be called from the host activity's onActivityResult so UMShareAPI receives results
 	 * returned by the platform apps.
 	 */
-	public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
 	}
 
