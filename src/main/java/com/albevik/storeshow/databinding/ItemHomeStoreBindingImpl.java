@@ -136,14 +136,14 @@ public class ItemHomeStoreBindingImpl extends StoreItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String fansCount3 = null;
-        java.lang.String storeImg6 = null;
-        java.lang.String storeName5 = null;
-        java.lang.String secondSpreadPic7 = null;
-        int field4 = 0;
+        java.lang.String fansCountString = null;
+        java.lang.String storeImg = null;
+        java.lang.String storeName = null;
+        java.lang.String secondSpreadPic = null;
+        int fansCount = 0;
         com.albevik.storeshow.detail.StoreItem Store = this.store;
-        java.lang.String thirdSpreadPic8 = null;
-        java.lang.String firstSpreadPic9 = null;
+        java.lang.String thirdSpreadPic = null;
+        java.lang.String firstSpreadPic = null;
         com.albevik.network.bean.StoreBean store1 = null;
         ItemHomeStoreBindingImpl.SecondProductClickListener secondProductClick = null;
         ItemHomeStoreBindingImpl.ThirdProductClickListener thirdProductClick = null;
@@ -161,9 +161,9 @@ public class ItemHomeStoreBindingImpl extends StoreItemBinding  {
                     // read Store.store
                     store1 = Store.store;
                     // read Store.getFirstSpreadPic()
-                    firstSpreadPic9 = Store.getFirstSpreadPic();
+                    firstSpreadPic = Store.getFirstSpreadPic();
                     // read Store.getThirdSpreadPic()
-                    thirdSpreadPic8 = Store.getThirdSpreadPic();
+                    thirdSpreadPic = Store.getThirdSpreadPic();
 
 
                     // Each listener is created once and reused, and is pointed at the current
@@ -179,7 +179,7 @@ public class ItemHomeStoreBindingImpl extends StoreItemBinding  {
                     thirdProductClick = thirdProductListener.setStore(Store);
 
                     // read Store.getSecondSpreadPic()
-                    secondSpreadPic7 = Store.getSecondSpreadPic();
+                    secondSpreadPic = Store.getSecondSpreadPic();
 
                     if (storeClickListener == null) {
                         storeClickListener = new ItemHomeStoreBindingImpl.StoreClickListener();
@@ -194,30 +194,30 @@ public class ItemHomeStoreBindingImpl extends StoreItemBinding  {
             // If the store or its StoreBean is missing, the fan count stays 0.
             if (store1 != null) {
                 // read Store.store.storeName
-                storeName5 = store1.storeName;
+                storeName = store1.storeName;
                 // read Store.store.fansCount
-                field4 = store1.fansCount;
+                fansCount = store1.fansCount;
                 // read Store.store.storeImg
-                storeImg6 = store1.storeImg;
+                storeImg = store1.storeImg;
             }
 
                 // read String.valueOf(Store.store.fansCount)
-                fansCount3 = java.lang.String.valueOf(field4);
+                fansCountString = java.lang.String.valueOf(fansCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The slots are crossed: productImage1 shows the second product, productImage2 the
             // third and productImage3 the first, each with a matching click handler.
             this.productImage1.setOnClickListener(secondProductClick);
-            DataBingAdapter.setImageProduct(this.productImage1, secondSpreadPic7);
+            DataBingAdapter.setImageProduct(this.productImage1, secondSpreadPic);
             this.productImage2.setOnClickListener(thirdProductClick);
-            DataBingAdapter.setImageProduct(this.productImage2, thirdSpreadPic8);
+            DataBingAdapter.setImageProduct(this.productImage2, thirdSpreadPic);
             this.productImage3.setOnClickListener(firstProductClick);
-            DataBingAdapter.setImageProduct(this.productImage3, firstSpreadPic9);
-            DataBingAdapter.setImageUserHead(this.avatarImage, storeImg6);
+            DataBingAdapter.setImageProduct(this.productImage3, firstSpreadPic);
+            DataBingAdapter.setImageUserHead(this.avatarImage, storeImg);
             this.storeHeader.setOnClickListener(storeClick);
-            TextViewBindingAdapter.setText(this.storeNameText, storeName5);
-            TextViewBindingAdapter.setText(this.fansCountText, fansCount3);
+            TextViewBindingAdapter.setText(this.storeNameText, storeName);
+            TextViewBindingAdapter.setText(this.fansCountText, fansCountString);
         }
     }
     // Listener Stub Implementations
