@@ -40,12 +40,12 @@ import rx.Observable;
  */
 public class StoreListFragment extends BaseRxFragment implements PagingHelper.ItemMerger<StoreBean, GetStoreListResponse> {
 
-    private ObservableArrayList<ItemNode> items3 = new ObservableArrayList<>();
+    private ObservableArrayList<ItemNode> items = new ObservableArrayList<>();
     private PagingHelper<GetEssayListResponse, Essay> dataLoader;
 
 
     private com.albevik.databinding.FrStorelistBinding binding;
-    private BaseQuickAdapter adapter4;
+    private BaseQuickAdapter adapter;
     private String likeName;
     private Integer storeType;
 
@@ -84,8 +84,8 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
             likeName = arguments.getString("likeName");
             storeType = (Integer) arguments.getSerializable("type");
             rootView2 = binding.getRoot();
-            // Order matters: adapter4 comes from initRecycler, and getPageSize inside initLoader
-            // reads both adapter4 and dataLoader.
+            // Order matters: adapter comes from initRecycler, and getPageSize inside initLoader
+            // reads both adapter and dataLoader.
             initRecycler();
             initLoader();
             initLoadMore();
@@ -99,9 +99,9 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.setPresenter(new ItemHolder(R.layout.item_home_store));
-        binding.setItems(items3);
+        binding.setItems(items);
         binding.executePendingBindings();
-        adapter4 = (BaseQuickAdapter) binding.recyclerView.getAdapter();
+        adapter = (BaseQuickAdapter) binding.recyclerView.getAdapter();
     }
 
     private void initRefresh() {
@@ -117,12 +117,12 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
         dataLoader = new PagingHelper<>();
         dataLoader.setMessageView((PageView) this)
                 .setMerger((PagingHelper.ItemMerger) this)
-                .setAdapter(adapter4)
+                .setAdapter(adapter)
                 .setReplaceMode(false)
                 .setRefreshLayout(binding.swipeRefresh)
                 .setPage(1)
                 .setPageSize(10)
-                .setItems(items3)
+                .setItems(items)
                 .setStatusView(getPageSize());
     }
 
@@ -131,20 +131,20 @@ public class StoreListFragment extends BaseRxFragment implements PagingHelper.It
      * 加载更多
      */
     private void initLoadMore() {
-        adapter4.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 dataLoader.loadMore(stopRefreshing());
                 Log.i("initLoadMore", "调用的次数");
             }
         }, binding.recyclerView);
-        adapter4.setEnableLoadMore(false);
+        adapter.setEnableLoadMore(false);
     }
 
 
     public ViewStatus getPageSize() {
         return new ListLoadStatusLayout.Builder()
-                .setBaseQuickAdapter(adapter4)
+                .setBaseQuickAdapter(adapter)
                 .setList(dataLoader.getData())
                 .setNetError(R.layout.normal_nodata_show)
                 .setPserionNoData(R.layout.new_nodata)
