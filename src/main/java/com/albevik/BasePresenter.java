@@ -53,7 +53,7 @@ public class BasePresenter<T extends PageView> implements PageLifecycle {
     }
 
     @Override
-    public void onCreate2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     @Override

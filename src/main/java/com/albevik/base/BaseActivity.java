@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity implements PageView {
         super.onPostCreate(savedInstanceState);
         subscribeEvents();
         for (int i = 0; i < lifecycleCallbacks.size(); i++) {
-            lifecycleCallbacks.get(i).onCreate2(savedInstanceState);
+            lifecycleCallbacks.get(i).onCreate(savedInstanceState);
         }
     }
 

@@ -46,7 +46,7 @@ public abstract class BasePresenter<T> implements PageLifecycle{
     public abstract View createView(ViewGroup parent);
 
     @Override
-    public void onCreate2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     @Override

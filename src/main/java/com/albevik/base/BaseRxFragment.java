@@ -91,7 +91,7 @@ public class BaseRxFragment extends LazyFragment implements PageView {
         lifecycleSubject.onNext(LifeCycleEvent.CREATE);
         for (int i = 0; i < lifecycleCallbacks.size(); i++) {
             PageLifecycle lifecycle = lifecycleCallbacks.get(i);
-            lifecycle.onCreate2(savedInstanceState);
+            lifecycle.onCreate(savedInstanceState);
         }
     }
 

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
  */
 public interface PageLifecycle {
 
-    void onCreate2(Bundle savedInstanceState);
+    void onCreate(Bundle savedInstanceState);
 
     void onStart();
 
