@@ -486,7 +486,7 @@ public class EssayHeaderItem extends ItemNode {
                 .subscribe(response1 -> onLikeSuccess(view, response1), e -> onLikeError(view, e));
     }
 
-    private void onLikeSuccess(View view, BaseResponse response1) {
+    private void onLikeSuccess(View view, BaseResponse response) {
         ToastUtils.showToastAsync(view.getContext(), "点赞成功");
         if (likeAnimation != null){
             likeAnimation.start();
