@@ -18,14 +18,14 @@ public class LoadMoreFooter extends ItemNode {
      * States: -1 idle, 0 loading, 1 error, 2 success, 3 empty. Retry clicks only act in state 1.
      */
     private int state = -1;
-    private int itemType2;
+    private int level;
     private List<ItemNode> items;
     private final LoadingItemBinding binding;
     private Action1 retryListener;
 
-    public LoadMoreFooter(ViewGroup root, Activity activity, int itemType, int itemType2) {
+    public LoadMoreFooter(ViewGroup root, Activity activity, int itemType, int level) {
         super(itemType);
-        this.itemType2 = itemType2;
+        this.level = level;
         binding = LoadingItemBinding.inflate(LayoutInflater.from(activity), root, false);
         final LoadMoreFooter footer = this;
         binding.container.setOnClickListener(v -> {
@@ -33,8 +33,8 @@ public class LoadMoreFooter extends ItemNode {
         });
     }
 
-    public static LoadMoreFooter create(ViewGroup rootView, Activity activity, int itemType1, int itemType2) {
-        return new LoadMoreFooter(rootView, activity, itemType1, itemType2);
+    public static LoadMoreFooter create(ViewGroup rootView, Activity activity, int itemType, int level) {
+        return new LoadMoreFooter(rootView, activity, itemType, level);
     }
 
     /**
@@ -90,7 +90,7 @@ public class LoadMoreFooter extends ItemNode {
             ItemNode item = items.get(items.size() - 1);
             // Removes the last item only if its level matches this footer's, so a data row is
             // never dropped.
-            if (item.getLevel() == itemType2)
+            if (item.getLevel() == level)
                 items.remove(items.size() - 1);
         }
     }
@@ -127,6 +127,6 @@ public class LoadMoreFooter extends ItemNode {
 
     @Override
     public int getLevel() {
-        return itemType2;
+        return level;
     }
 }
