@@ -7,12 +7,12 @@ import com.albevik.utils.MoneyFormatter;
 import com.albevik.utils.dialog.MailHelper;
 
 /**
- * Summary row for an order. getLevel returns itemType6, which picks the layout.
+ * Summary row for an order. getLevel returns the level given to the constructor, which picks the layout.
  */
 public class OrderSummaryItem extends ItemNode {
 
     private long createTime;
-    private int itemType6;
+    private int level;
 
     //商品数量
     private int itemCount;
@@ -21,11 +21,11 @@ public class OrderSummaryItem extends ItemNode {
     private long updateTime;
     private CharSequence freightText;
 
-    public OrderSummaryItem(long createTime, int distance, int itemType6, int itemCount, long updateTime, Integer ruleMoney) {
+    public OrderSummaryItem(long createTime, int distance, int level, int itemCount, long updateTime, Integer ruleMoney) {
         super(1);
         this.distance = distance;
         this.createTime = createTime;
-        this.itemType6 = itemType6;
+        this.level = level;
         this.itemCount = itemCount;
         this.updateTime = updateTime;
         // A null or zero ruleMoney means there is no free-shipping threshold, so only the plain
@@ -44,7 +44,7 @@ public class OrderSummaryItem extends ItemNode {
 
     @Override
     public int getLevel() {
-        return itemType6;
+        return level;
     }
 
     public CharSequence getCreateTimeText(){

@@ -17,17 +17,17 @@ public class StoreHeaderItem extends ItemNode {
     }
 
     public StoreInfo storeInfo;
-    private int itemType7;
+    private int level;
 
-    public StoreHeaderItem(int itemType7, StoreInfo storeInfo) {
+    public StoreHeaderItem(int level, StoreInfo storeInfo) {
         super(1);
-        this.itemType7 = itemType7;
+        this.level = level;
         this.storeInfo = storeInfo;
     }
 
     @Override
     public int getLevel() {
-        return itemType7;
+        return level;
     }
 
     // 打开店铺详情

@@ -10,8 +10,8 @@ public class StoreOrderHeaderItem extends StoreHeaderItem {
     public GetNewestGoodsInfoResponse.StoreOrderListBean storeOrder;
     public String postageText = "";
 
-    public StoreOrderHeaderItem(int itemType7, StoreInfo storeInfo) {
-        super(itemType7, storeInfo);
+    public StoreOrderHeaderItem(int level, StoreInfo storeInfo) {
+        super(level, storeInfo);
         // Throws ClassCastException unless storeInfo is a
         // GetNewestGoodsInfoResponse.StoreOrderListBean.
         storeOrder = (GetNewestGoodsInfoResponse.StoreOrderListBean) storeInfo;

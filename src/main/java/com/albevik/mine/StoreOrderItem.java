@@ -14,23 +14,23 @@ import com.albevik.utils.StringUtils;
 import com.albevik.utils.dialog.MaxLengthWatcher;
 
 /**
- * Order row for one store. getLevel returns itemType5, so the adapter picks this row's layout from
+ * Order row for one store. getLevel returns level, so the adapter picks this row's layout from
  * the type passed in.
  */
 public class StoreOrderItem extends ItemNode {
     private long createTime;
-    private int itemType5;
+    private int level;
     //商品数量
     private int itemCount;
 
     public ObservableString remark = new ObservableString();
     private GetNewestGoodsInfoResponse.StoreOrderListBean storeOrder;
 
-    public StoreOrderItem(long createTime, int itemType5, int itemCount, GetNewestGoodsInfoResponse.StoreOrderListBean storeOrder) {
+    public StoreOrderItem(long createTime, int level, int itemCount, GetNewestGoodsInfoResponse.StoreOrderListBean storeOrder) {
         super(1);
         this.storeOrder = storeOrder;
         this.createTime = createTime;
-        this.itemType5 = itemType5;
+        this.level = level;
         this.itemCount = itemCount;
         // storeOrder must not be null, since freight and the freight label are read from it here.
         freight = storeOrder.freight;
@@ -50,7 +50,7 @@ public class StoreOrderItem extends ItemNode {
 
     @Override
     public int getLevel() {
-        return itemType5;
+        return level;
     }
 
     /**
