@@ -36,7 +36,7 @@ import rx.subjects.PublishSubject;
 public class BaseRxFragment extends LazyFragment implements PageView {
     protected BaseActivity activity;
     protected View rootView2;
-    ViewStatus statusView3;
+    ViewStatus statusView;
     protected List<PageLifecycle> lifecycleCallbacks = new ArrayList();
     private RxManager requestHelper = null;
     private PublishSubject<LifeCycleEvent> lifecycleSubject = PublishSubject.create();
@@ -49,11 +49,11 @@ public class BaseRxFragment extends LazyFragment implements PageView {
     @Override
     public ViewStatus dispatchNotify() {
         // Looked up once and cached. rootView2 must be set before the first call.
-        if (statusView3 == null) {
-            statusView3 = (ViewStatus) rootView2.findViewById(R.id.fr_status);
+        if (statusView == null) {
+            statusView = (ViewStatus) rootView2.findViewById(R.id.fr_status);
 
         }
-        return statusView3;
+        return statusView;
     }
 
     @Override
