@@ -367,10 +367,10 @@ public class ProductListActivity extends BaseActivity {
 
     }
 
-    private void onTabStatusChanged(Integer integer, Integer integer2) {
+    private void onTabStatusChanged(Integer position, Integer state) {
 
 
-        ToastUtils.showToastAsync(this, "position:" + integer + "   staus" + integer2);
+        ToastUtils.showToastAsync(this, "position:" + position + "   staus" + state);
 
 
 
