@@ -108,7 +108,7 @@ public class DialogHelper {
      * The dialog is returned without being shown, so the caller must show it. With a null
      * DialogContent the layout's own title, button texts and hint stay.
      */
-    public static NormalDialog showEditDialog(Context context, DialogContent dialogContentsError1,
+    public static NormalDialog showEditDialog(Context context, DialogContent dialogContent,
                                               ResultCallback<CharSequence> callback) {
         View dialogView = View.inflate(context, R.layout.motify_group_dialog, null);
 
@@ -121,16 +121,16 @@ public class DialogHelper {
         TextView ok = (TextView) dialogView.findViewById(R.id.ok);
         TextView tvtitle = (TextView) dialogView.findViewById(R.id.title);
 
-        if (dialogContentsError1 != null) {
+        if (dialogContent != null) {
             // An empty or null text falls back to the built-in default.
-            String oktext = StringUtils.isEmpty(dialogContentsError1.confirmText) ? "确定" : dialogContentsError1.confirmText;
-            String cancletext = StringUtils.isEmpty(dialogContentsError1.cancelText) ? "取消" : dialogContentsError1.cancelText;
-            String title = StringUtils.isEmpty(dialogContentsError1.title) ? "请输入" : dialogContentsError1.title;
+            String oktext = StringUtils.isEmpty(dialogContent.confirmText) ? "确定" : dialogContent.confirmText;
+            String cancletext = StringUtils.isEmpty(dialogContent.cancelText) ? "取消" : dialogContent.cancelText;
+            String title = StringUtils.isEmpty(dialogContent.title) ? "请输入" : dialogContent.title;
             tvtitle.setText(title);
             ok.setText(oktext);
             cancel.setText(cancletext);
             // The message becomes the input hint, not body text.
-            input.setHint(dialogContentsError1.message);
+            input.setHint(dialogContent.message);
         }
 
         cancel.setOnClickListener(new View.OnClickListener() {
