@@ -309,8 +309,8 @@ public class GoodsSpecPopup extends PopupWindow {
     }
 
     @Override
-    public void showAtLocation(View paramView, int paramInt1, int paramInt2, int paramInt3) {
-        super.showAtLocation(paramView, paramInt1, paramInt2, paramInt3);
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
         WindowManager.LayoutParams localLayoutParams = this.activity.getWindow().getAttributes();
         localLayoutParams.alpha = 0.5f;
         this.activity.getWindow().setAttributes(localLayoutParams);
