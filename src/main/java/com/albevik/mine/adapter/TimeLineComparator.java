@@ -9,9 +9,9 @@ import java.util.Comparator;
 public class TimeLineComparator implements Comparator {
 
     @Override
-    public int compare(Object paramT1, Object paramT2) {
-        TimeLineItem p1 = (TimeLineItem) paramT1;
-        TimeLineItem p2 = (TimeLineItem) paramT2;
+    public int compare(Object o1, Object o2) {
+        TimeLineItem p1 = (TimeLineItem) o1;
+        TimeLineItem p2 = (TimeLineItem) o2;
         return compareItems(p1, p2);
     }
 
