@@ -25,8 +25,8 @@ public class DateLabelUtils {
         try {
             // A fresh formatter per call, since SimpleDateFormat instances are not thread-safe; an
             // invalid pattern yields "" instead of throwing.
-            SimpleDateFormat format1 = new SimpleDateFormat(format);
-            date = format1.format(new Date(timstamp));
+            SimpleDateFormat formatter = new SimpleDateFormat(format);
+            date = formatter.format(new Date(timstamp));
         }
         catch (Exception e) {
             date = "";
@@ -39,8 +39,8 @@ public class DateLabelUtils {
         Date date;
         try {
             // Unparseable text or an invalid pattern returns null.
-            SimpleDateFormat format1 = new SimpleDateFormat(format);
-            date = format1.parse(dateStr);
+            SimpleDateFormat formatter = new SimpleDateFormat(format);
+            date = formatter.parse(dateStr);
         }
         catch (Exception e) {
             date = null;
