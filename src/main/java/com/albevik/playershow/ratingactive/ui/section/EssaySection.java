@@ -126,15 +126,15 @@ public class EssaySection {
             binding.loadStatus.setCurrentStatus(3);
         }
 
-        GetEssayListRequest getEssayListRequest2 = api.buildEssayListRequest(1, 4, 3);
-        GetEssayListRequest getEssayListRequest1 = api.buildEssayListRequest(1, 4, 4);
-        Observable obs1 = api.getEssayList(getEssayListRequest2);
-        Observable obs2 = api.getEssayList(getEssayListRequest1);
+        GetEssayListRequest weeklyRequest = api.buildEssayListRequest(1, 4, 3);
+        GetEssayListRequest monthlyRequest = api.buildEssayListRequest(1, 4, 4);
+        Observable weeklyEssays = api.getEssayList(weeklyRequest);
+        Observable monthlyEssays = api.getEssayList(monthlyRequest);
         final List<GetEssayListResponse> newResponses = new ArrayList<>();
         final boolean[] newWeeklyFirst = new boolean[1];
         // The combiner receives one response from each request and keeps only non-empty lists,
         // first request first.
-        Observable.zip(obs1, obs2, new Func2<GetEssayListResponse, GetEssayListResponse, List<List<Essay>>>() {
+        Observable.zip(weeklyEssays, monthlyEssays, new Func2<GetEssayListResponse, GetEssayListResponse, List<List<Essay>>>() {
             @Override
             public List<List<Essay>> call(GetEssayListResponse p1, GetEssayListResponse p2) {
                 List<List<Essay>> data = new ArrayList<>();
