@@ -246,11 +246,11 @@ public class MyGroupOrderListFragment extends LazyLoadFragment implements Paging
                     cancelItem.adapterCallback = itemHelper;
                     break;
                 case -5:
-                    OrderItem cancelItem2 = new OrderItem(orderBeen.get(i), data.systemTime, status, 16);
-                    items.add(cancelItem2);
-                    cancelItem2.host = this;
-                    cancelItem2.siblings = this.items;
-                    cancelItem2.adapterCallback = itemHelper;
+                    OrderItem groupFailedItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 16);
+                    items.add(groupFailedItem);
+                    groupFailedItem.host = this;
+                    groupFailedItem.siblings = this.items;
+                    groupFailedItem.adapterCallback = itemHelper;
                     break;
                 case 0:
                     OrderItem createItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 2);
