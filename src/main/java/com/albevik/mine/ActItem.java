@@ -62,21 +62,20 @@ public class ActItem extends ItemNode {
                     .into(binding.icon)
             ;
         }
-        final BaseViewHolder holder1=holder;
         // The height is set on the first pre-draw, since the view's width is only known after
         // layout.
         holder.getBinding().getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // keep a 240:360 width-to-height ratio
-                View view = holder1.getBinding().getRoot();
+                View view = holder.getBinding().getRoot();
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 // A width of 480 px gives a height of 720.
                 params.height = view.getWidth() * 360 / 240;
                 view.setLayoutParams(params);
                 // Removing the listener makes the resize run once per convert instead of every
                 // frame.
-                holder1.getBinding().getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
+                holder.getBinding().getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
 
                 return true;
             }
