@@ -170,8 +170,8 @@ public class JsBridgeRegistrar {
         webView.registerHandler("handlePostings", new JsonBridgeHandler<String>() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                Intent intent2 = new Intent(activity, PublishCompositionActivity.class);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, PublishCompositionActivity.class);
+                activity.startActivity(intent);
             }
         });
         webView.registerHandler("handleMyRewards", new JsonBridgeHandler<String>() {
