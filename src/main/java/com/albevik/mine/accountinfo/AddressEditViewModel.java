@@ -243,19 +243,19 @@ public class AddressEditViewModel extends BasePresenter {
                 String cityName = jsonObject.getString("name");
                 provinceNames.add(cityName);
 
-                JSONArray jsonArray1 = jsonObject.optJSONArray("city");//市
+                JSONArray cityArray = jsonObject.optJSONArray("city");//市
                 cityList = new ArrayList<>();
                 areaListByCity = new ArrayList<>();
-                for (int k = 0; k < jsonArray1.length(); k++) {
-                    JSONObject optJSONObject = jsonArray1.optJSONObject(k);
+                for (int k = 0; k < cityArray.length(); k++) {
+                    JSONObject optJSONObject = cityArray.optJSONObject(k);
                     String optString = optJSONObject.optString("name");
                     cityList.add(optString);
 
                     //获取区数据
                     areaList = new ArrayList<>();
-                    JSONArray jsonArray2 = optJSONObject.optJSONArray("area");
-                    for (int l = 0; l < jsonArray2.length(); l++) {
-                        String area = jsonArray2.getString(l);
+                    JSONArray areaArray = optJSONObject.optJSONArray("area");
+                    for (int l = 0; l < areaArray.length(); l++) {
+                        String area = areaArray.getString(l);
                         areaList.add(area);
                     }
                     areaListByCity.add(areaList);
