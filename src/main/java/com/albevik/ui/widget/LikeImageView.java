@@ -38,8 +38,8 @@ public class LikeImageView extends AppCompatImageView implements ILikeAnimationC
         super(context, attrs, defStyleAttr);
     }
 
-    private Animator scaleAnimator(float val1, float val2, long temp, Animator.AnimatorListener listener) {
-        ValueAnimator animator = ValueAnimator.ofFloat(val1, val2);
+    private Animator scaleAnimator(float fromScale, float toScale, long temp, Animator.AnimatorListener listener) {
+        ValueAnimator animator = ValueAnimator.ofFloat(fromScale, toScale);
         animator.setDuration(temp);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
