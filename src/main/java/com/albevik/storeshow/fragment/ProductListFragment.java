@@ -178,8 +178,8 @@ public class ProductListFragment extends BaseRxFragment implements PagingHelper.
                 .setStatusView(statusLayout);
     }
 
-    public void setPagingCallback(LoadCallback listener1) {
-        listener = listener1;
+    public void setPagingCallback(LoadCallback callback) {
+        listener = callback;
     }
 
 
