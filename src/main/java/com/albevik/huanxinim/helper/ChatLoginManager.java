@@ -85,7 +85,7 @@ public class ChatLoginManager {
         }
     }
 
-    public void logout2(boolean unbindToken, EMCallBack callback) {
+    public void logout(boolean unbindToken, EMCallBack callback) {
         EMClient.getInstance().logout(unbindToken, callback);
     }
 }

@@ -111,7 +111,7 @@ public class SetActivity extends BaseActivity {
         // Session data is cleared only after the chat logout succeeds. On error the user stays
         // logged in.
         NormalDialog dialog = DialogHelper.showProgressDialog(mActivity, "退出登陆中...", false);
-        ChatLoginManager.getInstance().logout2(true, new EMCallBack() {
+        ChatLoginManager.getInstance().logout(true, new EMCallBack() {
             @Override
             public void onSuccess() {
                 dialog.dismiss();
