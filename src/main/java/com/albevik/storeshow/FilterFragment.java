@@ -381,10 +381,10 @@ public class FilterFragment extends BaseRxFragment{
             .zipWith(resolveTagNames(selectedCategories,hotCategories),
                     new Func2<List<String>,List<String>,List<List<String>>>(){
                         @Override
-                        public List<List<String>> call(List<String> name1, List<String> name2) {
+                        public List<List<String>> call(List<String> brandNames, List<String> categoryNames) {
                             List<List<String>> params = new ArrayList<>();
-                            params.add(name1);
-                            params.add(name2);
+                            params.add(brandNames);
+                            params.add(categoryNames);
                             return params;
                         }
                     }).subscribe(params -> logSelection(params), FilterFragment::ignoreError);
