@@ -108,13 +108,13 @@ public class SalesReturnActivity extends BaseActivity {
                 // field into "3" with the cursor at 1. The setText call fires this watcher again,
                 // but the value then equals the cap, so it does not loop. An empty field, or text
                 // that does not parse as an int, is left alone so the user can correct it.
-                String number1 = binding.countEdit.getText().toString();
-                if (StringUtils.isEmpty(number1)) {
+                String countText = binding.countEdit.getText().toString();
+                if (StringUtils.isEmpty(countText)) {
                     return;
                 }
                 int count;
                 try {
-                    count = Integer.valueOf(number1);
+                    count = Integer.valueOf(countText);
                 } catch (NumberFormatException e) {
                     return;
                 }
