@@ -865,7 +865,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
                     @Override
                     public View getItemView(ViewGroup parent) {
-                        return BaseItemPopWindow.getViewMatchParent2(parent.getContext(), "录制视频", parent);
+                        return BaseItemPopWindow.getViewMatchParentNoChange(parent.getContext(), "录制视频", parent);
                     }
 
                 })
@@ -877,7 +877,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
                     @Override
                     public View getItemView(ViewGroup parent) {
-                        View item = BaseItemPopWindow.getViewMatchParent2(parent.getContext(), "选择视频", parent);
+                        View item = BaseItemPopWindow.getViewMatchParentNoChange(parent.getContext(), "选择视频", parent);
                         ViewGroup.LayoutParams lay = item.getLayoutParams();
                         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lay;
                         // Only the last item gets the 20 dp gap below it. The cast assumes the

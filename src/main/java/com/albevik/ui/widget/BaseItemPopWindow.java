@@ -281,7 +281,7 @@ public class BaseItemPopWindow extends PopupWindow {
    /**
     * Same as getViewMatchParent, but inflates item_only_text_nochange.
     */
-   public static View getViewMatchParent2(Context context, String text, ViewGroup parent) {
+   public static View getViewMatchParentNoChange(Context context, String text, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_only_text_nochange, parent, false);
         TextView tv_text = view.findViewById(R.id.tv_title);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
