@@ -88,7 +88,7 @@ public class CommentDialog implements ViewTreeObserver.OnGlobalLayoutListener, C
         this.targetId =targetId;
         this.targetName =targetName;
         this.replyUser= replyUser;
-        KeyboardUtils.showSoftInput2(binding.editFabiao);
+        KeyboardUtils.showSoftInput(binding.editFabiao);
         binding.editFabiao.setHint(replyUser == null? "发表评论":"回复" + replyUser.nickNameOrUserId() + ":");
     }
 

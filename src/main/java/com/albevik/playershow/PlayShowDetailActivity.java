@@ -265,13 +265,13 @@ public class PlayShowDetailActivity extends BaseActivity {
         if (!StringUtils.isEmpty(hint)) {
             binding.commitBar.editFabiao.setHint(hint);
         }
-        KeyboardUtils.showSoftInput2(binding.commitBar.editFabiao);
+        KeyboardUtils.showSoftInput(binding.commitBar.editFabiao);
     }
 
     private void hideCommentInput() {
         binding.commitBar.scrollView.setVisibility(View.GONE);
         binding.itemCommitBar.rootLayout.setVisibility(View.VISIBLE);
-        KeyboardUtils.hideSoftInputFromWindow3(context, binding.commitBar.scrollView.getWindowToken());
+        KeyboardUtils.hideSoftInputFromWindow(context, binding.commitBar.scrollView.getWindowToken());
     }
 
     private void clearCommentInput() {

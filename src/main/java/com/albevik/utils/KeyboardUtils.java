@@ -31,7 +31,7 @@ public class KeyboardUtils {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void hideSoftInputFromWindow2(IBinder binder, Activity activity) {
+    public static void hideSoftInputFromWindow(IBinder binder, Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binder, 0);
     }
@@ -48,7 +48,7 @@ public class KeyboardUtils {
      *
      * @param editText
      */
-    public static void showSoftInput2(final EditText editText) {
+    public static void showSoftInput(final EditText editText) {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
@@ -57,7 +57,7 @@ public class KeyboardUtils {
         imm.showSoftInput(editText,0);
     }
 
-    public static void toggleSoftInput2(Context context) {
+    public static void toggleSoftInput(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
@@ -107,7 +107,7 @@ public class KeyboardUtils {
      *
      * @param activity
      */
-    public static void hideSoftInputFromWindow3(Context activity,IBinder iBinder) {
+    public static void hideSoftInputFromWindow(Context activity,IBinder iBinder) {
         InputMethodManager manager = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 

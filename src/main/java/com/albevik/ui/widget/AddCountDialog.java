@@ -95,7 +95,7 @@ public class AddCountDialog extends Dialog {
         // reported.
         this.currentCount=currentCount;
         updown.getEditText().requestFocus();
-        KeyboardUtils.toggleSoftInput2((Context) context);//显示软键盘
+        KeyboardUtils.toggleSoftInput((Context) context);//显示软键盘
 
     }
 
@@ -113,7 +113,7 @@ public class AddCountDialog extends Dialog {
     public void dismiss() {
         // Every dismiss toggles the soft keyboard, pairing with the toggle in show.
         super.dismiss();
-        KeyboardUtils.toggleSoftInput2((Context) context);//关闭软键盘
+        KeyboardUtils.toggleSoftInput((Context) context);//关闭软键盘
 
     }
 }
