@@ -104,7 +104,7 @@ public class NotifycationActivity extends BaseActivity {
         conversation = EMClient.getInstance().chatManager().getConversation(fromUser);
         // Registered before the null check, so a conversation that appears later can still fill
         // the list. onDestroy removes it on every path.
-        addMessageListener2();
+        registerMessageListener();
         if (conversation == null) {
             ToastUtils.showToastAsync(activity, "暂无消息");
             return;
@@ -131,7 +131,7 @@ public class NotifycationActivity extends BaseActivity {
         }, 300);
     }
 
-    private void addMessageListener2() {
+    private void registerMessageListener() {
         messageListener = new EMMessageListener() {
 
             @Override
