@@ -77,7 +77,7 @@ public class AccountTypePopup extends PopupWindow {
             }
 
             // Each pick emits the type and closes the popup. The stream never completes here.
-            public void onSelected(Integer type, Integer type2) {
+            public void onSelected(Integer type, Integer state) {
                 selectedType = type;
                 subscriber.onNext(selectedType);
                 dismiss();
