@@ -184,7 +184,7 @@ public class WholesalePopup extends PopupWindow {
         setOutsideTouchable(true);
         binding.setItems(propertyTags);
         binding.executePendingBindings();
-        binding.finishImage.setOnClickListener(view1 -> onCancelClick(view1));
+        binding.finishImage.setOnClickListener(v -> onCancelClick(v));
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -241,10 +241,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public AddPhotoViewHolder(View view) {
             super(view);
             img_add = (ImageView) view.findViewById(R.id.img_add);
-            view.setOnClickListener(view1 -> {
+            view.setOnClickListener(v -> {
                 // While read-only, tapping add shows a toast instead of calling back.
                 if(notEdit){
-                    ToastUtils.showToastAsync(view1.getContext(), "不允许编辑");
+                    ToastUtils.showToastAsync(v.getContext(), "不允许编辑");
                     return;
                 }else{
                     callback.onClickAdd();
