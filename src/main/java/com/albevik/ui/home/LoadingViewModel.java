@@ -12,11 +12,11 @@ public class LoadingViewModel extends BasePresenter {
     public ObservableInt loadingVisible = new ObservableInt(View.GONE); // 加载图标
     public ObservableInt errorVisible = new ObservableInt(View.GONE);
     HomeRepository dataSource;
-    WebPageCallback view3;
+    WebPageCallback pageCallback;
 
-    public LoadingViewModel(WebPageCallback view3, HomeRepository dataSource) {
+    public LoadingViewModel(WebPageCallback pageCallback, HomeRepository dataSource) {
         super(null);
-        this.view3 = view3;
+        this.pageCallback = pageCallback;
         this.dataSource = dataSource;
     }
 
@@ -31,17 +31,17 @@ public class LoadingViewModel extends BasePresenter {
 
     private void onError(Throwable throwable) {
         loadingVisible.set(View.GONE);
-        view3.showMessage(throwable.toString());
-        // The message always shows, but the error view appears only when view3 reports it is not
-        // enabled.
-        errorVisible.set(view3.isEnabled() ? View.GONE : View.VISIBLE);
+        pageCallback.showMessage(throwable.toString());
+        // The message always shows, but the error view appears only when pageCallback reports it
+        // is not enabled.
+        errorVisible.set(pageCallback.isEnabled() ? View.GONE : View.VISIBLE);
     }
 
     private void onSuccess(HomeData homeData) {
         loadingVisible.set(View.GONE);
-        view3.setCallback(homeData);
-        // The error view stays visible after success if view3 reports it is not enabled.
-        errorVisible.set(view3.isEnabled() ? View.GONE : View.VISIBLE);
+        pageCallback.setCallback(homeData);
+        // The error view stays visible after success if pageCallback reports it is not enabled.
+        errorVisible.set(pageCallback.isEnabled() ? View.GONE : View.VISIBLE);
         System.out.print("调用了showdata");
     }
 }
