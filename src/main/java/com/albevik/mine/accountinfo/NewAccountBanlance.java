@@ -168,12 +168,12 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.re_submit:
                 if (hasBankCard) {
                     submitWithdraw();
@@ -188,8 +188,8 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
 
         // Card item views share this listener, and their ids match neither case above. The
         // BankCard tag set in addCardViews is how a tap on a card is recognised.
-        if (BankCard.class.isInstance(arg0.getTag())) {
-            selectCardView(arg0);
+        if (BankCard.class.isInstance(v.getTag())) {
+            selectCardView(v);
         }
     }
 
@@ -197,9 +197,9 @@ public class NewAccountBanlance extends BaseActivity implements View.OnClickList
      * Called only for views tagged with a BankCard. The card is read back from the tag, so
      * selection always follows the tapped view, never a list index.
      */
-    private void selectCardView(View arg0) {
-        highlightSelected(arg0);
-        selectedCard = (BankCard)arg0.getTag();
+    private void selectCardView(View cardView) {
+        highlightSelected(cardView);
+        selectedCard = (BankCard)cardView.getTag();
     }
 
     private void highlightSelected(View selectedView) {
