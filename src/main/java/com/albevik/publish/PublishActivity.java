@@ -75,7 +75,7 @@ public class PublishActivity extends BaseActivity {
                         })
                                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
-                                    public void onDismiss(DialogInterface arg0) {
+                                    public void onDismiss(DialogInterface dialog) {
                                         finish();
                                     }
                                 });

@@ -142,7 +142,7 @@ public class UpDownShopCarWidget extends LinearLayout implements TextWatcher {
         up_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 int teValue = currentValue + 1;
                 System.out.println("teValue的值：" + teValue);
@@ -165,7 +165,7 @@ public class UpDownShopCarWidget extends LinearLayout implements TextWatcher {
         down_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // At the bottom bound the value stays as it is, and only the boundary listener is
                 // told.
                 if (currentValue - 1 < min_value) {

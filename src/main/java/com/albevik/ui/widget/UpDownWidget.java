@@ -163,7 +163,7 @@ public class UpDownWidget extends LinearLayout implements TextWatcher {
         up_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 int teValue = currentValue + 1;
                 System.out.println("teValue的值：" + teValue);
@@ -186,7 +186,7 @@ public class UpDownWidget extends LinearLayout implements TextWatcher {
         down_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // At the bottom bound the value stays as it is, and only the boundary listener is
                 // told.
                 if (currentValue - 1 < min_value) {
