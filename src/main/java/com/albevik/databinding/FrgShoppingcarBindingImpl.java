@@ -363,7 +363,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
                     }
             }
             // items and adapterItems share one block, so a change to either list re-runs
-            // setListMultiItemAdapter21 with both lists.
+            // setListMultiItemAdapter2 with both lists.
             if((dirtyFlags & 0x344L) != 0) {
 
                     if (viewModel != null) {
@@ -494,7 +494,7 @@ public class FrgShoppingcarBindingImpl extends ShoppingCarBinding  {
         if ((dirtyFlags & 0x344L) != 0) {
 
             // Receives null for both lists when the view model is null.
-            DataBingAdapter.setListMultiItemAdapter21(this.recyclerView, viewModelAdapterItems, viewModelItems, true);
+            DataBingAdapter.setListMultiItemAdapter2(this.recyclerView, viewModelAdapterItems, viewModelItems, true);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

@@ -364,7 +364,7 @@ public class DataBingAdapter {
     }
 
     @BindingAdapter(value = {"data","items2","noAutoRefresh"}, requireAll = true)
-    public static void setListMultiItemAdapter21(RecyclerView recyclerView,
+    public static void setListMultiItemAdapter2(RecyclerView recyclerView,
                                                 ObservableArrayList<Object>  data,
                                                 ObservableArrayList items,boolean noAutoRefresh){
         setMutlilItemadapter(recyclerView,data,items,noAutoRefresh);
