@@ -153,7 +153,7 @@ public class MainTabActivity extends BaseActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             Logs.info("HmReceiver", "onCreate" + getIntent().getExtras().toString() + "proceid:" + Process.myPid());
         }
-        ShopCar.getInstance().registerReceiver2(this);
+        ShopCar.getInstance().register(this);
 
         fragmentManager = getSupportFragmentManager();
 
@@ -533,7 +533,7 @@ public class MainTabActivity extends BaseActivity {
         this.sendBroadcast(new Intent("kill_knowlage_process"));
         this.sendBroadcast(new Intent("kill_webView_process"));
         SharedPrefsStore.getInstance().put(MyApplication.getAppInstance(), "MainTabCreate", false);
-        ShopCar.getInstance().unregisterReceiver2(this);
+        ShopCar.getInstance().unregister(this);
     }
 
     @Override

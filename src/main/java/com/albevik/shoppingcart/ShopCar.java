@@ -271,7 +271,7 @@ public class ShopCar extends BroadcastReceiver implements ShopCarDataChangeListe
         context.sendBroadcast(intent);
     }
 
-    public void registerReceiver2(Activity activity) {
+    public void register(Activity activity) {
         IntentFilter intentFilter = new IntentFilter(ACTION_DATA_CHANGE);
         //进程间广播 (only this app's processes send it)
         if (android.os.Build.VERSION.SDK_INT >= 33) {
@@ -281,7 +281,7 @@ public class ShopCar extends BroadcastReceiver implements ShopCarDataChangeListe
         }
     }
 
-    public void unregisterReceiver2(Activity activity) {
+    public void unregister(Activity activity) {
         Application context = activity.getApplication();
         context.unregisterReceiver(this);
     }
