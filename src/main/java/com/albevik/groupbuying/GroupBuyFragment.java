@@ -303,23 +303,23 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
      * Does nothing while the list is scrolling; otherwise keeps only rows whose countdown is still
      * running, and rebuilds the list with a full notify only when at least one has ended.
      */
-    public void removeExpiredItems(List<ItemNode> items1, RecyclerView recyclerView) {
+    public void removeExpiredItems(List<ItemNode> rows, RecyclerView recyclerView) {
         if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE)
             return;
         List<ItemNode> expired = new ArrayList<>();
         boolean extraPageData = false;
-        for (int i = 0; i < items1.size(); i++) {
+        for (int i = 0; i < rows.size(); i++) {
             // Every row in the list must be a GroupBuyItem, or this cast throws.
-            GroupBuyItem gb = (GroupBuyItem) items1.get(i);
+            GroupBuyItem gb = (GroupBuyItem) rows.get(i);
             if (gb.isCountdownOver()) {
                 extraPageData = true;
             } else {
-                expired.add(items1.get(i));
+                expired.add(rows.get(i));
             }
         }
         if (extraPageData) {
-            items1.clear();
-            items1.addAll(expired);
+            rows.clear();
+            rows.addAll(expired);
             adapterHelper.notifyAllChanged();
         }
     }
