@@ -306,20 +306,20 @@ public class GroupBuyFragment extends LazyLoadFragment implements SortableGroupB
     public void removeExpiredItems(List<ItemNode> rows, RecyclerView recyclerView) {
         if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE)
             return;
-        List<ItemNode> expired = new ArrayList<>();
-        boolean extraPageData = false;
+        List<ItemNode> running = new ArrayList<>();
+        boolean anyEnded = false;
         for (int i = 0; i < rows.size(); i++) {
             // Every row in the list must be a GroupBuyItem, or this cast throws.
             GroupBuyItem gb = (GroupBuyItem) rows.get(i);
             if (gb.isCountdownOver()) {
-                extraPageData = true;
+                anyEnded = true;
             } else {
-                expired.add(rows.get(i));
+                running.add(rows.get(i));
             }
         }
-        if (extraPageData) {
+        if (anyEnded) {
             rows.clear();
-            rows.addAll(expired);
+            rows.addAll(running);
             adapterHelper.notifyAllChanged();
         }
     }
