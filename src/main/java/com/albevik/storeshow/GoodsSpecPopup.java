@@ -64,14 +64,14 @@ public class GoodsSpecPopup extends PopupWindow {
     }
 
 
-    public GoodsSpecPopup(Activity paramActivity) {
-        super(paramActivity);
-        this.activity = paramActivity;
+    public GoodsSpecPopup(Activity activity) {
+        super(activity);
+        this.activity = activity;
         this.initView();
     }
 
-    public void setGoods(GoodsBean paramGoodsBean) {
-        this.goods = paramGoodsBean;
+    public void setGoods(GoodsBean goods) {
+        this.goods = goods;
         showGoods();
     }
 
@@ -131,9 +131,9 @@ public class GoodsSpecPopup extends PopupWindow {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
-                localLayoutParams.alpha = 1.0f;
-                activity.getWindow().setAttributes(localLayoutParams);
+                WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+                attributes.alpha = 1.0f;
+                activity.getWindow().setAttributes(attributes);
             }
         });
 
@@ -147,14 +147,14 @@ public class GoodsSpecPopup extends PopupWindow {
         // onConfirmClicked. selectedSpec stays null until a spec is tapped.
         binding.buyText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 GoodsSpecPopup.this.submitSelection(Integer.valueOf(binding.quantityWidget.getTextValue()), selectedSpec, buyCallback);
             }
         });
 
         binding.addCartText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 GoodsSpecPopup.this.submitSelection(Integer.valueOf(binding.quantityWidget.getTextValue()), selectedSpec, cartCallback);
             }
         });
@@ -194,7 +194,7 @@ public class GoodsSpecPopup extends PopupWindow {
      * the whole goods item, not the selected spec. TYPE_NONE submits nothing here, because addText
      * is hidden in that mode.
      */
-    private void onConfirmClicked(View paramView) {
+    private void onConfirmClicked(View view) {
         if (this.buyCallback != null || this.cartCallback != null) {
             if (goods.getKuCun() <= 0) {
                 ToastUtils.showToastAsync(activity, "商品库存为零，请稍后购买");
@@ -214,11 +214,11 @@ public class GoodsSpecPopup extends PopupWindow {
         }
     }
 
-    private void submitSelection(Integer paramInteger, GoodsSpec paramGoodsSpec, ResultCallback<SpecPopBean> paramResultCallback) {
-        SpecPopBean localSpecPopBean = new SpecPopBean();
-        localSpecPopBean.count = paramInteger;
-        localSpecPopBean.select = paramGoodsSpec;
-        dispatchSelection(localSpecPopBean, paramResultCallback);
+    private void submitSelection(Integer count, GoodsSpec spec, ResultCallback<SpecPopBean> callback) {
+        SpecPopBean selection = new SpecPopBean();
+        selection.count = count;
+        selection.select = spec;
+        dispatchSelection(selection, callback);
     }
 
     private static void doNothing(int i) {
@@ -228,8 +228,8 @@ public class GoodsSpecPopup extends PopupWindow {
      * An empty list hides the spec section and returns early, which leaves any earlier specList,
      * picUrls and selector in place.
      */
-    public void setSpecs(List<GoodsSpec> paramList) {
-        if (!CollectionUtils.isNotEmpty(paramList)) {
+    public void setSpecs(List<GoodsSpec> specs) {
+        if (!CollectionUtils.isNotEmpty(specs)) {
             binding.specText.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.GONE);
 
@@ -238,7 +238,7 @@ public class GoodsSpecPopup extends PopupWindow {
 
         this.specList.clear();
         this.selectedSpec = null;
-        this.specList.addAll(paramList);
+        this.specList.addAll(specs);
         picUrls = CollectionUtils.mapList(specList, new Func1<GoodsSpec, String>() {
             @Override
             public String call(GoodsSpec goodsSpec) {
@@ -251,8 +251,8 @@ public class GoodsSpecPopup extends PopupWindow {
         this.specLayout.removeAllViews();
 
         for (int i = 0; i < this.specList.size(); i++) {
-            View localView = createSpecView(this.specList.get(i));
-            this.specLayout.addView(localView);
+            View specView = createSpecView(this.specList.get(i));
+            this.specLayout.addView(specView);
         }
 
         // Views are added in specList order, so selector positions are used directly as specList
@@ -260,20 +260,20 @@ public class GoodsSpecPopup extends PopupWindow {
         this.specSelector = new SelectionGroup(specLayout, CollectionUtils.toIntArray(specLayout.getAllIds()));
         this.specSelector.setInterceptor(new SelectionGroup.Interceptor() {
             @Override
-            public boolean intercept(View paramAnonymousView, int paramAnonymousInt) {
+            public boolean intercept(View v, int position) {
                 // Returning true blocks the selection: specs without stock cannot be chosen and
                 // show a toast instead.
-                if ((GoodsSpecPopup.this.specList.get(paramAnonymousInt)).haveStoreCount()) {
+                if ((GoodsSpecPopup.this.specList.get(position)).haveStoreCount()) {
                     return false;
                 }
-                ToastUtils.showToastAsync(paramAnonymousView.getContext(), "库存不足");
+                ToastUtils.showToastAsync(v.getContext(), "库存不足");
                 return true;
             }
         });
         this.specSelector.setOnSelectListener(new ResultCallback<Integer>() {
             @Override
-            public void onResult(Integer paramAnonymousInteger) {
-                selectedSpec = GoodsSpecPopup.this.specList.get(paramAnonymousInteger);
+            public void onResult(Integer position) {
+                selectedSpec = GoodsSpecPopup.this.specList.get(position);
                 // Stock, price, picture and the quantity range all switch to the chosen spec.
                 showStock(selectedSpec.storeCount, MoneyFormatter.formatPriceShow(selectedSpec.price), selectedSpec.picUrl);
 
@@ -281,39 +281,39 @@ public class GoodsSpecPopup extends PopupWindow {
         });
     }
 
-    private View createSpecView(GoodsSpec paramGoodsSpec) {
+    private View createSpecView(GoodsSpec spec) {
         // Inflated against specLayout for its layout params but not attached; the caller adds it.
         SpecItemBinding binding = SpecItemBinding.inflate(LayoutInflater.from(activity), specLayout, false);
-        binding.nameText.setText(paramGoodsSpec.name);
+        binding.nameText.setText(spec.name);
         // Specs without stock get plain gray text and a gray background with no checked state.
-        ColorStateList colorStateList = paramGoodsSpec.haveStoreCount() ?
+        ColorStateList colorStateList = spec.haveStoreCount() ?
                 ContextCompat.getColorStateList(activity, R.color.bank_green_color_selecter) :
                 ColorStateList.valueOf(ResUtils.getColorById(R.color.gray));
         binding.nameText.setTextColor(colorStateList);
-        int layoutId = paramGoodsSpec.haveStoreCount() ? R.drawable.spec_check_selector : R.drawable.shap_gray;
+        int layoutId = spec.haveStoreCount() ? R.drawable.spec_check_selector : R.drawable.shap_gray;
         binding.getRoot().setBackgroundResource(layoutId);
-        GlideImageLoader.loadRoundedImage(activity, paramGoodsSpec.picUrl, binding.picture, 2);
+        GlideImageLoader.loadRoundedImage(activity, spec.picUrl, binding.picture, 2);
         return binding.getRoot();
     }
 
     /**
      * A null callback silently drops the selection.
      */
-    private void dispatchSelection(SpecPopBean paramSpecPopBean, ResultCallback<SpecPopBean> paramResultCallback) {
-        if (paramResultCallback != null)
-            paramResultCallback.onResult(paramSpecPopBean);
+    private void dispatchSelection(SpecPopBean selection, ResultCallback<SpecPopBean> callback) {
+        if (callback != null)
+            callback.onResult(selection);
     }
 
-    public void setBuyCallback(ResultCallback<SpecPopBean> paramResultCallback) {
-        this.buyCallback = paramResultCallback;
+    public void setBuyCallback(ResultCallback<SpecPopBean> callback) {
+        this.buyCallback = callback;
     }
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
-        WindowManager.LayoutParams localLayoutParams = this.activity.getWindow().getAttributes();
-        localLayoutParams.alpha = 0.5f;
-        this.activity.getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams attributes = this.activity.getWindow().getAttributes();
+        attributes.alpha = 0.5f;
+        this.activity.getWindow().setAttributes(attributes);
     }
 
     /**
@@ -343,7 +343,7 @@ public class GoodsSpecPopup extends PopupWindow {
         super.dismiss();
     }
 
-    public void setCartCallback(ResultCallback<SpecPopBean> paramResultCallback) {
-        this.cartCallback = paramResultCallback;
+    public void setCartCallback(ResultCallback<SpecPopBean> callback) {
+        this.cartCallback = callback;
     }
 }
