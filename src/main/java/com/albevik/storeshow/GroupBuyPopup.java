@@ -135,9 +135,9 @@ public class GroupBuyPopup extends PopupWindow {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
-                localLayoutParams.alpha = 1.0f;
-                activity.getWindow().setAttributes(localLayoutParams);
+                WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+                attributes.alpha = 1.0f;
+                activity.getWindow().setAttributes(attributes);
             }
         });
 
@@ -159,8 +159,8 @@ public class GroupBuyPopup extends PopupWindow {
         count = 0;
         countWidget.setOnTextChangeListener(new UpDownWidget.OnTextChangeListener() {
             @Override
-            public void onTextChanged(int paramAnonymousInt) {
-                count = paramAnonymousInt;
+            public void onTextChanged(int value) {
+                count = value;
             }
         });
 
@@ -185,7 +185,7 @@ public class GroupBuyPopup extends PopupWindow {
         contentView.findViewById(R.id.img_finish).setOnClickListener(this::onCloseClicked);
     }
 
-    private void onConfirmClicked(View paramView) {
+    private void onConfirmClicked(View view) {
         if (this.groupMode) {
             submitGroupBuy();
         } else {
@@ -228,21 +228,21 @@ public class GroupBuyPopup extends PopupWindow {
         }
     }
 
-    public void setNormalCallback(ResultCallback<Integer> paramResultCallback) {
-        this.normalCallback = paramResultCallback;
+    public void setNormalCallback(ResultCallback<Integer> callback) {
+        this.normalCallback = callback;
     }
 
     @Override
-    public void showAsDropDown(View paramView) {
-        super.showAsDropDown(paramView);
+    public void showAsDropDown(View anchor) {
+        super.showAsDropDown(anchor);
     }
 
     @Override
     public void showAtLocation(View anchor, int gravity, int x, int y) {
         super.showAtLocation(anchor, gravity, x, y);
-        WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
-        localLayoutParams.alpha = 0.5f;
-        activity.getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+        attributes.alpha = 0.5f;
+        activity.getWindow().setAttributes(attributes);
     }
 
     @Override
@@ -268,8 +268,8 @@ public class GroupBuyPopup extends PopupWindow {
         GlideImageLoader.loadRoundedImage(productImage.getContext(), goods.spreadPics, productImage, 6);
     }
 
-    public void setGroupCallback(ResultCallback<Integer> paramResultCallback) {
-        this.groupCallback = paramResultCallback;
+    public void setGroupCallback(ResultCallback<Integer> callback) {
+        this.groupCallback = callback;
     }
 
     /**
