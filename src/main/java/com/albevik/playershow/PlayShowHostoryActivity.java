@@ -52,7 +52,7 @@ public class PlayShowHostoryActivity extends BaseActivity implements PagingHelpe
     private ShareHelper shareHelper;
     public ObservableArrayList<ItemNode> items = new ObservableArrayList<>();
     public ItemHolder itemType = new ItemHolder(R.layout.item_playshow_hostory);
-    private int essayType = 0;
+    private int essayType = GetEssayListRequest.TYPE_PALSY_SLEF;
     /**
      * Cleared in onCreate. onResume refreshes the list whenever it is false, so coming back from
      * the publish screen reloads it.

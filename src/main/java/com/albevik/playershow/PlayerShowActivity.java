@@ -24,6 +24,7 @@ import com.albevik.network.ServerApi;
 import com.albevik.network.bean.RespArtShowPraiseUnReceivePrize;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.CheckPlayShowActiveOnRequest;
+import com.albevik.network.request.GetEssayListRequest;
 import com.albevik.network.response.CheckPlayShowActiveOnResponse;
 import com.albevik.network.response.CheckWinPrizeResponse;
 import com.albevik.playershow.api.EssayApi;
@@ -231,7 +232,7 @@ public class PlayerShowActivity extends BaseActivity {
 
     private void showTab() {
         if (firstFragment == null) {
-            firstFragment = PlayerShowFragment.newInstance(1);
+            firstFragment = PlayerShowFragment.newInstance(GetEssayListRequest.type_by_time);
         }
         currentFragment = FragmentHelper.switchFragment(fragmentManager,
                 currentFragment, firstFragment, PlayerShowFragment.TAG,
@@ -245,8 +246,8 @@ public class PlayerShowActivity extends BaseActivity {
      */
     private void initFragments() {
         fragments.clear();
-        fragments.add(PlayerShowFragment.newInstance(1));
-        fragments.add(PlayerShowFragment.newInstance(2));
+        fragments.add(PlayerShowFragment.newInstance(GetEssayListRequest.type_by_time));
+        fragments.add(PlayerShowFragment.newInstance(GetEssayListRequest.type_by_like));
     }
 
     private void initViewPager(Bundle bundle) {

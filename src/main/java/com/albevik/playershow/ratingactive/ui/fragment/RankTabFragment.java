@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.albevik.base.BaseRxFragment;
 import com.albevik.base.FragmentStateListPagerAdapter;
 import com.albevik.databinding.RankFragmentBinding;
+import com.albevik.network.request.GetEssayListRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +76,8 @@ public class RankTabFragment extends BaseRxFragment {
 
     private void initFragments() {
         fragments.clear();
-        fragments.add(EssayListFragment.newInstance(3));
-        fragments.add(EssayListFragment.newInstance(4));
+        fragments.add(EssayListFragment.newInstance(GetEssayListRequest.type_by_week_rank));
+        fragments.add(EssayListFragment.newInstance(GetEssayListRequest.type_by_month_rank));
     }
 
     private void setupViewPager(Bundle savedInstanceState) {

@@ -126,8 +126,8 @@ public class EssaySection {
             binding.loadStatus.setCurrentStatus(3);
         }
 
-        GetEssayListRequest weeklyRequest = api.buildEssayListRequest(1, 4, 3);
-        GetEssayListRequest monthlyRequest = api.buildEssayListRequest(1, 4, 4);
+        GetEssayListRequest weeklyRequest = api.buildEssayListRequest(1, 4, GetEssayListRequest.type_by_week_rank);
+        GetEssayListRequest monthlyRequest = api.buildEssayListRequest(1, 4, GetEssayListRequest.type_by_month_rank);
         Observable weeklyEssays = api.getEssayList(weeklyRequest);
         Observable monthlyEssays = api.getEssayList(monthlyRequest);
         final List<GetEssayListResponse> newResponses = new ArrayList<>();
