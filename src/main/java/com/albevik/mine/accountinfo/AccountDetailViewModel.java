@@ -24,7 +24,7 @@ public class AccountDetailViewModel extends ItemNode implements TabItem {
     public CharSequence detailText = "";
     public CharSequence remarkText = "";
     public String monthLabel;
-    public ObservableInt detailVisibility = new ObservableInt(0);
+    public ObservableInt detailVisibility = new ObservableInt(View.VISIBLE);
     public AccountDetail detail;
     private String dateFormat = "yyyy:MM:dd";
     public int month;
