@@ -130,13 +130,13 @@ public class PlayerShowActivity extends BaseActivity {
                         // resumes.
                         activeChecked = true;
                         activeRequesting = false;
-                        boolean visible = t.status == 1;
+                        boolean visible = t.status == CheckPlayShowActiveOnResponse.ON;
                         if (visible) {
                             // The order matters because addView appends to linContanter: the
                             // banner always sits above the essay section. The prize check runs
                             // only when status is 1.
                             addRatingView();
-                            if (t.activityStatus == 1) {
+                            if (t.activityStatus == CheckPlayShowActiveOnResponse.ON_ACTIVITY_STATUS) {
                                 addActiveView();
                             }
                             checkWinPrize();
