@@ -38,7 +38,7 @@ public class ActiveGoodsItem extends ItemNode{
         super(1);
         goods = currentActiveGoodsBean;
         stockText = "库存 " + goods.activityStock;
-        if (goods.status != 1){
+        if (goods.status != CurrentActiveGoodsBean.STATUS_CHECK_PASS){
             statusText = CurrentActiveGoodsBean.parse(goods.status);
             offShelfVisibility = View.GONE;
         }else{
@@ -55,7 +55,7 @@ public class ActiveGoodsItem extends ItemNode{
      * DESTROY event and shows its dialog.
      */
     public void offShelf(){
-        if (goods.status != 1){
+        if (goods.status != CurrentActiveGoodsBean.STATUS_CHECK_PASS){
             return;
         }
         ServerApi.getInstance()
