@@ -77,7 +77,7 @@ public class PlayShowLogisticsLookActivity extends BaseActivity {
         OrderLogistics detail = response.detail;
         // A missing detail and a status of 0 are both treated as not yet shipped. Only the empty
         // tip is shown, and response.detail is never touched.
-        if (detail == null || response.status == 0) {
+        if (detail == null || response.status == LogisticsCheckResponse.status_no) {
             binding.tvEmptyTip.setText("您的商品还未发货，请稍后关注");
             binding.tvEmptyTip.setVisibility(View.VISIBLE);
             binding.llLogistics.setVisibility(View.GONE);
