@@ -142,7 +142,7 @@ public class RefundListFragment extends LazyLoadFragment implements PagingHelper
         for (int i = 0; i < data.size(); i++) {
             // Only the list for status 10 builds rows with showActions set. Every other status
             // shows the delivery area instead.
-            result.add(new RefundGoodsItem(data.get(i), status == 10));
+            result.add(new RefundGoodsItem(data.get(i), status == GetRefundListRequest.STATUS_WAITE_HANDLE));
         }
         return result;
     }

@@ -12,6 +12,7 @@ import com.albevik.databinding.RefundCenterBinding;
 import com.albevik.base.BaseViewPagerActivity;
 import com.albevik.base.FragmentListPagerAdapter;
 import com.albevik.base.LazyLoadFragment;
+import com.albevik.network.request.GetRefundListRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,8 +74,8 @@ public class RefundMaiJiaCenterAcitivity extends BaseViewPagerActivity {
             }
             tabs.clear();
         }
-        tabs.add(RefundListFragment.newInstance("待处理", Integer.valueOf(10)));
-        tabs.add(RefundListFragment.newInstance("已处理", Integer.valueOf(101)));
+        tabs.add(RefundListFragment.newInstance("待处理", Integer.valueOf(GetRefundListRequest.STATUS_WAITE_HANDLE)));
+        tabs.add(RefundListFragment.newInstance("已处理", Integer.valueOf(GetRefundListRequest.STATUS_ALEALY_HANDLE)));
     }
 
 
