@@ -153,7 +153,7 @@ public class HandleRefundActivity extends BaseActivity {
 
         // 未指定是否需要处理时，状态为 10 才需要处理
         if (!hasNeedHandleExtra) {
-            needHandle = refund.status == 10;
+            needHandle = refund.status == OrderGoodsRefund.STATUS_AUDIT;
         }
 
         // Items are appended, so loadRefund must run only once per screen.
