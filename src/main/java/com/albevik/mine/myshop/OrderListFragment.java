@@ -34,6 +34,7 @@ import com.albevik.ui.PageView;
 import com.albevik.ui.ViewStatus;
 import com.albevik.ui.widget.ListLoadStatusLayout;
 import com.albevik.utils.CollectionUtils;
+import com.albevik.utils.dialog.GroupOrderStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +194,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
                     }
                 });
         // Status 5 lists group orders through its own request, and the pager is given no adapter.
-        if (status != null && status == 5) {
+        if (status != null && status == GroupOrderStatus.STATUS_GROUPING) {
             pageLoader.setAdapter(null);
         }
     }
@@ -230,7 +231,7 @@ public class OrderListFragment extends LazyLoadFragment implements PagingHelper.
             request.pageSize = pageSize;
             return new GroupOrderApi().getUnCloseOrderList(request).compose(MRxHelper.getNetScheduler());
         }
-        if (status != null && status == 5) {
+        if (status != null && status == GroupOrderStatus.STATUS_GROUPING) {
             GetSellerGroupOrderRequest request = new GetSellerGroupOrderRequest();
             request.pageIndex = pageIndex;
             request.pageSize = pageSize;

@@ -15,6 +15,7 @@ import com.albevik.base.LazyLoadFragment;
 import com.albevik.data.bean.actparameter.BaseParameter;
 import com.albevik.data.bean.actparameter.SellOrderBean;
 import com.albevik.databinding.ProductInoutBinding;
+import com.albevik.utils.dialog.GroupOrderStatus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,15 +49,15 @@ public class ProductInOutDetailActivity extends BaseViewPagerActivity {
             return 0;
         }
         switch (status) {
-            case 0:
+            case GroupOrderStatus.STATUS_UNPAID:
                 return 1;
-            case 5:
+            case GroupOrderStatus.STATUS_GROUPING:
                 return 2;
-            case 10:
+            case GroupOrderStatus.STATUS_WAIT_SHIP:
                 return 3;
-            case 20:
+            case GroupOrderStatus.STATUS_SHIPPED:
                 return 4;
-            case 30:
+            case GroupOrderStatus.STATUS_COMPLETED:
                 return 5;
         }
         return 0;
@@ -110,11 +111,11 @@ public class ProductInOutDetailActivity extends BaseViewPagerActivity {
         pages.clear();
         Log.i("savedInstanceState", "在不是被销毁的情况下");
         pages.add(OrderListFragment.newInstance(new SellOrderBean()));
-        pages.add(OrderListFragment.newInstanceByStatus(0));
-        pages.add(OrderListFragment.newInstanceByStatus(5));
-        pages.add(OrderListFragment.newInstanceByStatus(10));
-        pages.add(OrderListFragment.newInstanceByStatus(20));
-        pages.add(OrderListFragment.newInstanceByStatus(30));
+        pages.add(OrderListFragment.newInstanceByStatus(GroupOrderStatus.STATUS_UNPAID));
+        pages.add(OrderListFragment.newInstanceByStatus(GroupOrderStatus.STATUS_GROUPING));
+        pages.add(OrderListFragment.newInstanceByStatus(GroupOrderStatus.STATUS_WAIT_SHIP));
+        pages.add(OrderListFragment.newInstanceByStatus(GroupOrderStatus.STATUS_SHIPPED));
+        pages.add(OrderListFragment.newInstanceByStatus(GroupOrderStatus.STATUS_COMPLETED));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SellerOrderItem extends ItemNode {
         goodsCount = order.getAllGoodsCount();
         // Action buttons show only for status 10. This is set once here and changed again only on
         // refuse success.
-        actionVisibility = order.status == 10 ? View.VISIBLE : View.GONE;
+        actionVisibility = order.status == GroupOrderStatus.STATUS_WAIT_SHIP ? View.VISIBLE : View.GONE;
         // Every row subscribes to the same host bus, so each handler filters by order id.
         host.notifyPagingSuccess().subscribeType(ModifyOrderStatusEvent.class, new Action1() {
             @Override

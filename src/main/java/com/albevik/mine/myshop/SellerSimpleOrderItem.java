@@ -62,7 +62,7 @@ public class SellerSimpleOrderItem extends ItemNode {
         firstItem = allGoods.get(0);
         goodsCount = order.getAllGoodsCount();
         // Modify is shown only for status 10. handleModifyResponse keeps the same rule.
-        modifyVisibility = order.status == 10 ? View.VISIBLE : View.GONE;
+        modifyVisibility = order.status == GroupOrderStatus.STATUS_WAIT_SHIP ? View.VISIBLE : View.GONE;
         refuseVisibility = View.GONE;
         // Non-group orders get empty progress text and a paid count of 0.
         groupProgressText = order.isGroupOrder() ? GroupOrderStatus.concatGroupCount(order.group.successCount, order.group.payCount) : "";
@@ -135,7 +135,7 @@ public class SellerSimpleOrderItem extends ItemNode {
     public String getStatusText() {
         // status is an Integer, so the null check comes before the comparison. A group order with
         // status 0 gets its own label instead of the shared status text.
-        if (order.status != null && order.status == 0 && order.isGroupOrder()) {
+        if (order.status != null && order.status == GroupOrderStatus.STATUS_UNPAID && order.isGroupOrder()) {
             return "待成团";
         }
         return GroupOrderStatus.getOrderStatusText(order.status);
