@@ -47,6 +47,7 @@ import com.albevik.ui.widget.NormalDialog;
 import com.albevik.utils.BitmapUtils;
 import com.albevik.utils.GlideImageLoader;
 import com.albevik.utils.dialog.DialogHelper;
+import com.albevik.utils.dialog.GroupOrderStatus;
 import com.albevik.utils.dialog.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.BitmapCallback;
@@ -188,7 +189,7 @@ public class GroupOrderDetail extends BaseActivity {
         binding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                if (orderStatus == 0) {
+                if (orderStatus == GroupOrderStatus.STATUS_UNPAID) {
                     ToastUtils.showToastAsync(GroupOrderDetail.this, "支付时间超时");
                 }
                 payTimeout = true;
@@ -254,20 +255,20 @@ public class GroupOrderDetail extends BaseActivity {
             case -101:
             case -100:
             case -10:
-            case -5:
-            case -1:
+            case GroupOrderStatus.STATUS_GROUP_FAILED_CANCEL:
+            case GroupOrderStatus.STATUS_CANCELLED:
                 deleteOrder(order);
                 break;
-            case 0:
+            case GroupOrderStatus.STATUS_UNPAID:
                 if (isPayable()) {
                     payOrder(order);
                 }
                 break;
-            case 20:
+            case GroupOrderStatus.STATUS_SHIPPED:
                 // 确认收货
                 confirmReceipt(order);
                 break;
-            case 30:
+            case GroupOrderStatus.STATUS_COMPLETED:
                 // 查看物流
                 openLogistics(order, view);
                 break;
@@ -289,15 +290,15 @@ public class GroupOrderDetail extends BaseActivity {
      */
     private void onSecondaryAction(OrderBean order, View view) {
         switch (orderStatus) {
-            case 30:
+            case GroupOrderStatus.STATUS_COMPLETED:
                 cancelOrder(order);
                 break;
-            case 0:
+            case GroupOrderStatus.STATUS_UNPAID:
                 if (isPayable()) {
                     cancelOrder(order);
                 }
                 break;
-            case 20:
+            case GroupOrderStatus.STATUS_SHIPPED:
                 // 查看物流
                 openLogistics(order, view);
                 break;

@@ -29,6 +29,7 @@ import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.ViewStatus;
 import com.albevik.ui.widget.ListLoadStatusLayout;
 import com.albevik.utils.CollectionUtils;
+import com.albevik.utils.dialog.GroupOrderStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,8 +236,8 @@ public class MyGroupOrderListFragment extends LazyLoadFragment implements Paging
         for(int i=0;i<orderBeen.size();i++) {
             Integer status = orderBeen.get(i).status;
             switch (status){
-                case -6:
-                case -1:
+                case GroupOrderStatus.STATUS_NO_STOCK_CANCEL:
+                case GroupOrderStatus.STATUS_CANCELLED:
                     OrderItem cancelItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 14);
                     items.add(cancelItem);
                     // Each row holds this fragment, the live items field (not the local list being
@@ -245,42 +246,42 @@ public class MyGroupOrderListFragment extends LazyLoadFragment implements Paging
                     cancelItem.siblings = this.items;
                     cancelItem.adapterCallback = itemHelper;
                     break;
-                case -5:
+                case GroupOrderStatus.STATUS_GROUP_FAILED_CANCEL:
                     OrderItem groupFailedItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 16);
                     items.add(groupFailedItem);
                     groupFailedItem.host = this;
                     groupFailedItem.siblings = this.items;
                     groupFailedItem.adapterCallback = itemHelper;
                     break;
-                case 0:
+                case GroupOrderStatus.STATUS_UNPAID:
                     OrderItem createItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 2);
                     items.add(createItem);
                     createItem.host = this;
                     createItem.siblings = this.items;
                     createItem.adapterCallback = itemHelper;
                     break;
-                case 5:
+                case GroupOrderStatus.STATUS_GROUPING:
                     OrderItem groupingItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 15);
                     items.add(groupingItem);
                     groupingItem.host = this;
                     groupingItem.siblings = this.items;
                     groupingItem.adapterCallback = itemHelper;
                     break;
-                case 10:
+                case GroupOrderStatus.STATUS_WAIT_SHIP:
                     OrderItem sendItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 5);
                     items.add(sendItem);
                     sendItem.host = this;
                     sendItem.siblings = this.items;
                     sendItem.adapterCallback = itemHelper;
                     break;
-                case 20:
+                case GroupOrderStatus.STATUS_SHIPPED:
                     OrderItem receiveItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 8);
                     items.add(receiveItem);
                     receiveItem.host = this;
                     receiveItem.siblings = this.items;
                     receiveItem.adapterCallback = itemHelper;
                     break;
-                case 30:
+                case GroupOrderStatus.STATUS_COMPLETED:
                     OrderItem okItem = new OrderItem(orderBeen.get(i), data.systemTime, status, 11);
                     items.add(okItem);
                     okItem.host = this;

@@ -29,6 +29,7 @@ import com.albevik.ui.LifeCycleEvent;
 import com.albevik.ui.ViewStatus;
 import com.albevik.ui.widget.ListLoadStatusLayout;
 import com.albevik.utils.CollectionUtils;
+import com.albevik.utils.dialog.GroupOrderStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,7 +242,7 @@ public class MyOrderListFragment extends LazyLoadFragment
             // row for that order.
             Integer orderStatus = sourceList.get(i).status;
             switch (orderStatus) {
-                case 0:
+                case GroupOrderStatus.STATUS_UNPAID:
                     if (sourceList.get(i).isNormalOrder()) {
                         if (sourceList.get(i).isMutilaGoods()) {
                             // OrderItemViewModel and PendingOrderItem take status before
@@ -269,7 +270,7 @@ public class MyOrderListFragment extends LazyLoadFragment
                     }
 
                     break;
-                case 10:
+                case GroupOrderStatus.STATUS_WAIT_SHIP:
                     if (sourceList.get(i).isNormalOrder()) {
                         if (sourceList.get(i).isMutilaGoods()) {
                             OrderItemViewModel model = new OrderItemViewModel(sourceList.get(i),orderStatus,getOrderListResponse.systemTime,4);
@@ -293,7 +294,7 @@ public class MyOrderListFragment extends LazyLoadFragment
                         goodItem.adapterCallback = adapterNotifier;
                     }
                     break;
-                case 20:
+                case GroupOrderStatus.STATUS_SHIPPED:
                     if (sourceList.get(i).isNormalOrder()) {
                         if (sourceList.get(i).isMutilaGoods()) {
                             OrderItemViewModel model = new OrderItemViewModel(sourceList.get(i),orderStatus,getOrderListResponse.systemTime,7);
@@ -318,7 +319,7 @@ public class MyOrderListFragment extends LazyLoadFragment
                     }
 
                     break;
-                case 5:
+                case GroupOrderStatus.STATUS_GROUPING:
                     // Status 5 has a single layout, whatever the goods shape.
                     OrderItem goodItem = new OrderItem(sourceList.get(i), getOrderListResponse.systemTime, orderStatus, 15);
                     targetList.add(goodItem);
@@ -326,7 +327,7 @@ public class MyOrderListFragment extends LazyLoadFragment
                     goodItem.siblings = items;
                     goodItem.adapterCallback = adapterNotifier;
                     break;
-                case 30:
+                case GroupOrderStatus.STATUS_COMPLETED:
                     if (sourceList.get(i).isNormalOrder()) {
                         if (sourceList.get(i).isMutilaGoods()) {
                             OrderItemViewModel model = new OrderItemViewModel(sourceList.get(i),orderStatus,getOrderListResponse.systemTime,10);
@@ -352,9 +353,9 @@ public class MyOrderListFragment extends LazyLoadFragment
 
                     break;
                 // Statuses -6, -5 and -1 share the cancel layouts with ids 12 to 14.
-                case -6:
-                case -5:
-                case -1:
+                case GroupOrderStatus.STATUS_NO_STOCK_CANCEL:
+                case GroupOrderStatus.STATUS_GROUP_FAILED_CANCEL:
+                case GroupOrderStatus.STATUS_CANCELLED:
                     if (sourceList.get(i).isNormalOrder()) {
                         if (sourceList.get(i).isMutilaGoods()) {
                             OrderItemViewModel model = new OrderItemViewModel(sourceList.get(i),orderStatus,getOrderListResponse.systemTime,13);

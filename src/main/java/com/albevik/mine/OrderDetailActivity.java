@@ -39,6 +39,7 @@ import com.albevik.ui.callback.ConfirmCallback;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.GlideImageLoader;
 import com.albevik.utils.dialog.DialogHelper;
+import com.albevik.utils.dialog.GroupOrderStatus;
 import com.albevik.utils.dialog.ToastUtils;
 
 import java.util.ArrayList;
@@ -95,32 +96,32 @@ public class OrderDetailActivity extends BaseActivity {
             case -101://取消
             case -100:
             case -10:
-            case -1:
+            case GroupOrderStatus.STATUS_CANCELLED:
                 binding.surplusText.setText("已取消");
                 binding.titleText.setVisibility(View.GONE);
                 binding.statusText.setText("删除订单");
                 break;
-            case 0://待付款
+            case GroupOrderStatus.STATUS_UNPAID://待付款
                 binding.surplusText.setText("等待付款");
                 binding.cancelOrderText.setVisibility(View.VISIBLE);
                 binding.countdown.setVisibility(View.VISIBLE);
                 break;
-            case -6:
+            case GroupOrderStatus.STATUS_NO_STOCK_CANCEL:
                 binding.surplusText.setText("无货撤单");
                 binding.titleText.setVisibility(View.GONE);
                 binding.statusText.setText("删除订单");
                 break;
-            case 10://待发货
+            case GroupOrderStatus.STATUS_WAIT_SHIP://待发货
                 binding.surplusText.setText("待发货");
                 binding.statusText.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.GONE);
                 break;
-            case 20:
+            case GroupOrderStatus.STATUS_SHIPPED:
                 binding.surplusText.setText("待收货");
                 binding.titleText.setText("查看物流");
                 binding.statusText.setText("确认收货");
                 break;
-            case 30:
+            case GroupOrderStatus.STATUS_COMPLETED:
                 binding.surplusText.setText("已完成");
                 binding.titleText.setText("删除订单");
                 binding.statusText.setText("查看物流");
@@ -213,7 +214,7 @@ public class OrderDetailActivity extends BaseActivity {
         binding.countdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView countdownView) {
-                if (status == 0) {
+                if (status == GroupOrderStatus.STATUS_UNPAID) {
                     ToastUtils.showToastAsync(OrderDetailActivity.this, "支付时间超时");
                 }
                 payTimeout = true;
@@ -285,17 +286,17 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void onPrimaryClick(View view) {
         switch (status) {
-            case 0:
+            case GroupOrderStatus.STATUS_UNPAID:
                 //取消订单
                 if (canPay()) {
                     cancelOrder();
                 }
                 break;
-            case 20:
+            case GroupOrderStatus.STATUS_SHIPPED:
                 //查看物流
                 openLogistics(view);
                 break;
-            case 30:
+            case GroupOrderStatus.STATUS_COMPLETED:
                 deleteOrder();
                 break;
         }
@@ -309,21 +310,21 @@ public class OrderDetailActivity extends BaseActivity {
             case -101:
             case -100:
             case -10:
-            case -6:
-            case -1://取消
+            case GroupOrderStatus.STATUS_NO_STOCK_CANCEL:
+            case GroupOrderStatus.STATUS_CANCELLED://取消
                 deleteOrder();
                 break;
-            case 0:
+            case GroupOrderStatus.STATUS_UNPAID:
                 //去支付
                 if (canPay()) {
                     payOrder();
                 }
                 break;
-            case 20:
+            case GroupOrderStatus.STATUS_SHIPPED:
                 //确认收货
                 confirmReceipt();
                 break;
-            case 30:
+            case GroupOrderStatus.STATUS_COMPLETED:
                 //查看物流
                 openLogistics(view);
                 break;
@@ -455,7 +456,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     public boolean isSplitOrder() {
         //订单未付款并且拆单
-        return order.status.intValue() == 0 && order.storeOrders.size() > 1;
+        return order.status.intValue() == GroupOrderStatus.STATUS_UNPAID && order.storeOrders.size() > 1;
     }
 
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.albevik.databinding.GroupOrderDetailBinding;
 import com.albevik.mine.remote.OrderRepository;
+import com.albevik.utils.dialog.GroupOrderStatus;
 
 /**
  * Description: 订单状态
@@ -30,7 +31,7 @@ public class OrderStatusHelper {
     public void bindStatus(){
         switch (status){
             // Only unpaid orders make countdownView and surplusText visible.
-            case 0://待付款
+            case GroupOrderStatus.STATUS_UNPAID://待付款
                 viewHolder.statusText.setText("待付款");
                 viewHolder.deleteOrderText.setText("去支付");
                 viewHolder.cancelOrderText.setText("取消订单");
@@ -38,25 +39,25 @@ public class OrderStatusHelper {
                 viewHolder.surplusText.setVisibility(View.VISIBLE);
                 viewHolder.shareText.setVisibility(View.GONE);
                 break;
-            case 5://拼团中
+            case GroupOrderStatus.STATUS_GROUPING://拼团中
                 viewHolder.statusText.setText("拼团中");
                 viewHolder.deleteOrderText.setVisibility(View.GONE);
                 viewHolder.cancelOrderText.setVisibility(View.GONE);
                 viewHolder.shareText.setVisibility(View.VISIBLE);
                 break;
-            case 10://拼团成功,待发货
+            case GroupOrderStatus.STATUS_WAIT_SHIP://拼团成功,待发货
                 viewHolder.statusText.setText("拼团成功,待发货");
                 viewHolder.deleteOrderText.setVisibility(View.GONE);
                 viewHolder.cancelOrderText.setVisibility(View.GONE);
                 viewHolder.shareText.setVisibility(View.GONE);
                 break;
-            case 20://待收货
+            case GroupOrderStatus.STATUS_SHIPPED://待收货
                 viewHolder.statusText.setText("待收货");
                 viewHolder.deleteOrderText.setText("确认收货");
                 viewHolder.cancelOrderText.setText("查看物流");
                 viewHolder.shareText.setVisibility(View.GONE);
                 break;
-            case 30://已完成
+            case GroupOrderStatus.STATUS_COMPLETED://已完成
                 viewHolder.statusText.setText("已完成");
                 viewHolder.deleteOrderText.setText("查看物流");
                 viewHolder.cancelOrderText.setText("删除订单");
@@ -65,19 +66,19 @@ public class OrderStatusHelper {
             case -101:
             case -100:
             case -10:
-            case -1://已取消
+            case GroupOrderStatus.STATUS_CANCELLED://已取消
                 viewHolder.statusText.setText("已取消");
                 viewHolder.deleteOrderText.setText("删除订单");
                 viewHolder.cancelOrderText.setVisibility(View.GONE);
                 viewHolder.shareText.setVisibility(View.GONE);
                 break;
-            case -5://拼团失败,撤单
+            case GroupOrderStatus.STATUS_GROUP_FAILED_CANCEL://拼团失败,撤单
                 viewHolder.statusText.setText("拼团失败,撤单");
                 viewHolder.deleteOrderText.setVisibility(View.GONE);
                 viewHolder.cancelOrderText.setVisibility(View.GONE);
                 viewHolder.shareText.setVisibility(View.GONE);
                 break;
-            case -6://无货撤单
+            case GroupOrderStatus.STATUS_NO_STOCK_CANCEL://无货撤单
                 viewHolder.statusText.setText("无货撤单");
                 viewHolder.deleteOrderText.setVisibility(View.GONE);
                 viewHolder.cancelOrderText.setVisibility(View.GONE);
