@@ -346,7 +346,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 request.pageIndex = pageIndex;
                 request.pageSize = pageSize;
                 // Fixed filter value passed on as is.
-                request.status = 30;
+                request.status = GetOrderListRequest.ORDER_OK;
                 OrderRepository orderRepository = new OrderRepository();
                 return orderRepository
                         .getOrderList(request)

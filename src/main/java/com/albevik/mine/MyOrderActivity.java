@@ -19,6 +19,7 @@ import com.albevik.rxbus.RxEvent;
 import com.albevik.network.ServerApi;
 import com.albevik.network.bean.GoodsBean;
 import com.albevik.network.bean.OrderBean;
+import com.albevik.network.request.GetOrderListRequest;
 import com.albevik.network.response.order.PublishWholeSellResposne;
 import com.albevik.ui.Cancelable;
 import com.albevik.ui.widget.NormalDialog;
@@ -146,10 +147,10 @@ public class MyOrderActivity extends BaseViewPagerActivity {
         // The fragment filter values differ from the tab indices. For example, tab 2 ("待发货") is
         // given 10 and tab 4 ("已完成") is given 30, while null stands for all.
         fragments.add(MyOrderListFragment.newInstance(null));
-        fragments.add(MyOrderListFragment.newInstance(0));
-        fragments.add(MyOrderListFragment.newInstance(10));// 待发货
-        fragments.add(MyOrderListFragment.newInstance(20));// 待收货
-        fragments.add(MyOrderListFragment.newInstance(30));// 已完成
+        fragments.add(MyOrderListFragment.newInstance(GetOrderListRequest.ORDER_WAIT_PAY));
+        fragments.add(MyOrderListFragment.newInstance(GetOrderListRequest.ORDER_SENF_GOODS));// 待发货
+        fragments.add(MyOrderListFragment.newInstance(GetOrderListRequest.ORDER_WAIT_GOODS));// 待收货
+        fragments.add(MyOrderListFragment.newInstance(GetOrderListRequest.ORDER_OK));// 已完成
     }
 
     private void initViewPager(Bundle savedInstanceState) {
