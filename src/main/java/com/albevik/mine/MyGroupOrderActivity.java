@@ -115,9 +115,9 @@ public class MyGroupOrderActivity extends BaseViewPagerActivity {
         // Clearing first keeps a repeated call from doubling the tabs.
         fragments.clear();
         fragments.add(MyGroupOrderListFragment.newInstance(null));
-        fragments.add(MyGroupOrderListFragment.newInstance(5));// 拼团中
-        fragments.add(MyGroupOrderListFragment.newInstance(10));// 拼团成功
-        fragments.add(MyGroupOrderListFragment.newInstance(-5));// 拼团失败
+        fragments.add(MyGroupOrderListFragment.newInstance(GroupOrderStatus.STATUS_GROUPING));// 拼团中
+        fragments.add(MyGroupOrderListFragment.newInstance(GroupOrderStatus.STATUS_WAIT_SHIP));// 拼团成功
+        fragments.add(MyGroupOrderListFragment.newInstance(GroupOrderStatus.STATUS_GROUP_FAILED_CANCEL));// 拼团失败
     }
 
     private void initViewPager(Bundle savedInstanceState) {
