@@ -150,7 +150,7 @@ public class PaySelecetResultActivity extends BaseActivity {
     }
 
     private void payByWechat() {
-        requestPayObservable(2)
+        requestPayObservable(OrderPayRequest.PAY_TYPE_WEIXIN)
                 .subscribe(this::onWechatPrepay, this::showWechatError);
     }
 
@@ -164,7 +164,7 @@ public class PaySelecetResultActivity extends BaseActivity {
 
 
     private void payByAlipay() {
-        requestPayObservable(1)
+        requestPayObservable(OrderPayRequest.PAY_TYPE_ALIPAY)
                 .subscribe(this::onAlipayPrepay, this::showAlipayError);
     }
 
@@ -178,7 +178,7 @@ public class PaySelecetResultActivity extends BaseActivity {
 
 
     private void payByBalance() {
-        requestPayObservable(0)
+        requestPayObservable(OrderPayRequest.PAY_TYPE_ACCOUNT)
                 .subscribe(this::onBalancePaid, this::showBalancePayError);
     }
 
@@ -206,12 +206,12 @@ public class PaySelecetResultActivity extends BaseActivity {
     }
 
     private void onPayResponse(int chargeType, OrderPayResponse response) {
-        if (chargeType == 0) {
+        if (chargeType == OrderPayRequest.PAY_TYPE_ACCOUNT) {
             //使用余额，所有成功直接到支付结果页
             goToResult();
             return;
         }
-        if (chargeType == 1) {
+        if (chargeType == OrderPayRequest.PAY_TYPE_ALIPAY) {
             //支付宝
             payByAlipaySdk(response);
         }

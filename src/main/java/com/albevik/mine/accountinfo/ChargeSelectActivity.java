@@ -82,7 +82,7 @@ public class ChargeSelectActivity extends BaseActivity {
 
     private void requestWeChatPay(){
         // chargeType 2 asks the server for a WeChat order; 1 in requestAliPay asks for Alipay.
-        requestPayOrder(2)
+        requestPayOrder(ChargeRequest.PAY_TYPE_WEIXIN)
             .subscribe((response)->onWeChatOrderResponse(response), (error)->onWeChatRequestError(error));
     }
 
@@ -99,7 +99,7 @@ public class ChargeSelectActivity extends BaseActivity {
     //支付宝支付
 
     private void requestAliPay(){
-        requestPayOrder(1)
+        requestPayOrder(ChargeRequest.PAY_TYPE_ALIPAY)
             .subscribe((response)->onAliPayOrderResponse(response), (error)->onAliPayRequestError(error));
     }
 
