@@ -521,7 +521,7 @@ public class ProductChatFragment extends EaseChatFragment implements EaseChatFra
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 					.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 			intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-			startActivityForResult(intent, 2);
+			startActivityForResult(intent, REQUEST_CODE_CAMERA);
 		} else {
 			ToastUtils.showToastAsync(getActivity(), "没有读写和照相权限，将会不能使用拍照功能");
 		}
