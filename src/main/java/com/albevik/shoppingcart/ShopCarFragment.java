@@ -41,7 +41,7 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
     private BaseQuickAdapter adapter;
     private boolean pendingRefresh;
     private boolean hidden;
-    private LeveledItemNode emptyItem = new LeveledItemNode(2, 5);
+    private LeveledItemNode emptyItem = new LeveledItemNode(2, ShopCartViewModel.TYPE_EMPTY);
 
     public static ShopCarFragment newInstance(String adFrg) {
         ShopCarFragment buyerHome = new ShopCarFragment();

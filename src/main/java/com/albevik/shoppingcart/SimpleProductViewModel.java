@@ -62,7 +62,7 @@ public class SimpleProductViewModel extends ProductItemBase implements UpDownSho
 
     @Override
     public int getLevel() {
-        return 0;
+        return ShopCartViewModel.TYPE_SIMPLE_PRODUCT;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class StoreItemViewModel extends ItemNode implements Selectable {
 
     @Override
     public int getLevel() {
-        return 1;
+        return ShopCartViewModel.TYPE_STORE;
     }
 
     @Override

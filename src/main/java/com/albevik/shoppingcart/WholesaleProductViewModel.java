@@ -40,7 +40,7 @@ public class WholesaleProductViewModel extends ProductItemBase implements UpDown
 
     @Override
     public int getLevel() {
-        return 2;
+        return ShopCartViewModel.TYPE_WHOLESALE_PRODUCT;
     }
 
 
