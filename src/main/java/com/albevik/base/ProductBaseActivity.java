@@ -110,7 +110,7 @@ public class ProductBaseActivity extends BaseActivity {
         }
         GetUserFocusRequest request = new GetUserFocusRequest();
         request.id = id;
-        request.type = 1;
+        request.type = GetUserFocusRequest.ATTENTION_GOODS;
         ServerApi.getInstance()
                 .request(request, GetUserFocusResponse.class)
                 .compose(bindToLifecycle())
@@ -172,7 +172,7 @@ public class ProductBaseActivity extends BaseActivity {
         // The same id and type are sent to cancel as loadFocusStatus uses to read the state.
         CancelAttentionRequest req = new CancelAttentionRequest();
         req.id = id;
-        req.type = 1;
+        req.type = AttentionRequest.TYPE_ATTENTION_PRODUCT;
 
         new AttentionService()
                 .cancelAttention(req)

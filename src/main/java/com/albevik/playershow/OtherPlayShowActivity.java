@@ -144,7 +144,7 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
     private void cancelFollow() {
         CancelAttentionRequest request = new CancelAttentionRequest();
         request.id = userId;
-        request.type = 3;
+        request.type = AttentionRequest.TYPE_ATTENTION_ARTICLE;
         attentionService.cancelAttention(request)
                 .compose(loadingTransformer("取消关注中..."))
                 .subscribe(response -> onCancelFollowSuccess(response), e -> onCancelFollowError(e));
@@ -174,7 +174,7 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
     private void follow() {
         AttentionRequest request = new AttentionRequest();
         request.id = userId;
-        request.type = 3;
+        request.type = AttentionRequest.TYPE_ATTENTION_ARTICLE;
         attentionService.addAttention(request)
                 .compose(loadingTransformer("关注中..."))
                 .subscribe(response -> onFollowSuccess(response), e -> onFollowFailure(e));

@@ -323,7 +323,7 @@ public class PlayShowDetailActivity extends BaseActivity {
     private void followAuthor() {
         AttentionRequest request = new AttentionRequest();
         request.id = getArticleId();
-        request.type = 3;
+        request.type = AttentionRequest.TYPE_ATTENTION_ARTICLE;
         new AttentionService().addAttention(request)
                 .compose(MRxHelper.getNetScheduler())
                 .compose(bindToLifecycle())

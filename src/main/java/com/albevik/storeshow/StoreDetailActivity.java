@@ -160,7 +160,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 		request.id = storeId;
 		// The focus query, follow and unfollow requests all send type 2, so keep the three in
 		// step.
-		request.type = 2;
+		request.type = GetUserFocusRequest.ATTENTION_STORE;
 		ServerApi.getInstance()
 				 .request(request, GetUserFocusResponse.class)
 				 .compose(MRxHelper.getNetScheduler())
@@ -392,7 +392,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 	private void cancelAttention() {
 		CancelAttentionRequest request = new CancelAttentionRequest();
 		request.id = storeId;
-		request.type = 2;
+		request.type = AttentionRequest.TYPE_ATTENTION_STORE;
 		attentionService.cancelAttention(request)
 				.compose(loadingTransformer("\u53d6\u6d88\u5173\u6ce8\u4e2d..."))
 				.subscribe(this::onCancelAttentionSuccess, this::onCancelAttentionError);
@@ -415,7 +415,7 @@ public class StoreDetailActivity extends BaseActivity implements PagingHelper.It
 	private void attention() {
 		AttentionRequest request = new AttentionRequest();
 		request.id = storeId;
-		request.type = 2;
+		request.type = AttentionRequest.TYPE_ATTENTION_STORE;
 
 		attentionService.addAttention(request)
 				.compose(loadingTransformer("\u5173\u6ce8\u4e2d..."))

@@ -120,7 +120,7 @@ public class RankItemViewModel extends ItemNode {
         AttentionService attentionService = new AttentionService();
         if (followedState.get()) {
             CancelAttentionRequest request = new CancelAttentionRequest();
-            request.type = 3;
+            request.type = AttentionRequest.TYPE_ATTENTION_ARTICLE;
             request.id = essay.userId;
             attentionService.cancelAttention(request)
                     .compose(MRxHelper.<BaseResponse>io())
@@ -146,7 +146,7 @@ public class RankItemViewModel extends ItemNode {
         } else {
             AttentionRequest request = new AttentionRequest();
             request.id = essay.userId;
-            request.type = 3;
+            request.type = AttentionRequest.TYPE_ATTENTION_ARTICLE;
             // Dialog and lifecycle transformers tie the request to the host, ending it on DESTROY.
             attentionService.addAttention(request)
                     .compose(MRxHelper.<BaseResponse>io())
