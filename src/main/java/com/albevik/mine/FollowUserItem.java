@@ -8,6 +8,7 @@ import com.albevik.base.ItemNode;
 import com.albevik.common.AttentionManager;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.bean.AttentionUser;
+import com.albevik.network.request.AttentionRequest;
 import com.albevik.playershow.OtherPlayShowActivity;
 import com.albevik.utils.dialog.ToastUtils;
 
@@ -30,7 +31,7 @@ public class FollowUserItem extends ItemNode {
         // Only the initial text sends the unfollow request. After a success the text changes, so
         // later clicks only show a toast.
         if(followText.get().equals("取消关注")) {
-            followService.unfollow(attentionUser.user.id, 3)
+            followService.unfollow(attentionUser.user.id, AttentionRequest.TYPE_ATTENTION_ARTICLE)
                     .subscribe(bb -> onFollowSuccess(view, bb), e -> onFollowError(view,e));
         } else {
             ToastUtils.showToastAsync(view.getContext(), "已取消关注");

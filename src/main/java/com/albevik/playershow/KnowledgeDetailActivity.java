@@ -24,6 +24,7 @@ import com.albevik.databinding.ActivityKnowledgeDetailBinding;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.MRxHelper;
+import com.albevik.network.request.AttentionRequest;
 import com.albevik.network.response.GetKnowledgeDetailResponse;
 import com.albevik.playershow.api.KnowledgeDetailApi;
 import com.albevik.ui.Cancelable;
@@ -91,7 +92,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
         setupWebView();
         //初始化关注信息
         AttentionManager helper = new AttentionManager(context, context);
-        helper.queryFollowStatus(articleId, 4, this::setCollectSelected);
+        helper.queryFollowStatus(articleId, AttentionRequest.TYPE_ATTENTION_KNOWAGE, this::setCollectSelected);
 
         KnowledgeDetailApi api = new KnowledgeDetailApi();
         //请求文章详情数据
@@ -140,11 +141,11 @@ public class KnowledgeDetailActivity extends BaseActivity {
     private void onFavoriteClick(View view) {
         AttentionManager helper = new AttentionManager(context, context);
         if (view.isSelected()) {
-            helper.unfollow(articleId, 4)
+            helper.unfollow(articleId, AttentionRequest.TYPE_ATTENTION_KNOWAGE)
                     .subscribe(response -> onCancelFollowSuccess(view, response),
                             this::onFollowError);
         } else {
-            helper.ensureLoginThenFollow(articleId, 4, isFollow -> onFollowResult(view, isFollow));
+            helper.ensureLoginThenFollow(articleId, AttentionRequest.TYPE_ATTENTION_KNOWAGE, isFollow -> onFollowResult(view, isFollow));
         }
 
     }

@@ -111,7 +111,7 @@ public class OtherPlayShowActivity extends BaseActivity implements AppBarLayout.
             GlideImageLoader.loadUserAvatar(this, headerImage, binding.coverImage);
         }
         binding.commentBar.setOnClickListener(this::onFollowClick);
-        attentionHelper.queryFollowStatus(userId, 3, new Action1() {
+        attentionHelper.queryFollowStatus(userId, AttentionRequest.TYPE_ATTENTION_ARTICLE, new Action1() {
             @Override
             public void call(Object data) {
                 onFollowStatus((Boolean) data);

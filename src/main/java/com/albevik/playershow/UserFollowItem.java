@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.albevik.R;
 import com.albevik.base.ItemNode;
 import com.albevik.common.AttentionManager;
+import com.albevik.network.request.AttentionRequest;
 import com.albevik.network.request.GetArticleDetailResponse;
 import com.albevik.utils.OrderDateUtils;
 import com.albevik.utils.dialog.ResUtils;
@@ -48,7 +49,7 @@ public class UserFollowItem extends ItemNode {
         // toast is shown.
         if (followText.get().equals("关注"))
             //关注
-            followPresenter.ensureLoginThenFollow(author.userId, 3, new Action1<Boolean>() {
+            followPresenter.ensureLoginThenFollow(author.userId, AttentionRequest.TYPE_ATTENTION_ARTICLE, new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     if(aBoolean){
@@ -73,7 +74,7 @@ public class UserFollowItem extends ItemNode {
         // The follow state is checked once per item. followLoaded is set only in the callback, so
         // rebinds before it returns check again.
         if (helper.getItemViewType() == getLevel() && !followLoaded) {
-            followPresenter.queryFollowStatus(author.userId, 3, new Action1<Boolean>() {
+            followPresenter.queryFollowStatus(author.userId, AttentionRequest.TYPE_ATTENTION_ARTICLE, new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     followText.set(aBoolean ? "已关注" : "关注");

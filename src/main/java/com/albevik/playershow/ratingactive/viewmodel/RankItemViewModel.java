@@ -95,7 +95,7 @@ public class RankItemViewModel extends ItemNode {
         if(followed) {
             toggleAttention(view);
         }else{
-            followChecker.queryFollowStatus(essay.userId, 3, new Action1<Boolean>() {
+            followChecker.queryFollowStatus(essay.userId, AttentionRequest.TYPE_ATTENTION_ARTICLE, new Action1<Boolean>() {
                 @Override
                 public void call(Boolean isFollowed) {
                     followText.set(isFollowed ? "\u5df2\u5173\u6ce8" : "+\u5173\u6ce8");
@@ -191,7 +191,7 @@ public class RankItemViewModel extends ItemNode {
         // Queries the follow status only once per row. Later binds reuse the stored text and
         // state.
         if(!followed){
-            followChecker.queryFollowStatus(essay.userId, 3, new Action1<Boolean>() {
+            followChecker.queryFollowStatus(essay.userId, AttentionRequest.TYPE_ATTENTION_ARTICLE, new Action1<Boolean>() {
                 @Override
                 public void call(Boolean isFollowed) {
                     followText.set(isFollowed ? "\u5df2\u5173\u6ce8" : "+\u5173\u6ce8");
