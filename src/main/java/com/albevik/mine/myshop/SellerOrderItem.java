@@ -147,7 +147,7 @@ public class SellerOrderItem extends ItemNode {
                         ToastUtils.showToastAsync(view.getContext(), "操作成功");
                         // The status is set locally to -6 and the actions are hidden without
                         // reloading the list.
-                        order.status = -6;
+                        order.status = GroupOrderStatus.STATUS_NO_STOCK_CANCEL;
                         actionVisibility = View.GONE;
                         adapterCallback.notifyChanged(position);
                     }

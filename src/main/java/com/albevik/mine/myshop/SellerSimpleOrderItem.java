@@ -196,7 +196,7 @@ public class SellerSimpleOrderItem extends ItemNode {
                                 if (count <= groupPayCount) {
                                     refuseVisibility = View.GONE;
                                     modifyVisibility = View.VISIBLE;
-                                    order.status = 10;
+                                    order.status = GroupOrderStatus.STATUS_WAIT_SHIP;
                                 }
                                 adapter.notifyChanged(position);
                             }
@@ -239,7 +239,7 @@ public class SellerSimpleOrderItem extends ItemNode {
                                         ToastUtils.showToastAsync(view.getContext(), "操作成功");
                                         // On success, status is set locally to -6 and modify is
                                         // hidden, with no reload.
-                                        order.status = -6;
+                                        order.status = GroupOrderStatus.STATUS_NO_STOCK_CANCEL;
                                         modifyVisibility = View.GONE;
                                         adapter.notifyChanged(position);
                                     }
