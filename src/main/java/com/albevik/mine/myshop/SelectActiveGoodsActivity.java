@@ -150,7 +150,7 @@ public class SelectActiveGoodsActivity extends BaseActivity implements PagingHel
         GetProductListRequest request = new GetProductListRequest();
         request.pageIndex = pageNo;
         request.pageSize = pageSize;
-        request.sellType = 1;
+        request.sellType = GetProductListRequest.SELLTYPE_SIMPLE;
         // Without shop info, the request goes out with storeId left at its default.
         if(UserSessionUtils.getShopInfo() != null) {
             request.storeId = UserSessionUtils.getShopInfo().id;

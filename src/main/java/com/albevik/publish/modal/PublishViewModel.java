@@ -275,7 +275,7 @@ public class PublishViewModel extends BasePresenter {
         request.picUrls = publishForm.isVideoSelected() ? collectPicUrls() : null;
         request.description = description.get();
         request.goodsName = goodsName.get();
-        request.sellType = 2;
+        request.sellType = PublishNormalGoodsRequest.SELLTYPE_WHOLESALE;
         request.wholesaleRule = wholesaleForm.buildRules();
         request.supportRefund = publishForm.getType();
         request.mailType = publishForm.getCategory();
@@ -332,7 +332,7 @@ public class PublishViewModel extends BasePresenter {
         request.picUrls = publishForm.isVideoSelected() ? collectPicUrls() : null;
         request.description = description.get();
         request.goodsName = goodsName.get();
-        request.sellType = 1;
+        request.sellType = PublishNormalGoodsRequest.SELLTYPE_SINGLE;
 
         // Runs after the shared fields are set. Any exception, including a missing handler, aborts
         // the publish with a toast.
