@@ -272,7 +272,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
                 @Override
                 public void onClick(View v) {
                     GetProductListRequest productListRequest = new GetProductListRequest();
-                    productListRequest.type = 1;
+                    productListRequest.type = GetProductListRequest.TYPE_RECOMMEND;
                     productListRequest.pageIndex = 1;
                     productListRequest.pageSize = 10;
                     ProductListActivity.start(activity, productListRequest);
@@ -358,13 +358,13 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
         // Resets load-more paging, whose first request will then ask for page 1.
         pageIndex = 0;
         GetProductListRequest productListRequest = new GetProductListRequest();
-        productListRequest.type = 1;
+        productListRequest.type = GetProductListRequest.TYPE_RECOMMEND;
         productListRequest.pageIndex = 1;
         productListRequest.pageSize = 10;
         GetStoreListRequest storeListRequest = new GetStoreListRequest();
         storeListRequest.pageIndex = 1;
         storeListRequest.pageSize = 5;
-        storeListRequest.type = 1;
+        storeListRequest.type = GetStoreListRequest.STORE_RECOMMEND;
         // All four requests must succeed before anything is shown; one failure goes to
         // onLoadFailed.
         Observable.zip(
