@@ -222,7 +222,7 @@ public class GoodsBean implements Serializable {
 	}
 
 	public static boolean isGroup(int isGroup) {
-		return isGroup == 1;
+		return isGroup == GROUP;
 	}
 
 }

@@ -229,7 +229,7 @@ public class PublishViewModel extends BasePresenter {
                 request.groupPrice = Integer.valueOf(info.groupPrice.toString());
             }
         } else {
-            request.isGroup = 0;
+            request.isGroup = GoodsBean.NOTGROUP;
         }
     }
 
