@@ -12,6 +12,7 @@ import com.albevik.base.FragmentListAdapter;
 import com.albevik.databinding.AllCouponBinding;
 import com.albevik.rxbus.RxEvent;
 import com.albevik.network.bean.CouponBean;
+import com.albevik.network.request.coupon.GetCouponRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,9 +54,9 @@ public class AllCouponActivity extends BaseActivity {
             fragments = new ArrayList<>();
         }
         fragments.clear();
-        fragments.add(CouponListFragment.newInstance(1));
-        fragments.add(CouponListFragment.newInstance(2));
-        fragments.add(CouponListFragment.newInstance(3));
+        fragments.add(CouponListFragment.newInstance(GetCouponRequest.not_use));
+        fragments.add(CouponListFragment.newInstance(GetCouponRequest.already_use));
+        fragments.add(CouponListFragment.newInstance(GetCouponRequest.overdue));
         binding.viewPager.setAdapter(new FragmentListAdapter<>(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles)));
         // This runs after the adapter is set, so the tabs take their titles from the adapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager);

@@ -7,6 +7,7 @@ import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.rxbus.RxEvent;
 import com.albevik.network.bean.CouponBean;
+import com.albevik.network.request.coupon.GetCouponRequest;
 import com.albevik.utils.dialog.FragmentHelper;
 
 import rx.functions.Action1;
@@ -27,7 +28,7 @@ public class SelectCouponActivity extends BaseActivity {
         needPay = getIntent().getLongExtra(EXTRA_NEED_PAY, 0L);
         setTitleText("选择红包");
         setRightText("取消");
-        FragmentHelper.addFragment(getSupportFragmentManager(), CouponListFragment.newInstance(1, needPay), "SelectCouponActivity", R.id.fr_contanter);
+        FragmentHelper.addFragment(getSupportFragmentManager(), CouponListFragment.newInstance(GetCouponRequest.not_use, needPay), "SelectCouponActivity", R.id.fr_contanter);
         // Any event on key "2" closes this screen, whether it carries a chosen coupon or the null
         // sent by cancel.
         getRxManager().subscribeEvent("2", new Action1<RxEvent<CouponBean>>() {

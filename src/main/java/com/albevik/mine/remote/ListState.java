@@ -44,7 +44,7 @@ public class ListState {
      * and one needing 5001 is dropped.
      */
     public Observable<List<CouponBean>> getUsableCoupons(final long minAmount) {
-        return getCoupons(1)
+        return getCoupons(GetCouponRequest.not_use)
                 .flatMap(new Func1<GetCouponResponse, Observable<CouponBean>>() {
                     @Override
                     public Observable<CouponBean> call(GetCouponResponse getCouponResponse) {
