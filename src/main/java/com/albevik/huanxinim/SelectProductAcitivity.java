@@ -31,6 +31,7 @@ import com.albevik.network.bean.OrderBean;
 import com.albevik.network.bean.OrderItemDetailBean;
 import com.albevik.network.bean.ShopCarModel;
 import com.albevik.network.okgo.MRxHelper;
+import com.albevik.network.request.AttentionRequest;
 import com.albevik.network.request.GetAttentionListRequest;
 import com.albevik.network.request.GetOrderListRequest;
 import com.albevik.network.request.shop.GetProductListRequest;
@@ -267,7 +268,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                 request.pageIndex = pageIndex;
                 request.pageSize = pageSize;
                 // Fixed request value passed on as is.
-                request.type = 1;
+                request.type = AttentionRequest.TYPE_ATTENTION_PRODUCT;
                 return  attentionService
                         .getProductAttentionList(request)
                         .compose(MRxHelper.<GeAttentionProductListReponse>getNetScheduler())

@@ -19,6 +19,7 @@ import com.albevik.helper.PagingHelper;
 import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.bean.AttentionGoods;
 import com.albevik.network.okgo.MRxHelper;
+import com.albevik.network.request.AttentionRequest;
 import com.albevik.network.request.GetAttentionListRequest;
 import com.albevik.network.response.GeAttentionProductListReponse;
 import com.albevik.ui.LifeCycleEvent;
@@ -166,7 +167,7 @@ public class AttentionGoodsFragment extends LazyLoadFragment implements PagingHe
         GetAttentionListRequest request = new GetAttentionListRequest();
         request.pageIndex = page;
         request.pageSize = pageSize;
-        request.type = 1;
+        request.type = AttentionRequest.TYPE_ATTENTION_PRODUCT;
         return service.getProductAttentionList(request)
                 .compose(MRxHelper.getNetScheduler())
                 .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))

@@ -20,6 +20,7 @@ import com.albevik.helper.PagingHelper;
 import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.bean.AttentionStore;
 import com.albevik.network.okgo.MRxHelper;
+import com.albevik.network.request.AttentionRequest;
 import com.albevik.network.request.GetAttentionListRequest;
 import com.albevik.network.response.GeAttentionStoretListReponse;
 import com.albevik.storeshow.detail.StoreItem;
@@ -161,7 +162,7 @@ public class AttentionStoreFragment extends LazyLoadFragment implements PagingHe
 		GetAttentionListRequest request = new GetAttentionListRequest();
 		request.pageIndex = page;
 		request.pageSize = pageSize;
-		request.type = 2;
+		request.type = AttentionRequest.TYPE_ATTENTION_STORE;
 		return service.getStoreAttentionList(request)
 				.compose(MRxHelper.getNetScheduler())
 				.compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))

@@ -21,6 +21,7 @@ import com.albevik.helper.PagingHelper;
 import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.bean.AttentionUser;
 import com.albevik.network.okgo.MRxHelper;
+import com.albevik.network.request.AttentionRequest;
 import com.albevik.network.request.GetAttentionListRequest;
 import com.albevik.network.response.GeAttentionUserListReponse;
 import com.albevik.ui.LifeCycleEvent;
@@ -165,7 +166,7 @@ public class AttentionUserFragment extends LazyLoadFragment implements PagingHel
 		GetAttentionListRequest request = new GetAttentionListRequest();
 		request.pageIndex = page;
 		request.pageSize = pageSize;
-		request.type = 3;
+		request.type = AttentionRequest.TYPE_ATTENTION_ARTICLE;
 		return service.getUserAttentionList(request)
 				.compose(MRxHelper.getNetScheduler())
 				.compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))

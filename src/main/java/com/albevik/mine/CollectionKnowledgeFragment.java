@@ -20,6 +20,7 @@ import com.albevik.helper.ListLoader;
 import com.albevik.helper.PagingHelper;
 import com.albevik.mine.remote.AttentionService;
 import com.albevik.network.okgo.MRxHelper;
+import com.albevik.network.request.AttentionRequest;
 import com.albevik.network.request.GetAttentionListRequest;
 import com.albevik.network.response.GetCollectionKnowlageResponse;
 import com.albevik.playershow.KnowledgeArticleItem;
@@ -167,7 +168,7 @@ public class CollectionKnowledgeFragment extends LazyLoadFragment implements Pag
         GetAttentionListRequest request = new GetAttentionListRequest();
         request.pageIndex = page;
         request.pageSize = pageSize;
-        request.type = 4;
+        request.type = AttentionRequest.TYPE_ATTENTION_KNOWAGE;
         return service.getCollectionKnowledgeList(request)
                 .compose(MRxHelper.getNetScheduler())
                 .compose(MRxHelper.getLifeCycleEvent(LifeCycleEvent.DESTROY, getLifeCycleSubject()))
