@@ -274,7 +274,7 @@ public class ShopCar extends BroadcastReceiver implements ShopCarDataChangeListe
     public void register(Activity activity) {
         IntentFilter intentFilter = new IntentFilter(ACTION_DATA_CHANGE);
         //进程间广播 (only this app's processes send it)
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             activity.getApplication().registerReceiver(this, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
         } else {
             activity.getApplication().registerReceiver(this, intentFilter);

@@ -425,7 +425,7 @@ public class ProductChatFragment extends EaseChatFragment implements EaseChatFra
 		Intent intent;
 		// Below API 19, any openable file type may be chosen. From 19 on, only external images can
 		// be picked. Both results arrive as FILE_PICK_REQUEST.
-		if (Build.VERSION.SDK_INT < 19) { // platform below 4.4
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // platform below 4.4
 			intent = new Intent();
 			intent.setAction(Intent.ACTION_GET_CONTENT);
 			intent.setType("*/*");

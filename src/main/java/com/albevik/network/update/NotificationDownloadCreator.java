@@ -27,7 +27,7 @@ public class NotificationDownloadCreator extends DownloadCreator {
     public UpdateDownloadCB create(Update update, Activity activity) {
         final Context context = activity.getApplicationContext();
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && manager != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager != null) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "更新", NotificationManager.IMPORTANCE_LOW));
         }
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
