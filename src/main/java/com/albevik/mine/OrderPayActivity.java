@@ -436,7 +436,7 @@ public class OrderPayActivity extends BaseActivity {
 
         GetAddressListResponse.Address defaultAddress = null;
         for (int i = 0; i < addressList.size(); i++) {
-            if (addressList.get(i).defaultv == 1) {
+            if (addressList.get(i).defaultv == GetAddressListResponse.Address.DEFAULT_ADDREESS) {
                 defaultAddress = addressList.get(i);
             }
         }

@@ -47,7 +47,7 @@ public class AddressItemViewModel extends ItemNode {
      */
     public void onSetDefaultClick(View v) {
         MotifyAddressRequest req = new MotifyAddressRequest();
-        req.defaultv = 1;
+        req.defaultv = GetAddressListResponse.Address.DEFAULT_ADDREESS;
         req.id = address.id;
         repository.modifyAddress(req)
                 .compose(MRxHelper.showDialog(activity.getDialogController(), ServiceLocator.getInstance().getLocalDataSource()))
@@ -67,7 +67,7 @@ public class AddressItemViewModel extends ItemNode {
     private void onDefaultSet(BaseResponse baseResponse) {
         activity.showToast("设置成功");
         // The local copy is marked as default only after the server call succeeds.
-        address.defaultv = 1;
+        address.defaultv = GetAddressListResponse.Address.DEFAULT_ADDREESS;
         refreshDefaults();
     }
 

@@ -61,7 +61,7 @@ public class AddressManagerActivity extends BaseActivity {
             item.activity = this;
             item.repository = repository;
             // The row's check shows loading (set on the row made default, cleared on the others).
-            item.loading.set(addresses.get(i).defaultv == 1);
+            item.loading.set(addresses.get(i).defaultv == GetAddressListResponse.Address.DEFAULT_ADDREESS);
             items.add(item);
         }
         notifier.notifyAllChanged();

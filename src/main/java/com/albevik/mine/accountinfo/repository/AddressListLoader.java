@@ -43,7 +43,7 @@ public class AddressListLoader {
      * Only defaultv equal to 1 counts as default; 0 or any other value does not.
      */
     private static Boolean isDefaultAddress(GetAddressListResponse.Address item) {
-        return item.defaultv == 1;
+        return item.defaultv == GetAddressListResponse.Address.DEFAULT_ADDREESS;
     }
 
     public Observable<List<GetAddressListResponse.Address>> getAddressList(GetAddressListRequest request) {
