@@ -30,6 +30,7 @@ import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetProductCategoryRequest;
 import com.albevik.network.request.UpPicRequest;
 import com.albevik.network.request.shop.GetProductDetailRequest;
+import com.albevik.network.request.shop.PublishNormalGoodsRequest;
 import com.albevik.network.request.shop.PublishWholeSellGoodsRequest;
 import com.albevik.network.response.GetProductCategoryResponse;
 import com.albevik.network.response.UpPicResponse;
@@ -140,7 +141,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
     private void setRefundSupport(Integer supportRefund) {
         // 0 shows "不支持" and any other value shows "支持".
         this.refundSupport = supportRefund;
-        binding.categoryText.setText(supportRefund == 0 ? "不支持" : "支持");
+        binding.categoryText.setText(supportRefund == PublishNormalGoodsRequest.REFUND_NOT_SUPORT ? "不支持" : "支持");
     }
 
     public static PublishGoodsFragment newInstance(Bundle args) {
@@ -842,12 +843,12 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
         binding.detailLayout.setOnClickListener(this::showRefundPopup);
         // Refund defaults to supported.
-        setRefundSupport(1);
+        setRefundSupport(PublishNormalGoodsRequest.REFUND_SUPORT);
     }
 
     private void toggleRefund(Integer integer) {
         // Popup index 0 means refund supported (1) and any other index means not supported (0).
-        setRefundSupport(integer == 0 ? 1 : 0);
+        setRefundSupport(integer == 0 ? PublishNormalGoodsRequest.REFUND_SUPORT : PublishNormalGoodsRequest.REFUND_NOT_SUPORT);
     }
 
     private void showRefundPopup(View view) {
