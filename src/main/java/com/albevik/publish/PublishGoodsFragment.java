@@ -897,8 +897,8 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void initShippingPopup() {
         shippingPopup = new BaseItemPopWindow.Builder()
-                .addItemView(new ShippingItem("快递到付", 3))
-                .addItemView(new ShippingItem("包邮", 1))
+                .addItemView(new ShippingItem("快递到付", PublishNormalGoodsRequest.SENDTYPE_ARRIVE_PAY))
+                .addItemView(new ShippingItem("包邮", PublishNormalGoodsRequest.SENDTYPE_FREE))
                 .animationStyle(R.style.pop_window_animation_group)
                 .width(WindowManager.LayoutParams.MATCH_PARENT)
                 .height(WindowManager.LayoutParams.WRAP_CONTENT)
@@ -911,7 +911,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
 
     private void onShippingClick(View view) {
         // 一物一拍时,不能选择到付
-        if (publishModel.getSellMode() == 1 && shippingType != null && shippingType == 1) {
+        if (publishModel.getSellMode() == 1 && shippingType != null && shippingType == PublishNormalGoodsRequest.SENDTYPE_FREE) {
             ToastUtils.showToastAsync(activity, "一物一拍只支持包邮");
             return;
         }
@@ -989,7 +989,7 @@ public class PublishGoodsFragment extends BaseRxFragment implements PublishForm 
             View view = BaseItemPopWindow.getViewMatchParent(activity, text, parent);
 
             // Value 1 is "包邮", the last item, which gets a 50 dp bottom gap.
-            if (value == 1) {
+            if (value == PublishNormalGoodsRequest.SENDTYPE_FREE) {
                 ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 margin.bottomMargin = DensityUtils.dp2px(activity, 50.0F);
                 view.setLayoutParams(margin);
