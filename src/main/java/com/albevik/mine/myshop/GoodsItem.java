@@ -11,6 +11,7 @@ import com.albevik.network.exception.ExceptionEngine;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.DeleteGoodsRequest;
 import com.albevik.network.request.GoodsPutAwayRequest;
+import com.albevik.network.request.shop.GetProductListRequest;
 import com.albevik.network.response.DeleteGoodsResponse;
 import com.albevik.network.response.GoodsPutAwayResponse;
 import com.albevik.publish.PublishActivity;
@@ -40,7 +41,7 @@ public class GoodsItem extends ItemNode {
         this.status = status;
         this.viewType = viewType;
         // The status-dependent block is visible only when status is 1.
-        this.visibility =status == 1 ?  View.VISIBLE:View.GONE;
+        this.visibility =status == GetProductListRequest.STATUS_UP ?  View.VISIBLE:View.GONE;
     }
 
     public void onEditClick(View view,int requestCode) {

@@ -12,6 +12,7 @@ import com.albevik.base.BaseViewPagerActivity;
 import com.albevik.base.FragmentStateListPagerAdapter;
 import com.albevik.base.LazyLoadFragment;
 import com.albevik.databinding.GoodsShelfBinding;
+import com.albevik.network.request.shop.GetProductListRequest;
 import com.albevik.publish.PublishActivity;
 
 import java.util.ArrayList;
@@ -79,10 +80,10 @@ public class MineGoodsShelfActivity extends BaseViewPagerActivity {
     private void initTabs() {
         tabFragments.clear();
         // The second argument is the product status from the comment above.
-        tabFragments.add(ProductListFragment.newInstance(storeId, 1));
-        tabFragments.add(ProductListFragment.newInstance(storeId, 0));
-        tabFragments.add(ProductListFragment.newInstance(storeId, -1));
-        tabFragments.add(ProductListFragment.newInstance(storeId, 2));
+        tabFragments.add(ProductListFragment.newInstance(storeId, GetProductListRequest.STATUS_UP));
+        tabFragments.add(ProductListFragment.newInstance(storeId, GetProductListRequest.STATUS_CHECK));
+        tabFragments.add(ProductListFragment.newInstance(storeId, GetProductListRequest.STATUS_REJECT));
+        tabFragments.add(ProductListFragment.newInstance(storeId, GetProductListRequest.STATUS_DOWN));
     }
 
     @Override

@@ -103,19 +103,19 @@ public class ProductListFragment extends LazyLoadFragment implements PagingHelpe
         // status must be non-null here, since switching on a null Integer throws
         // NullPointerException. Any value not listed adds no header layouts.
         switch (status) {//商品状态 -1审核不通过 0待审核 1已上架 2已下架
-            case -1:
+            case GetProductListRequest.STATUS_REJECT:
                 tabs.add(new ItemHolder(R.layout.item_reject, 0));
                 tabs.add(new ItemHolder(R.layout.item_reject_put_away, 1));
                 break;
-            case 0:
+            case GetProductListRequest.STATUS_CHECK:
                 tabs.add(new ItemHolder(R.layout.item_put_away, 0));
                 tabs.add(new ItemHolder(R.layout.item_group_buy_auditing, 1));
                 break;
-            case 1:
+            case GetProductListRequest.STATUS_UP:
                 tabs.add(new ItemHolder(R.layout.item_put_away_status, 0));
                 tabs.add(new ItemHolder(R.layout.item_group_buy_put_away, 1));
                 break;
-            case 2:
+            case GetProductListRequest.STATUS_DOWN:
                 tabs.add(new ItemHolder(R.layout.item_sold_out, 0));
                 tabs.add(new ItemHolder(R.layout.item_group_buy, 1));
                 break;
