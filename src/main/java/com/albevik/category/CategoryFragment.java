@@ -22,6 +22,7 @@ import com.albevik.network.ServerApi;
 import com.albevik.network.okgo.ErrorAction;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.GetProductCategoryRequest;
+import com.albevik.network.request.GetSearchTagRequest;
 import com.albevik.network.response.GetProductCategoryResponse;
 import com.albevik.network.response.GetProductCategoryResponse.CategoryBean;
 import com.albevik.search.SearchActivity;
@@ -176,7 +177,7 @@ public class CategoryFragment extends BaseRxFragment {
 
 
     private void onSearchClick(View view) {
-        SearchActivity.start(activity, 1);
+        SearchActivity.start(activity, GetSearchTagRequest.TYPE_S_GOODS);
     }
 
     private void onLeftItemSelected(BaseQuickAdapter adapter, View v, int position) {

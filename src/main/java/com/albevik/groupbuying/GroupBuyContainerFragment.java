@@ -13,6 +13,7 @@ import com.albevik.base.BaseRxFragment;
 import com.albevik.databinding.GroupBuyingBinding;
 import com.albevik.mine.MyGroupOrderActivity;
 import com.albevik.network.GetUserInfoResponse;
+import com.albevik.network.request.GetSearchTagRequest;
 import com.albevik.search.SearchActivity;
 import com.albevik.utils.log.Logs;
 
@@ -98,7 +99,7 @@ public class GroupBuyContainerFragment extends BaseRxFragment {
     }
 
     private void onSearchClick(View v) {
-        SearchActivity.start(getActivity(), 3);
+        SearchActivity.start(getActivity(), GetSearchTagRequest.TYPE_S_GROUP);
     }
 
     private void onMyOrderClick(View v) {

@@ -16,6 +16,7 @@ import com.albevik.mine.PublishCompositionActivity;
 import com.albevik.network.GetUserInfoResponse;
 import com.albevik.network.LoginResponse;
 import com.albevik.network.request.shop.GetStoreListRequest;
+import com.albevik.network.request.GetSearchTagRequest;
 import com.albevik.playershow.KnowledgeDetailActivity;
 import com.albevik.playershow.PlayShowDetailActivity;
 import com.albevik.playershow.ratingactive.ui.RatingActiveActivity;
@@ -49,7 +50,7 @@ public class JsBridgeRegistrar {
             @Override
             public void handleData(Object data, CallBackFunction function) {
                 super.handleData(data, function);
-                SearchActivity.start(activity, Integer.valueOf(1));
+                SearchActivity.start(activity, Integer.valueOf(GetSearchTagRequest.TYPE_S_GOODS));
             }
         });
         webView.registerHandler("handleCarousel", new JsonBridgeHandler<CategoryPort>() {

@@ -15,6 +15,7 @@ import com.albevik.R;
 import com.albevik.base.BaseActivity;
 import com.albevik.data.bean.Product;
 import com.albevik.databinding.SearchActivityBinding;
+import com.albevik.network.request.GetSearchTagRequest;
 import com.albevik.ui.ProductView;
 import com.albevik.ui.widget.PopWinSelect;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -101,7 +102,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
 
     private void showPopWin(View view) {
         // Group-buy mode (3) has no type picker, so the drop-down is never shown.
-        if (searchType != null && searchType == 3) {
+        if (searchType != null && searchType == GetSearchTagRequest.TYPE_S_GROUP) {
             return;
         }
         popWinSelect.showAsDropDown(binding.searchLayout.tvShowText);
@@ -109,7 +110,7 @@ public class SearchActivity extends BaseActivity implements ProductView {
 
     private void initPopWin() {
         // No click listener is installed in mode 3, matching showPopWin.
-        if (searchType != null && searchType == 3) {
+        if (searchType != null && searchType == GetSearchTagRequest.TYPE_S_GROUP) {
             return;
         }
         popWinSelect.setPopClickListener(new PopWinSelect.OnPopClickListener() {
@@ -119,12 +120,12 @@ public class SearchActivity extends BaseActivity implements ProductView {
                 // because the tag request reads it.
                 if (position == 0) {
                     binding.searchLayout.tvShowText.setText("宝贝");
-                    searchType = 1;
+                    searchType = GetSearchTagRequest.TYPE_S_GOODS;
                     presenter.setSearchType(searchType);
                     presenter.loadTags();
                 } else if (position == 1) {
                     binding.searchLayout.tvShowText.setText("店铺");
-                    searchType = 2;
+                    searchType = GetSearchTagRequest.TYPE_S_STORE;
                     presenter.setSearchType(searchType);
                     presenter.loadTags();
                 }
@@ -138,13 +139,13 @@ public class SearchActivity extends BaseActivity implements ProductView {
             return;
         }
         switch (type) {
-            case 1:
+            case GetSearchTagRequest.TYPE_S_GOODS:
                 binding.searchLayout.tvShowText.setText("宝贝");
                 break;
-            case 2:
+            case GetSearchTagRequest.TYPE_S_STORE:
                 binding.searchLayout.tvShowText.setText("店铺");
                 break;
-            case 3:
+            case GetSearchTagRequest.TYPE_S_GROUP:
                 binding.searchLayout.tvShowText.setText("拼团");
                 break;
         }

@@ -71,17 +71,17 @@ public class SearchPresenter extends BasePresenter<ProductView> {
             return;
         }
         // A null type shows the layout's goods label and goods tags, so it searches goods.
-        switch (searchType == null ? 1 : searchType){
-            case 1://宝贝
+        switch (searchType == null ? GetSearchTagRequest.TYPE_S_GOODS : searchType){
+            case GetSearchTagRequest.TYPE_S_GOODS://宝贝
                 ProductListActivity.startByLikeName(activity, keyword);
                 // Only product searches are written to history; store and group-buy keywords are
                 // not.
                 HostirySearchTagModel.addSearchTag(keyword);
                 break;
-            case 2://店铺
+            case GetSearchTagRequest.TYPE_S_STORE://店铺
                 StoreListShowActivity.start(activity, keyword,null,null );
                 break;
-            case 3://拼团
+            case GetSearchTagRequest.TYPE_S_GROUP://拼团
                 GroupBuyListActivity.launch(activity, keyword);
                 break;
         }

@@ -23,6 +23,7 @@ import com.albevik.network.okgo.ErrorAction;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.CheckWeatherLocationRequest;
 import com.albevik.network.request.shop.GetProductListRequest;
+import com.albevik.network.request.GetSearchTagRequest;
 import com.albevik.network.response.CheckWeatherLocationResponse;
 import com.albevik.network.response.GetProductCategoryResponse;
 import com.albevik.network.response.shop.GetPublishTypeResponse;
@@ -165,7 +166,7 @@ public class ProductListActivity extends BaseActivity {
         // This screen finishes before search opens, so going back from search does not return
         // here.
         finish();
-        SearchActivity.start(this, 1);
+        SearchActivity.start(this, GetSearchTagRequest.TYPE_S_GOODS);
     }
 
     private void initLocation() {

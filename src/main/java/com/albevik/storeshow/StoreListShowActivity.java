@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import com.albevik.R;
 import com.albevik.databinding.StoreListBinding;
 import com.albevik.base.BaseActivity;
+import com.albevik.network.request.GetSearchTagRequest;
 import com.albevik.search.SearchActivity;
 import com.albevik.storeshow.fragment.StoreListFragment;
 import com.albevik.utils.StringUtils;
@@ -62,7 +63,7 @@ public class StoreListShowActivity extends BaseActivity {
 
 	@Override public void onActionClick() {
 		super.onActionClick();
-		SearchActivity.start(this, 2);
+		SearchActivity.start(this, GetSearchTagRequest.TYPE_S_STORE);
 	}
 
 	/**

@@ -32,6 +32,7 @@ import com.albevik.network.bean.StoreBean;
 import com.albevik.network.okgo.MRxHelper;
 import com.albevik.network.request.shop.GetProductListRequest;
 import com.albevik.network.request.shop.GetStoreListRequest;
+import com.albevik.network.request.GetSearchTagRequest;
 import com.albevik.search.SearchActivity;
 import com.albevik.storeshow.ProductListActivity;
 import com.albevik.storeshow.StoreListShowActivity;
@@ -208,7 +209,7 @@ public class HomeFragment extends BaseRxFragment implements BackPressable {
     }
 
     private void onSearchClick(View view) {
-        SearchActivity.start(activity, Integer.valueOf(1));
+        SearchActivity.start(activity, Integer.valueOf(GetSearchTagRequest.TYPE_S_GOODS));
     }
 
     private void showCategories(List<CategoryPort> categories) {
