@@ -81,7 +81,7 @@ public class AccountDetailFragment extends LazyLoadFragment implements PagingHel
         if (rootView2 == null) {
             binding = SellAccountDetailBinding.inflate(inflater, container, false);
             filter = new AccountSellActivity.CallBackBean();
-            filter.type = 0;
+            filter.type = AccountSellActivity.CallBackBean.TYPE_NORMAL;
             rootView2 = binding.getRoot();
             initRecycler();
             initAdapter();

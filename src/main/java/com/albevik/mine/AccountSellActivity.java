@@ -85,7 +85,7 @@ public class AccountSellActivity extends BaseActivity {
 
     private void showFragmentByType() {
         // 0 is TYPE_NORMAL. Both TYPE_MONTH and TYPE_DAY go to the month fragment.
-        if (selectedBean.type == 0) {
+        if (selectedBean.type == CallBackBean.TYPE_NORMAL) {
             showNormalFragment();
         } else {
             showMonthFragment();
@@ -131,7 +131,7 @@ public class AccountSellActivity extends BaseActivity {
             selectedBean = (CallBackBean) data.getSerializableExtra("bean");
             // Month picks get "-01" appended to both ends. getTime later cuts that part off again
             // at the last "-".
-            if (selectedBean.type == 1) {
+            if (selectedBean.type == CallBackBean.TYPE_MONTH) {
                 selectedBean.startTime = formatMonthDate(selectedBean.startTime);
                 selectedBean.endTime = formatMonthDate(selectedBean.endTime);
                 showFragmentByType();

@@ -105,7 +105,7 @@ public class SelectTimeActivity extends BaseActivity {
         // Reset carries type 0 with no times. The result is set before the page closes.
         super.onActionClick();
         AccountSellActivity.CallBackBean bean = new AccountSellActivity.CallBackBean();
-        bean.type = 0;
+        bean.type = AccountSellActivity.CallBackBean.TYPE_NORMAL;
         getRxManager().post(RxEvent.create("5", bean));
         returnResult(bean, mActivity);
         finish();
@@ -174,7 +174,7 @@ public class SelectTimeActivity extends BaseActivity {
             }
             AccountSellActivity.CallBackBean bean = new AccountSellActivity.CallBackBean();
             bean.startTime = startTimeText.getTag().toString();
-            bean.type = 1;
+            bean.type = AccountSellActivity.CallBackBean.TYPE_MONTH;
             activity.getRxManager().post(RxEvent.create("5", bean));
             returnResult(bean, activity);
             activity.finish();
@@ -285,7 +285,7 @@ public class SelectTimeActivity extends BaseActivity {
             bean.startTime = startText.getTag().toString();
             // Both times use the form "2017-09-05".
             bean.endTime = endText.getTag().toString();
-            bean.type = 2;
+            bean.type = AccountSellActivity.CallBackBean.TYPE_DAY;
             activity.getRxManager().post(RxEvent.create("5", bean));
             returnResult(bean, activity);
             activity.finish();
