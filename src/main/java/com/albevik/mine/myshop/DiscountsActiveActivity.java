@@ -71,8 +71,8 @@ public class DiscountsActiveActivity extends BaseActivity {
     private void initFragments() {
         // Clearing first keeps the list at exactly two fragments, matching the two titles.
         fragments.clear();
-        fragments.add(StoreActiveFragment.newInstance(0));
-        fragments.add(StoreActiveFragment.newInstance(1));
+        fragments.add(StoreActiveFragment.newInstance(StoreActiveFragment.TYPE_DEFAULT));
+        fragments.add(StoreActiveFragment.newInstance(StoreActiveFragment.TYPE_FIXED));
     }
 
     private void initViewPager(Bundle savedInstanceState) {
