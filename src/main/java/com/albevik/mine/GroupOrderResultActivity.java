@@ -122,7 +122,7 @@ public class GroupOrderResultActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentByTag("GetLottory") != null)
             return;
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fr_contanter, SendLotteryDialogFragment.newInstance(orderId, 0), "GetLottory")
+                .add(R.id.fr_contanter, SendLotteryDialogFragment.newInstance(orderId, SendLotteryDialogFragment.TYPE_GET_LOTTERY), "GetLottory")
                 .commit();
     }
 

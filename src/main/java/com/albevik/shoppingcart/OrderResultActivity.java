@@ -76,7 +76,7 @@ public class OrderResultActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentByTag("lottery") != null) return;
         // Adds the lottery fragment into fr_contanter under the tag "lottery".
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fr_contanter, SendLotteryDialogFragment.newInstance(orderId,0), "lottery")
+                .add(R.id.fr_contanter, SendLotteryDialogFragment.newInstance(orderId,SendLotteryDialogFragment.TYPE_GET_LOTTERY), "lottery")
                 .commit();
     }
 
