@@ -318,11 +318,11 @@ public class MineFragment extends BaseRxFragment {
     }
 
     private void onPayWaitClick(View v) {
-        MyOrderActivity.start(activity, 1);
+        MyOrderActivity.start(activity, MyOrderActivity.TAB_WAIT_PAY);
     }
 
     private void onDeliverWaitClick(View v) {
-        MyOrderActivity.start(activity, 3);
+        MyOrderActivity.start(activity, MyOrderActivity.TAB_WAIT_RECEIVE);
     }
 
     private void onRefundClick(View v) {
@@ -338,7 +338,7 @@ public class MineFragment extends BaseRxFragment {
     }
 
     private void onReceiveWaitClick(View v) {
-        MyOrderActivity.start(activity, 2);
+        MyOrderActivity.start(activity, MyOrderActivity.TAB_WAIT_SHIP);
     }
 
     private void onBuyerNoticeClick(View v) {

@@ -92,7 +92,7 @@ public class OrderResultActivity extends BaseActivity {
         if (isGroupBuy){
             MyGroupOrderActivity.start(this,0);
         }else {
-            MyOrderActivity.start(this,2);
+            MyOrderActivity.start(this,MyOrderActivity.TAB_WAIT_SHIP);
         }
         finish();
     }
