@@ -63,12 +63,12 @@ public class FilterFragment extends BaseRxFragment{
     private List<SaleTypeOption> saleTypes = new ArrayList<SaleTypeOption>(){{
         SaleTypeOption option = new SaleTypeOption();
         option.name = ResUtils.getStringById(R.string.sell_type_simple);
-        option.type = 1;
+        option.type = GetProductListRequest.SELLTYPE_SIMPLE;
         add(option);
 
         option = new SaleTypeOption();
         option.name = "批发";
-        option.type = 2;
+        option.type = GetProductListRequest.SELLTYPE_WHOLE;
         add(option);
 
         option = new SaleTypeOption();
