@@ -264,7 +264,7 @@ public class StartShopActivity extends BaseActivity {
 				return setUserType((GetUserInfoResponse) o);
 			}
 			public GetUserInfoResponse setUserType(GetUserInfoResponse info) {
-				info.type=1;
+				info.type=GetUserInfoResponse.TYPE_HAVESTORE;
 				return info;
 			}
 		});
