@@ -134,9 +134,9 @@ public class EaseProductRowText extends EaseChatRow {
         if (productMessage == null) return;
         // sellType 1 opens the product page by goodsId, 2 the group page by grouponId; any other
         // value does nothing.
-        if (productMessage.sellType == 1) {
+        if (productMessage.sellType == ProductMessage.TYPE_GOODS) {
             ProductDetailActivity.launch(getContext(), productMessage.goodsId);
-        } else if (productMessage.sellType == 2) {
+        } else if (productMessage.sellType == ProductMessage.TYPE_GROUP) {
             ProductGroupDetailActivity.startWithGroupId(getContext(), productMessage.grouponId);
         }
     }

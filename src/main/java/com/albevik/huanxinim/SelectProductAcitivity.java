@@ -319,7 +319,7 @@ public class SelectProductAcitivity extends BaseViewPagerActivity {
                         }).map(new Func1<ShopCarModel, ProductMessage>() {
                             @Override
                             public ProductMessage call(ShopCarModel shopCarModel) {
-                                return new ProductMessage(1,
+                                return new ProductMessage(ProductMessage.TYPE_GOODS,
                                         shopCarModel.getDescription(), shopCarModel.getName(),
                                         MoneyFormatter.formatPriceShow(shopCarModel.getPrice())
                                                 .toString(), shopCarModel.getSpreadPics(), shopCarModel.getGoodsId(), null);
