@@ -1,5 +1,6 @@
 package com.albevik.mine.myshop.postage;
 
+import com.albevik.data.bean.OrderGoodsRefund;
 import com.albevik.network.BaseResponse;
 import com.albevik.network.ServerApi;
 import com.albevik.network.request.GetRefundListRequest;
@@ -27,19 +28,19 @@ public class RefundApi {
     public static String refundStatusText(int status) {
         String text = "未知状态";
         switch (status) {
-            case 0:
+            case OrderGoodsRefund.STATUS_INIT:
                 text = "未退款";
                 break;
-            case 10:
+            case OrderGoodsRefund.STATUS_AUDIT:
                 text = "退款中";
                 break;
-            case 20:
+            case OrderGoodsRefund.STATUS_PASS:
                 text = "同意退款";
                 break;
-            case 100:
+            case OrderGoodsRefund.REFUND_FINISH:
                 text = "已退款";
                 break;
-            case -1:
+            case OrderGoodsRefund.STATUS_REJECT:
                 text = "不同意退款";
                 break;
         }
