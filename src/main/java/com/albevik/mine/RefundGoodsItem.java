@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.albevik.base.AdapterNotifier;
 import com.albevik.base.ItemNode;
+import com.albevik.data.bean.OrderGoodsRefund;
 import com.albevik.network.response.order.NeedCommitGoodsListResponse;
 import com.albevik.ui.PageView;
 import com.albevik.utils.dialog.GroupOrderStatus;
@@ -36,7 +37,7 @@ public class RefundGoodsItem extends ItemNode {
      * of the two is ever visible.
      */
     public int getRefundVisibility() {
-        return goodsCommit.refundStatus == 0 ? View.VISIBLE : View.GONE;
+        return goodsCommit.refundStatus == OrderGoodsRefund.STATUS_INIT ? View.VISIBLE : View.GONE;
     }
 
     public void onReturnClick(View view) {
@@ -44,7 +45,7 @@ public class RefundGoodsItem extends ItemNode {
     }
 
     public int getSubmitVisibility() {
-        return goodsCommit.refundStatus == 0 ? View.GONE : View.VISIBLE;
+        return goodsCommit.refundStatus == OrderGoodsRefund.STATUS_INIT ? View.GONE : View.VISIBLE;
     }
 
     public int getCommitColor() {
@@ -68,18 +69,18 @@ public class RefundGoodsItem extends ItemNode {
     public static String refundStatusName(int status) {
         String name = "未知状态";
         switch (status) {
-            case -1:
+            case OrderGoodsRefund.STATUS_REJECT:
                 name = "不同意退款";
                 break;
-            case 0:
+            case OrderGoodsRefund.STATUS_INIT:
                 break;
-            case 10:
+            case OrderGoodsRefund.STATUS_AUDIT:
                 name = "审核中";
                 break;
-            case 20:
+            case OrderGoodsRefund.STATUS_PASS:
                 name = "同意退款";
                 break;
-            case -10:
+            case OrderGoodsRefund.UNSUPPORTREFUND:
                 name = "不支持退款";
                 break;
             default:
