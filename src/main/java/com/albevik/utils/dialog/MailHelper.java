@@ -79,11 +79,11 @@ public class MailHelper {
      */
     public static String getMailTypeName(int mailType) {
         switch (mailType) {
-            case 1:
+            case MailHelper.MAIL_FREE:
                 return "快递包邮";
-            case 2:
+            case MailHelper.MAIL_FREIGHT:
                 return "快递 肉币支付";
-            case 3:
+            case MailHelper.MAIL_DELIVERY:
                 return "快递到付";
         }
         return "未知";
