@@ -5,6 +5,7 @@ import com.albevik.data.bean.RechText;
 import com.albevik.network.request.shop.PublishWholeSellGoodsRequest;
 import com.albevik.utils.CollectionUtils;
 import com.albevik.utils.StringUtils;
+import com.albevik.utils.dialog.MailHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class GoodsBean implements Serializable {
 	 * mailType must be set, because unboxing a null Integer throws.
 	 */
 	public boolean isFreeSendMoney() {
-		return mailType.intValue() == 1;
+		return mailType.intValue() == MailHelper.MAIL_FREE;
 	}
 
 	public boolean isWholeSell() {

@@ -2,6 +2,7 @@ package com.albevik.network.bean;
 
 import com.albevik.network.response.GetAddressListResponse;
 import com.albevik.network.response.order.PublishWholeSellResposne;
+import com.albevik.utils.dialog.MailHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class OrderBean implements Serializable {
      * Uses the mailType codes above, and likewise needs mailType to be non-null.
      */
     public boolean isNeedPaySendMoney() {
-        return mailType == 2;
+        return mailType == MailHelper.MAIL_FREIGHT;
     }
 
     public long amountPayable;
