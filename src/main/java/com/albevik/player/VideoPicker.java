@@ -162,7 +162,7 @@ public class VideoPicker {
                                 taskInfo.timestamp = data;
                                 taskInfo.name = StringUtils.isEmpty(VideoPicker.this.videoPath)?VideoPicker.this.thumbnailTask.getThumbnailPath():VideoPicker.this.videoPath;
                                 taskInfo.remark = videoPath;
-                                taskInfo.state = 0;
+                                taskInfo.state = TaskInfo.TYPE_NONE;
                                 VideoPicker.this.resultCallback.onResult(taskInfo);
                             }
                         };
@@ -189,7 +189,7 @@ public class VideoPicker {
                     taskInfo.timestamp = videoDuration;
                     taskInfo.name = this.videoPath;
                     taskInfo.remark = videoPath;
-                    taskInfo.state = 0;
+                    taskInfo.state = TaskInfo.TYPE_NONE;
                     // Capture results go straight to resultCallback, so it must be set before they
                     // arrive, and the 10-second check in deliverResult is not applied.
                     this.resultCallback.onResult(taskInfo);
@@ -197,7 +197,7 @@ public class VideoPicker {
                 }
             } else if (resultCode != Activity.RESULT_CANCELED) {
                 TaskInfo taskInfo = new TaskInfo();
-                taskInfo.state = 0;
+                taskInfo.state = TaskInfo.TYPE_NONE;
                 deliverResult(taskInfo);
                 return;
             }
@@ -254,7 +254,7 @@ public class VideoPicker {
                                     taskInfo.timestamp = data;
                                     taskInfo.name = StringUtils.isEmpty(VideoPicker.this.videoPath)?VideoPicker.this.thumbnailTask.getThumbnailPath():VideoPicker.this.videoPath;
                                     taskInfo.remark = VideoPicker.this.selectedPath;
-                                    taskInfo.state = 1;
+                                    taskInfo.state = TaskInfo.TYPE_SET;
                                     VideoPicker.this.deliverResult(taskInfo);
                                 }
                             };
@@ -275,7 +275,7 @@ public class VideoPicker {
                             taskInfo.timestamp = videoDuration;
                             taskInfo.remark = selectedPath;
                             taskInfo.name = videoPath;
-                            taskInfo.state = 1;
+                            taskInfo.state = TaskInfo.TYPE_SET;
                             deliverResult(taskInfo);
                             cursor.close();
                             return;
@@ -290,7 +290,7 @@ public class VideoPicker {
             // Reached when the cursor is null or empty, or lacks a duration or path. The caller
             // gets a TaskInfo with only state set.
             TaskInfo taskInfo = new TaskInfo();
-            taskInfo.state = 1;
+            taskInfo.state = TaskInfo.TYPE_SET;
             deliverResult(taskInfo);
         }
         }
