@@ -33,7 +33,7 @@ public class PublishActivity extends BaseActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, PublishActivity.class);
-        intent.putExtra("editPublish", 0);
+        intent.putExtra("editPublish", PublishGoodsFragment.MODE_CREATE);
         context.startActivity(intent);
     }
 
@@ -41,10 +41,10 @@ public class PublishActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish);
-        int editPublish = getIntent().getIntExtra("editPublish", 0);
+        int editPublish = getIntent().getIntExtra("editPublish", PublishGoodsFragment.MODE_CREATE);
         // Only modes 0 and 1 check the shop's postage settings before showing the form. Any other
         // mode shows the form straight away.
-        boolean checkPostage = editPublish == 0 || editPublish == 1;
+        boolean checkPostage = editPublish == PublishGoodsFragment.MODE_CREATE || editPublish == PublishGoodsFragment.MODE_COPY;
         if (checkPostage) {
             // On a network error a toast is shown and no form fragment is added.
             new ShopApi().getStorePostageInfo().compose(MRxHelper.getNetScheduler()).compose(bindLifeCycle(() -> finish())).subscribe(new Action1<GetStorePostageInfoResponse>() {

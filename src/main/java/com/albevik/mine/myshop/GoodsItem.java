@@ -15,6 +15,7 @@ import com.albevik.network.request.shop.GetProductListRequest;
 import com.albevik.network.response.DeleteGoodsResponse;
 import com.albevik.network.response.GoodsPutAwayResponse;
 import com.albevik.publish.PublishActivity;
+import com.albevik.publish.PublishGoodsFragment;
 import com.albevik.storeshow.ProductDetailActivity;
 import com.albevik.ui.PageView;
 import com.albevik.ui.callback.ConfirmCallback;
@@ -159,6 +160,6 @@ public class GoodsItem extends ItemNode {
 
     public void onRepublishClick(View view) {
         // Republish always uses request code 2.
-        PublishActivity.startWithGoods(view.getContext(), goods, 2);
+        PublishActivity.startWithGoods(view.getContext(), goods, PublishGoodsFragment.MODE_EDIT);
     }
 }
