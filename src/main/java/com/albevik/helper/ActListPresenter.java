@@ -46,8 +46,8 @@ public class ActListPresenter {
      */
     public ObservableArrayList<ItemHolder> items = new
             ObservableArrayList<ItemHolder>() {{
-        add(new ItemHolder(R.layout.item_act_layout, 2));
-        add(new ItemHolder(R.layout.item_act_layout_red_package, 1));
+        add(new ItemHolder(R.layout.item_act_layout, GetOrderResultActListResponse.ActBean.H5_type));
+        add(new ItemHolder(R.layout.item_act_layout_red_package, GetOrderResultActListResponse.ActBean.share_type));
     }};
 
     public static ActListPresenter create(String id, RecyclerView view,
@@ -75,7 +75,7 @@ public class ActListPresenter {
             public void onResult(GetOrderResultActListResponse.ActBean data) {
                 // Type values other than 1 and 2 do nothing on click.
                 switch (data.type) {
-                    case 1:
+                    case GetOrderResultActListResponse.ActBean.share_type:
                         ShareDialog shareDialog = ShareDialog.createRedPacketShare
                                 (activity,
                                         data.url, ResUtils
@@ -85,7 +85,7 @@ public class ActListPresenter {
                         shareDialog.showAtLocation(activity.getWindow()
                                 .getDecorView(), Gravity.BOTTOM, 0, 0);
                         break;
-                    case 2:
+                    case GetOrderResultActListResponse.ActBean.H5_type:
                         WebViewShow.start(activity, data.url, data.title);
                         break;
                 }
