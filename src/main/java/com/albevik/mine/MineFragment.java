@@ -126,7 +126,7 @@ public class MineFragment extends BaseRxFragment {
         // entry stays as it was.
         GetUserInfoResponse userInfo = UserSessionUtils.getUserInfo();
         if (userInfo != null) {
-            bindShopEntry(userInfo.isHaveStore() ? 1 : 0);
+            bindShopEntry(userInfo.isHaveStore() ? GetUserInfoResponse.TYPE_HAVESTORE : GetUserInfoResponse.TYPE_NOSTORE);
         }
     }
 
@@ -171,7 +171,7 @@ public class MineFragment extends BaseRxFragment {
     private void bindUserInfo(GetUserInfoResponse response) {
         // A response without a type counts as no store. Role 1 selects the "my shop" text and
         // image, and any other value shows the open-shop entry.
-        int role = response.isHaveStore() ? 1 : 0;
+        int role = response.isHaveStore() ? GetUserInfoResponse.TYPE_HAVESTORE : GetUserInfoResponse.TYPE_NOSTORE;
         GlideImageLoader.loadUserAvatar(activity, response.headImg, binding.photo);
         
         // Falls back to the login name when the nickname is null or empty.
@@ -195,12 +195,12 @@ public class MineFragment extends BaseRxFragment {
     }
 
     private void bindShopEntry(int role) {
-        binding.storeText.setText(role == 1 ? "我的店铺" : "我要开店");
+        binding.storeText.setText(role == GetUserInfoResponse.TYPE_HAVESTORE ? "我的店铺" : "我要开店");
         // The listener captures role at bind time, so a click acts on the role from the last bind,
         // not on the current cache. The entry must be rebound whenever the role changes.
         binding.myShopLayout.setOnClickListener((v) -> onShopEntryClick(role, v));
         
-        if (role == 1) {
+        if (role == GetUserInfoResponse.TYPE_HAVESTORE) {
             GlideImageLoader.loadAssetGif(activity, "haveStore1.gif", binding.imageShop);
         } else {
             GlideImageLoader.loadResourceImage(activity, R.mipmap.icon_my_shop, binding.imageShop);
@@ -208,7 +208,7 @@ public class MineFragment extends BaseRxFragment {
     }
 
     private void onShopEntryClick(int role, View view) {
-        if (role == 1) {
+        if (role == GetUserInfoResponse.TYPE_HAVESTORE) {
             // A shop owner without a stored real name is sent to real-name entry instead of the
             // shop.
             if (StringUtils.isEmpty(UserSessionUtils.getRealName())) {
