@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.ui.EaseChatFragment;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
@@ -104,7 +105,7 @@ public class ProductChatFragment extends EaseChatFragment implements EaseChatFra
 		permissionHelper= PermissionHelper.from(getActivity());
 		// The flag is false only when chatType is 3. That is the same value sent to the context
 		// menu as "ischatroom".
-		return super.onCreateView(inflater, container, savedInstanceState, chatType != 3);
+		return super.onCreateView(inflater, container, savedInstanceState, chatType != EaseConstant.CHATTYPE_CHATROOM);
 	}
 
 	@Override
@@ -389,7 +390,7 @@ public class ProductChatFragment extends EaseChatFragment implements EaseChatFra
 	public void onMessageBubbleLongClick(EMMessage message) {
 		//消息框长按
 		startActivityForResult(new Intent(getActivity(), ContextMenuActivity.class).putExtra("message", message)
-						.putExtra("ischatroom", chatType == 3),
+						.putExtra("ischatroom", chatType == EaseConstant.CHATTYPE_CHATROOM),
 				CONTEXT_MENU_REQUEST);
 	}
 
