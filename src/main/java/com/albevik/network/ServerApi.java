@@ -20,6 +20,7 @@ import com.lzy.okrx.RxAdapter;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -186,7 +187,7 @@ public class ServerApi {
 
         try {
             response = client.newCall(request).execute();
-            if (response.code() == 200)
+            if (response.code() == HttpURLConnection.HTTP_OK)
                 return response.body().byteStream();
             else {
                 response.body().close();
