@@ -80,8 +80,8 @@ public class PrizeRankTabFragment extends BaseRxFragment {
 
     private void initFragments() {
         fragments.clear();
-        fragments.add(PrizeListFragment.newInstance(0));
-        fragments.add(PrizeListFragment.newInstance(1));
+        fragments.add(PrizeListFragment.newInstance(TYPE_WEEK));
+        fragments.add(PrizeListFragment.newInstance(TYPE_MONTH));
     }
 
     private void setupViewPager(Bundle savedInstanceState) {

@@ -77,8 +77,8 @@ public class PrizeTabFragment extends BaseRxFragment {
 
     private void initFragments() {
         fragments.clear();
-        fragments.add(PraisePrizeFragment.newInstance(0));
-        fragments.add(PraisePrizeFragment.newInstance(1));
+        fragments.add(PraisePrizeFragment.newInstance(TYPE_WEEK));
+        fragments.add(PraisePrizeFragment.newInstance(TYPE_MONTH));
     }
 
     private void setupViewPager(Bundle savedInstanceState) {
