@@ -159,7 +159,7 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
             if (pageIndex == 1) {
                 presenter.adapterList.removeAll(loadedItems);
                 loadedItems.clear();
-                items.add(createStatusItem("", 4));
+                items.add(createStatusItem("", ShopCartViewModel.TYPE_STORE_TITLE));
             }
             items.addAll(toItems(list));
 
@@ -189,7 +189,7 @@ public class ShopCarFragment extends BaseRxFragment implements ShopCarDataChange
 
 
     protected List<ItemNode> toItems(List<GoodsBean> list) {
-        return ProductItemViewModel.createItems(list, 1, 3);
+        return ProductItemViewModel.createItems(list, 1, ShopCartViewModel.TYPE_NORMAL_PRODUCT);
     }
 
     public ViewStatus createStatusHandler() {
