@@ -94,10 +94,10 @@ public class ProductBaseActivity extends BaseActivity {
     }
 
     protected ButtonItem createRecommendHeader() {
-        return ButtonItem.create(2,2,"同类推荐");
+        return ButtonItem.create(2,TYPE_TEXT,"同类推荐");
     }
     protected ButtonItem createTitleHeader(String title){
-        return ButtonItem.create(2,2,title);
+        return ButtonItem.create(2,TYPE_TEXT,title);
     }
 
     /**
