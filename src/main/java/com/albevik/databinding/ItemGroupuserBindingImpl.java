@@ -164,9 +164,9 @@ public class ItemGroupuserBindingImpl extends ItemGroupUserBinding  {
             // A null listener clears the click handler instead of keeping the one from a
             // previously bound row.
             this.headerLayout.setOnClickListener(groupUserOnChatClickListener);
-            TextViewBindingAdapter.setText(this.subtitleView, groupUserDisplayName);
+            TextViewBindingAdapter.setText(this.subtitleView, groupUserStatusText);
             TextViewBindingAdapter.setText(this.priceView, groupUserCountText);
-            TextViewBindingAdapter.setText(this.nameView, groupUserStatusText);
+            TextViewBindingAdapter.setText(this.nameView, groupUserDisplayName);
         }
 
     }

@@ -13,6 +13,8 @@ import com.albevik.coupon.item.CouponItem;
 import com.albevik.data.bean.CurrentActiveGoodsBean;
 import com.albevik.huanxinim.bean.ProductMessage;
 import com.albevik.huanxinim.model.ProductMessageItem;
+import com.albevik.mine.myshop.GroupMemberItem;
+import com.albevik.network.response.order.GetDeliveryListResponse;
 import com.albevik.network.bean.CouponBean;
 import com.albevik.playershow.ActiveGoodsItem;
 
@@ -74,6 +76,20 @@ public class DataBindingLayoutsTest {
         goods.executePendingBindings();
         assertEquals("白牡丹", goods.tvName.getText().toString());
         assertEquals("¥ 9.9", goods.tvPrice.getText().toString());
+    }
+
+    /** A group member row shows the member's name in its name view. */
+    @Test
+    public void groupMemberRowShowsTheNameInTheNameView() {
+        ItemGroupUserBinding row = bind(R.layout.item_groupuser);
+        GetDeliveryListResponse.GroupItemDetail member = new GetDeliveryListResponse.GroupItemDetail();
+        member.user = new GetDeliveryListResponse.User();
+        member.user.nickName = "小多";
+        member.status = 1;
+        member.count = 2;
+        row.setGroupUser(new GroupMemberItem(member));
+        row.executePendingBindings();
+        assertEquals("小多", row.nameView.getText().toString());
     }
 
     @Test
