@@ -48,8 +48,8 @@ public class ActivityOrderDetailBindingImpl extends OrderDetailBinding {
         // from viewIds. Reordering either side changes which view lands in which field.
         super(bindingComponent, root, 2
             , (CountdownView) bindings[5]
-            , (RelativeLayout) bindings[7]
             , (RelativeLayout) bindings[3]
+            , (RelativeLayout) bindings[7]
             , (RecyclerView) bindings[1]
             , (View) bindings[2]
             , (TextView) bindings[9]
