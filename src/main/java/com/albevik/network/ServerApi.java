@@ -38,7 +38,7 @@ public class ServerApi {
     static {
         // 优先使用本地保存的服务器地址
         String savedBaseUrl = (String) SharedPrefsStore.getInstance().get(MyApplication.getAppInstance(), "2", "");
-        BASE_URL = StringUtils.isEmpty((CharSequence) savedBaseUrl) ? "http://www.shop.example" : savedBaseUrl;
+        BASE_URL = StringUtils.isEmpty((CharSequence) savedBaseUrl) ? "https://www.shop.example" : savedBaseUrl;
     }
 
     public static final String WX_H5_BASE_URL = "http://wx.shop.example";//微信分享地址
