@@ -1,6 +1,7 @@
 package com.albevik.mine;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.albevik.MainTabActivity;
@@ -8,8 +9,13 @@ import com.albevik.R;
 import com.albevik.databinding.MineFragmentBinding;
 import com.albevik.databinding.PublishCompositionBinding;
 import com.albevik.playershow.PublishPlayShowSuccessActivity;
+import com.albevik.ui.widget.photo.PhotoAdapter;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,5 +54,23 @@ public class PublishPostTest extends MineTests {
         ((EditText) view(b, "etContent")).setText("出状态了");
         shadowOf(page).clickMenuItem(0x7f0e0001);
         waitFor(() -> "文章标题不符合规则".equals(toast()));
+    }
+
+    @Test
+    public void draggingAPhotoOverItsNeighbourMovesOnlyThatTile() {
+        MainTabActivity main = openMine();
+        ((MineFragmentBinding) binding(mine(main).getView())).myShowLayout.performClick();
+        Activity posts = follow(main);
+        shadowOf(posts).clickMenuItem(R.id.write);
+        PublishCompositionBinding b = binding(follow(posts));
+        PhotoAdapter photos = (PhotoAdapter) b.photoView.getAdapter();
+        photos.addAll(Arrays.asList("leaf.png", "rose.png")); // two photos back from the picker
+        List<String> told = new ArrayList<>();
+        photos.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told.add("all"); }
+            @Override public void onItemRangeMoved(int from, int to, int count) { told.add(from + ">" + to); }
+        });
+        photos.swap(0, 1); // the drag's step over the next tile
+        assertEquals(Arrays.asList("0>1"), told);
     }
 }

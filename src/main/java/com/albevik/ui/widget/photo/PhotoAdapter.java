@@ -176,7 +176,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 Collections.swap(data, i, i - 1);
             }
         }
-        notifyDataSetChanged();
+        notifyItemMoved(from, to);
         return true;
     }
 
