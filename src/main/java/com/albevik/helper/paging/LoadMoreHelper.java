@@ -14,6 +14,11 @@ public class LoadMoreHelper implements LoadCallback {
     @Nullable
     private BaseQuickAdapter adapter;
 
+    public LoadMoreHelper(List items, BaseQuickAdapter adapter) {
+        this.items = items;
+        this.adapter = adapter;
+    }
+
     /**
      * 检查是否所有列表都不在加载中
      */
