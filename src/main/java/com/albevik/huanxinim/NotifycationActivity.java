@@ -156,10 +156,16 @@ public class NotifycationActivity extends BaseActivity {
                     if (!CollectionUtils.isNotEmpty(messages)) {
                         return;
                     }
-                    // Replaced wholesale from the in-memory messages. An empty conversation
-                    // returns above and leaves the current list as it is.
-                    messageList.clear();
-                    messageList.addAll(PushMessageRouter.parseMessages(messages, getRxManager()));
+                    // Replaced wholesale from the in-memory messages, on the main thread that the
+                    // list's views read it on. An empty conversation returns above and leaves the
+                    // current list as it is.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            messageList.clear();
+                            messageList.addAll(PushMessageRouter.parseMessages(messages, getRxManager()));
+                        }
+                    });
                     hasNewMessage = false;
                 }
 

@@ -147,6 +147,25 @@ public class ChatTest extends AppTestBase {
         waitShown(goods, "出状态的白牡丹");
     }
 
+    /** A notice the chat service brings on its own thread while the list is open joins the list on the main thread. */
+    @Test
+    public void noticeArrivingWhileTheListIsOpenJoinsItOnTheMainThread() throws Exception {
+        loginBuyer();
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(notice("1", "{\"name\":\"白牡丹到货了\",\"twoTabId\":\"g1\"}")));
+        MainTabActivity main = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        com.albevik.huanxinim.NotifycationActivity.start(main, "系统消息", "system");
+        Activity notices = follow(main);
+        waitShown(notices, "白牡丹到货了");
+        com.albevik.databinding.NotifycationBinding list = android.databinding.DataBindingUtil.findBinding(notices.findViewById(R.id.refresh));
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.recyclerView.getAdapter()).getData();
+        int shown = rows.size();
+        Thread service = new Thread(() -> EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(notice("1", "{\"name\":\"生石花到货了\",\"twoTabId\":\"g1\"}"))));
+        service.start();
+        service.join();
+        assertEquals("the shown rows are not changed off the main thread", shown, rows.size());
+        waitFor(() -> rows.size() == shown + 1);
+    }
+
     /** A tapped notification of a notice opens the main screen, which goes on to the notice's target. */
     @Test
     public void tappedNotificationOpensItsTarget() {
