@@ -46,7 +46,7 @@ public class HtmlDescItem extends ItemNode {
     public void convert(BaseViewHolder holder) {
         super.convert(holder);
         if (holder.getItemViewType() == getLevel()) {
-            if (pageLoaded) return;
+            if (pageLoaded && webView == ((HtmlItemBinding) holder.getBinding()).webView) return;
             pageLoaded = true;
             final HtmlItemBinding binding = (HtmlItemBinding) holder.getBinding();
 
