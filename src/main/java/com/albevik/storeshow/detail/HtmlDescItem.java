@@ -50,8 +50,8 @@ public class HtmlDescItem extends ItemNode {
             pageLoaded = true;
             final HtmlItemBinding binding = (HtmlItemBinding) holder.getBinding();
 
-            // relative image sources are resolved against the server
-            String content = htmlContent.replaceAll("src=\"", "src=\"" + ServerApi.BASE_URL);
+            // relative image sources are resolved against the server; absolute ones are kept
+            String content = htmlContent.replaceAll("src=\"(?!\\w+:|//)", "src=\"" + ServerApi.BASE_URL);
             webView = binding.webView;
             binding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
 
