@@ -219,7 +219,7 @@ public class FloatVideoView  implements VideoView{
 
     @Override
     public int getViewMode() {
-        return parentHeight;
+        return mode;
     }
 
     @Override

@@ -291,7 +291,7 @@ public class FullVideoView implements VideoView{
 
     @Override
     public int getViewMode() {
-        return parentHeight;
+        return mode;
     }
 
     @Override
