@@ -115,7 +115,7 @@ public class KnowledgeDetailActivity extends BaseActivity {
      */
     private void onDetailLoaded(GetKnowledgeDetailResponse response) {
         article = response.article;
-        String result = response.article.content.replaceAll("src=\"", "src=\"" + ServerApi.BASE_URL);
+        String result = response.article.content.replaceAll("src=\"(?!\\w+:|//)", "src=\"" + ServerApi.BASE_URL);
         Logs.info("imageGetter", result);
         String data = "<!DOCTYPE HTML html>\n" + "<head><meta charset=\"utf-8\"/>\n" +
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, minimum-scale=1.0, user-scalable=no\"/>\n" +
